@@ -1,0 +1,54 @@
+package com.seltanix.weibu.common.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.common.utils.ImageLoaderUtil;
+
+import java.util.List;
+
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
+
+/**
+ * Avatar picker. The chosen item is matched to selectUrl by string equality.
+ */
+public class HeadAdapter extends SuperAdapter<String> {
+
+    private Context context;
+
+    private String selectUrl;
+
+    public void setSelect(String url) {
+        this.selectUrl = url;
+    }
+
+    public HeadAdapter(Context context, List<String> data, int layoutResId) {
+        super(context, data, layoutResId);
+        this.context = context;
+    }
+
+
+    @Override
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, String url) {
+        ImageView ivHead = holder.findViewById(R.id.ivHead);
+        TextView tvSelect = holder.findViewById(R.id.tvSelect);
+        // The chosen item only shows the tvSelect mark; its image is not reloaded.
+        if (!TextUtils.isEmpty(selectUrl) && selectUrl.equals(url)) {
+            tvSelect.setVisibility(View.VISIBLE);
+        } else {
+            tvSelect.setVisibility(View.GONE);
+            // Images load only while nothing is chosen. Once setSelect has a value, unchosen items
+            // keep whatever image their view already holds.
+            if (TextUtils.isEmpty(selectUrl)) {
+                if (!TextUtils.isEmpty(url))
+                    ImageLoaderUtil.getInstance().displayFromCircleNet(context, url, ivHead);
+                else ivHead.setImageResource(R.mipmap.zidingyi);
+            }
+        }
+    }
+}

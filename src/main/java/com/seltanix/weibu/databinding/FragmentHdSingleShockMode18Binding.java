@@ -1,0 +1,487 @@
+package com.seltanix.weibu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cunoraz.gifview.library.GifView;
+import com.seltanix.weibu.R;
+
+/**
+ * Holds the views of the fragment_hd_single_shock_mode18 layout: nine firstWave GifView/Tap pairs
+ * and nine wave pairs, 36 child views in all under a RelativeLayout root. Every field is final and
+ * non-null, because an instance only exists after bind has found every one of the 36 IDs.
+ */
+public final class FragmentHdSingleShockMode18Binding implements ViewBinding {
+  /**
+   * Kept private and typed as RelativeLayout; callers reach it through getRoot, so the root's type
+   * is part of this class's contract with the layout.
+   */
+  @NonNull
+  private final RelativeLayout rootView;
+
+  /**
+   * Each GifView field has a RelativeLayout field of the same name plus "Tap"; the pairs are
+   * declared, passed and looked up in the same order throughout this file.
+   */
+  @NonNull
+  public final GifView firstWave01;
+
+  @NonNull
+  public final RelativeLayout firstWave01Tap;
+
+  @NonNull
+  public final GifView firstWave02;
+
+  @NonNull
+  public final RelativeLayout firstWave02Tap;
+
+  @NonNull
+  public final GifView firstWave03;
+
+  @NonNull
+  public final RelativeLayout firstWave03Tap;
+
+  @NonNull
+  public final GifView firstWave04;
+
+  @NonNull
+  public final RelativeLayout firstWave04Tap;
+
+  @NonNull
+  public final GifView firstWave05;
+
+  @NonNull
+  public final RelativeLayout firstWave05Tap;
+
+  @NonNull
+  public final GifView firstWave06;
+
+  @NonNull
+  public final RelativeLayout firstWave06Tap;
+
+  @NonNull
+  public final GifView firstWave07;
+
+  @NonNull
+  public final RelativeLayout firstWave07Tap;
+
+  @NonNull
+  public final GifView firstWave08;
+
+  @NonNull
+  public final RelativeLayout firstWave08Tap;
+
+  @NonNull
+  public final GifView firstWave09;
+
+  @NonNull
+  public final RelativeLayout firstWave09Tap;
+
+  /**
+   * The wave01 to wave09 pairs use the same IDs as the telescopic-mode binding, but they are
+   * looked up under this layout's own root.
+   */
+  @NonNull
+  public final GifView wave01;
+
+  @NonNull
+  public final RelativeLayout wave01Tap;
+
+  @NonNull
+  public final GifView wave02;
+
+  @NonNull
+  public final RelativeLayout wave02Tap;
+
+  @NonNull
+  public final GifView wave03;
+
+  @NonNull
+  public final RelativeLayout wave03Tap;
+
+  @NonNull
+  public final GifView wave04;
+
+  @NonNull
+  public final RelativeLayout wave04Tap;
+
+  @NonNull
+  public final GifView wave05;
+
+  @NonNull
+  public final RelativeLayout wave05Tap;
+
+  @NonNull
+  public final GifView wave06;
+
+  @NonNull
+  public final RelativeLayout wave06Tap;
+
+  @NonNull
+  public final GifView wave07;
+
+  @NonNull
+  public final RelativeLayout wave07Tap;
+
+  @NonNull
+  public final GifView wave08;
+
+  @NonNull
+  public final RelativeLayout wave08Tap;
+
+  @NonNull
+  public final GifView wave09;
+
+  @NonNull
+  public final RelativeLayout wave09Tap;
+
+  /**
+   * Private, so bind is the only way to build an instance; that keeps the non-null guarantee on
+   * every field. It takes 37 arguments: the root plus 18 pairs.
+   */
+  private FragmentHdSingleShockMode18Binding(@NonNull RelativeLayout rootView,
+      @NonNull GifView firstWave01, @NonNull RelativeLayout firstWave01Tap,
+      @NonNull GifView firstWave02, @NonNull RelativeLayout firstWave02Tap,
+      @NonNull GifView firstWave03, @NonNull RelativeLayout firstWave03Tap,
+      @NonNull GifView firstWave04, @NonNull RelativeLayout firstWave04Tap,
+      @NonNull GifView firstWave05, @NonNull RelativeLayout firstWave05Tap,
+      @NonNull GifView firstWave06, @NonNull RelativeLayout firstWave06Tap,
+      @NonNull GifView firstWave07, @NonNull RelativeLayout firstWave07Tap,
+      @NonNull GifView firstWave08, @NonNull RelativeLayout firstWave08Tap,
+      @NonNull GifView firstWave09, @NonNull RelativeLayout firstWave09Tap, @NonNull GifView wave01,
+      @NonNull RelativeLayout wave01Tap, @NonNull GifView wave02,
+      @NonNull RelativeLayout wave02Tap, @NonNull GifView wave03,
+      @NonNull RelativeLayout wave03Tap, @NonNull GifView wave04,
+      @NonNull RelativeLayout wave04Tap, @NonNull GifView wave05,
+      @NonNull RelativeLayout wave05Tap, @NonNull GifView wave06,
+      @NonNull RelativeLayout wave06Tap, @NonNull GifView wave07,
+      @NonNull RelativeLayout wave07Tap, @NonNull GifView wave08,
+      @NonNull RelativeLayout wave08Tap, @NonNull GifView wave09,
+      @NonNull RelativeLayout wave09Tap) {
+    this.rootView = rootView;
+    this.firstWave01 = firstWave01;
+    this.firstWave01Tap = firstWave01Tap;
+    this.firstWave02 = firstWave02;
+    this.firstWave02Tap = firstWave02Tap;
+    this.firstWave03 = firstWave03;
+    this.firstWave03Tap = firstWave03Tap;
+    this.firstWave04 = firstWave04;
+    this.firstWave04Tap = firstWave04Tap;
+    this.firstWave05 = firstWave05;
+    this.firstWave05Tap = firstWave05Tap;
+    this.firstWave06 = firstWave06;
+    this.firstWave06Tap = firstWave06Tap;
+    this.firstWave07 = firstWave07;
+    this.firstWave07Tap = firstWave07Tap;
+    this.firstWave08 = firstWave08;
+    this.firstWave08Tap = firstWave08Tap;
+    this.firstWave09 = firstWave09;
+    this.firstWave09Tap = firstWave09Tap;
+    this.wave01 = wave01;
+    this.wave01Tap = wave01Tap;
+    this.wave02 = wave02;
+    this.wave02Tap = wave02Tap;
+    this.wave03 = wave03;
+    this.wave03Tap = wave03Tap;
+    this.wave04 = wave04;
+    this.wave04Tap = wave04Tap;
+    this.wave05 = wave05;
+    this.wave05Tap = wave05Tap;
+    this.wave06 = wave06;
+    this.wave06Tap = wave06Tap;
+    this.wave07 = wave07;
+    this.wave07Tap = wave07Tap;
+    this.wave08 = wave08;
+    this.wave08Tap = wave08Tap;
+    this.wave09 = wave09;
+    this.wave09Tap = wave09Tap;
+  }
+
+  /**
+   * Returns the root that bind was given, with no copy or fresh lookup.
+   */
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container, and the caller
+   * must attach it.
+   */
+  @NonNull
+  public static FragmentHdSingleShockMode18Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must be non-null, since it receives addView.
+   */
+  @NonNull
+  public static FragmentHdSingleShockMode18Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false returns the layout root itself rather than the parent, which is
+    // what bind expects. Passing parent still lets the root get layout params that suit that
+    // container.
+    View root = inflater.inflate(R.layout.fragment_hd_single_shock_mode18, parent, false);
+    // Attaching happens only after inflation, so the same root view is both added to parent and
+    // handed to bind.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Accepts a view already inflated from this layout. It fails fast on the first of the 36 IDs it
+   * cannot find, in field order, so the message names only that one ID even when several are
+   * missing.
+   */
+  @NonNull
+  public static FragmentHdSingleShockMode18Binding bind(@NonNull View rootView) {
+    // Each lookup records its ID first so a missing view can be named in the exception.
+    int id;
+    // Any break out of this block skips the return, so control reaches the throw with id still
+    // holding the ID that failed.
+    missingId: {
+      id = R.id.first_wave_01;
+      GifView firstWave01 = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave01 == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_01_Tap;
+      RelativeLayout firstWave01Tap = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave01Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_02;
+      GifView firstWave02 = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave02 == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_02_Tap;
+      RelativeLayout firstWave02Tap = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave02Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_03;
+      GifView firstWave03 = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave03 == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_03_Tap;
+      RelativeLayout firstWave03Tap = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave03Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_04;
+      GifView firstWave04 = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave04 == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_04_Tap;
+      RelativeLayout firstWave04Tap = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave04Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_05;
+      GifView firstWave05 = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave05 == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_05_Tap;
+      RelativeLayout firstWave05Tap = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave05Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_06;
+      GifView firstWave06 = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave06 == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_06_Tap;
+      RelativeLayout firstWave06Tap = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave06Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_07;
+      GifView firstWave07 = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave07 == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_07_Tap;
+      RelativeLayout firstWave07Tap = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave07Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_08;
+      GifView firstWave08 = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave08 == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_08_Tap;
+      RelativeLayout firstWave08Tap = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave08Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_09;
+      GifView firstWave09 = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave09 == null) {
+        break missingId;
+      }
+
+      id = R.id.first_wave_09_Tap;
+      RelativeLayout firstWave09Tap = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave09Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_01;
+      GifView wave01 = ViewBindings.findChildViewById(rootView, id);
+      if (wave01 == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_01_Tap;
+      RelativeLayout wave01Tap = ViewBindings.findChildViewById(rootView, id);
+      if (wave01Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_02;
+      GifView wave02 = ViewBindings.findChildViewById(rootView, id);
+      if (wave02 == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_02_Tap;
+      RelativeLayout wave02Tap = ViewBindings.findChildViewById(rootView, id);
+      if (wave02Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_03;
+      GifView wave03 = ViewBindings.findChildViewById(rootView, id);
+      if (wave03 == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_03_Tap;
+      RelativeLayout wave03Tap = ViewBindings.findChildViewById(rootView, id);
+      if (wave03Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_04;
+      GifView wave04 = ViewBindings.findChildViewById(rootView, id);
+      if (wave04 == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_04_Tap;
+      RelativeLayout wave04Tap = ViewBindings.findChildViewById(rootView, id);
+      if (wave04Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_05;
+      GifView wave05 = ViewBindings.findChildViewById(rootView, id);
+      if (wave05 == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_05_Tap;
+      RelativeLayout wave05Tap = ViewBindings.findChildViewById(rootView, id);
+      if (wave05Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_06;
+      GifView wave06 = ViewBindings.findChildViewById(rootView, id);
+      if (wave06 == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_06_Tap;
+      RelativeLayout wave06Tap = ViewBindings.findChildViewById(rootView, id);
+      if (wave06Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_07;
+      GifView wave07 = ViewBindings.findChildViewById(rootView, id);
+      if (wave07 == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_07_Tap;
+      RelativeLayout wave07Tap = ViewBindings.findChildViewById(rootView, id);
+      if (wave07Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_08;
+      GifView wave08 = ViewBindings.findChildViewById(rootView, id);
+      if (wave08 == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_08_Tap;
+      RelativeLayout wave08Tap = ViewBindings.findChildViewById(rootView, id);
+      if (wave08Tap == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_09;
+      GifView wave09 = ViewBindings.findChildViewById(rootView, id);
+      if (wave09 == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_09_Tap;
+      RelativeLayout wave09Tap = ViewBindings.findChildViewById(rootView, id);
+      if (wave09Tap == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout; any other root type throws ClassCastException here,
+      // even when all 36 children were found.
+      return new FragmentHdSingleShockMode18Binding((RelativeLayout) rootView, firstWave01,
+          firstWave01Tap, firstWave02, firstWave02Tap, firstWave03, firstWave03Tap, firstWave04,
+          firstWave04Tap, firstWave05, firstWave05Tap, firstWave06, firstWave06Tap, firstWave07,
+          firstWave07Tap, firstWave08, firstWave08Tap, firstWave09, firstWave09Tap, wave01,
+          wave01Tap, wave02, wave02Tap, wave03, wave03Tap, wave04, wave04Tap, wave05, wave05Tap,
+          wave06, wave06Tap, wave07, wave07Tap, wave08, wave08Tap, wave09, wave09Tap);
+    }
+    // Turns the numeric ID into its full resource name, so the message says which layout entry is
+    // missing rather than showing a bare integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reported as NullPointerException, to match the @NonNull contract on the fields that could
+    // not be filled.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

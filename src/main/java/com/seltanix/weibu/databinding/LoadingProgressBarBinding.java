@@ -1,0 +1,55 @@
+package com.seltanix.weibu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.seltanix.weibu.R;
+
+/**
+ * Binding for loading_progress_bar with no id'd children; it exposes only the RelativeLayout root.
+ */
+public final class LoadingProgressBarBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private LoadingProgressBarBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoadingProgressBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoadingProgressBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.loading_progress_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoadingProgressBarBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The only check is the cast: a root that is not a RelativeLayout throws ClassCastException.
+    return new LoadingProgressBarBinding((RelativeLayout) rootView);
+  }
+}

@@ -1,0 +1,54 @@
+package com.seltanix.weibu.sociable.mine.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seltanix.weibu.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * Binds the four views of MyImportantPersonActivity. Each lookup throws if its id is absent or the
+ * view has a different type.
+ */
+public class MyImportantPersonActivity_ViewBinding implements Unbinder {
+  private MyImportantPersonActivity target;
+
+  @UiThread
+  public MyImportantPersonActivity_ViewBinding(MyImportantPersonActivity target) {
+    // This form searches the whole window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyImportantPersonActivity_ViewBinding(MyImportantPersonActivity target, View source) {
+    this.target = target;
+
+    target.transactionList = Utils.findRequiredViewAsType(source, R.id.transactionList, "field 'transactionList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
+    target.tvTipMsg = Utils.findRequiredViewAsType(source, R.id.tvTipMsg, "field 'tvTipMsg'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyImportantPersonActivity target = this.target;
+    // A second unbind throws. The first one clears the target and all four fields so the
+    // activity's views are released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.transactionList = null;
+    target.refreshLayout = null;
+    target.emptyView = null;
+    target.tvTipMsg = null;
+  }
+}

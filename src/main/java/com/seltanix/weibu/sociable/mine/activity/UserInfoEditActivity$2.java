@@ -1,0 +1,35 @@
+package com.seltanix.weibu.sociable.mine.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seltanix.weibu.common.tencent.IUIKitCallBack;
+import com.seltanix.weibu.common.utils.ImageLoaderUtil;
+
+/**
+ * Camera result callback. It shows ivBf and ivDelete, stores the video path on the activity and
+ * loads the still image into ivVideo.
+ */
+class UserInfoEditActivity$2 implements IUIKitCallBack {
+          public final UserInfoEditActivity this$0;
+
+          public UserInfoEditActivity$2(UserInfoEditActivity outter){
+                this.this$0 = outter;
+            }
+
+          @Override
+          public void onSuccess(Object data) {
+              this$0.ivBf.setVisibility(View.VISIBLE);
+              this$0.ivDelete.setVisibility(View.VISIBLE);
+              // data must be an Intent carrying both path extras.
+              Intent intent = (Intent) data;
+              // 图片的路径
+              String imagePath = intent.getStringExtra("camera_image_path");
+              // 视频的真实保存路径
+              UserInfoEditActivity.setLocalVideoPath(this$0, intent.getStringExtra("camera_video_path"));
+              ImageLoaderUtil.getInstance().displayFromLocal(this$0, this$0.ivVideo, imagePath, 10);
+          }
+          @Override
+          public void onError(String module, int errCode, String errMsg) {
+          }
+      }

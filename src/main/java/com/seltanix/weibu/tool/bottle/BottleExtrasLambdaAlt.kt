@@ -1,0 +1,1 @@
+package com.seltanix.weibu.tool.bottle

@@ -1,0 +1,131 @@
+package com.seltanix.weibu.tool.home.presenter;
+
+import android.app.Activity;
+
+import com.seltanix.weibu.common.bean.BottleUser;
+import com.seltanix.weibu.sociable.base.RequstDataCallBack;
+import com.seltanix.weibu.tool.home.iview.BottleView;
+import com.seltanix.weibu.tool.home.model.BottleModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Bridges BottleModel results to a BottleView. The view can be detached while a request is still
+ * running, so every callback except onSuccess checks isViewAttached first.
+ */
+public class BottlePresenter {
+    public BottleModel model = new BottleModel();
+    public BottleView view;
+    public Activity activity ;
+
+    /**
+     * Call this before any load method, because every model call receives activity. detachView
+     * does not clear activity.
+     */
+    public void attachView(BottleView view,Activity activity) {
+        this.view = view;
+        this.activity = activity;
+    }
+
+    public void detachView() {
+        // Only the view is dropped. Guarded callbacks that arrive later do nothing.
+        this.view = null;
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+
+    public void loadBottleInfo(JSONObject params){
+        model.loadRedSessions(activity,params,new RequstDataCallBack<HashMap<String,String>>() {
+            @Override
+            public void onStart(String e0) {
+                if (isViewAttached()) {
+                    view.showLoading(e0);
+                }
+            }
+            @Override
+            public void onNoNetwork(String e0) {
+                if (isViewAttached()) {
+                    view.showNotNetWork(e0);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (isViewAttached()) {
+                    view.hideLoading();
+                }
+            }
+
+            @Override
+            public void onSuccess(HashMap<String, String> result) {
+                // This callback has no attach check, so the view must still be set when the result
+                // arrives.
+                view.showRedSessions(result);
+            }
+
+            @Override
+            public void onError(String e2) {
+                if (isViewAttached()) {
+                    view.showToast(e2);
+                }
+            }
+
+            @Override
+            public void onFailure(String failureMsg) {
+                if (isViewAttached()) {
+                    view.showFail(failureMsg);
+                }
+            }
+        });
+    }
+
+    public void loadBottleUsers(JSONObject params){
+        model.loadSameCityUsers(activity,params,new RequstDataCallBack<ArrayList<BottleUser>>() {
+            @Override
+            public void onStart(String e0) {
+                if (isViewAttached()) {
+                    view.showLoading(e0);
+                }
+            }
+            @Override
+            public void onNoNetwork(String e0) {
+                if (isViewAttached()) {
+                    view.showNotNetWork(e0);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (isViewAttached()) {
+                    view.hideLoading();
+                }
+            }
+
+            @Override
+            public void onSuccess(ArrayList<BottleUser> result) {
+                // No attach check here either, so the view must still be set when the user list
+                // arrives.
+                view.showBottleUsers(result);
+            }
+
+            @Override
+            public void onError(String e2) {
+                if (isViewAttached()) {
+                    view.showToast(e2);
+                }
+            }
+
+            @Override
+            public void onFailure(String failureMsg) {
+                if (isViewAttached()) {
+                    view.showFail(failureMsg);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,267 @@
+package com.seltanix.weibu.tool.home.presenter;
+
+import android.app.Activity;
+
+import com.seltanix.weibu.sociable.base.RequstDataCallBack;
+import com.seltanix.weibu.tool.home.bean.FriendBean;
+import com.seltanix.weibu.tool.home.iview.FriendView;
+import com.seltanix.weibu.tool.home.model.FriendModel;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Bridges FriendModel results to a FriendView. Every callback except onSuccess checks
+ * isViewAttached, so a detached view misses only loading, error and failure updates.
+ */
+public class FriendPresenter {
+    public FriendModel model = new FriendModel();
+    public FriendView view;
+    public Activity activity ;
+
+    /**
+     * Call this before any load method, since each model call receives activity. activity stays
+     * set after detachView.
+     */
+    public void attachView(FriendView view, Activity activity) {
+        this.view = view;
+        this.activity = activity;
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+
+    /**
+     * 获取好友列表信息列表
+     */
+    public void loadFriendList(){
+        model.loadFriendList(activity,new RequstDataCallBack<ArrayList<FriendBean>>() {
+            @Override
+            public void onStart(String e0) {
+                if (isViewAttached()) {
+                    view.showLoading(e0);
+                }
+            }
+            @Override
+            public void onNoNetwork(String e0) {
+                if (isViewAttached()) {
+                    view.showNotNetWork(e0);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (isViewAttached()) {
+                    view.hideLoading();
+                }
+            }
+
+            @Override
+            public void onSuccess(ArrayList<FriendBean> result) {
+                // No attach check here, so the view must still be attached when the list arrives.
+                view.showFriendList(result);
+            }
+
+            @Override
+            public void onError(String e2) {
+                if (isViewAttached()) {
+                    view.showToast(e2);
+                }
+            }
+
+            @Override
+            public void onFailure(String failureMsg) {
+                if (isViewAttached()) {
+                    view.showFail(failureMsg);
+                }
+            }
+        });
+    }
+    /**
+     * 获取好友详情
+     */
+    public void loadFriendDetail(JSONObject params){
+        // Fetches the detail through model.loadFriendUserInfo and shows it with showFriendInfo.
+        model.loadFriendUserInfo(activity,params,new RequstDataCallBack<FriendBean>() {
+            @Override
+            public void onStart(String e0) {
+                if (isViewAttached()) {
+                    view.showLoading(e0);
+                }
+            }
+            @Override
+            public void onNoNetwork(String e0) {
+                if (isViewAttached()) {
+                    view.showNotNetWork(e0);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (isViewAttached()) {
+                    view.hideLoading();
+                }
+            }
+
+            @Override
+            public void onSuccess(FriendBean result) {
+                // Same rule: the view must still be set when the detail arrives.
+                view.showFriendInfo(result);
+            }
+
+            @Override
+            public void onError(String e2) {
+                if (isViewAttached()) {
+                    view.showToast(e2);
+                }
+            }
+
+            @Override
+            public void onFailure(String failureMsg) {
+                if (isViewAttached()) {
+                    view.showFail(failureMsg);
+                }
+            }
+        });
+    }
+
+    public void loadFriendInfo(JSONObject params){
+        // Sends the request through model.addFriend. The returned string goes to showFriendStatus.
+        model.addFriend(activity,params,new RequstDataCallBack<String>() {
+            @Override
+            public void onStart(String e0) {
+                if (isViewAttached()) {
+                    view.showLoading(e0);
+                }
+            }
+            @Override
+            public void onNoNetwork(String e0) {
+                if (isViewAttached()) {
+                    view.showNotNetWork(e0);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (isViewAttached()) {
+                    view.hideLoading();
+                }
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                view.showFriendStatus(result);
+            }
+
+            @Override
+            public void onError(String e2) {
+                if (isViewAttached()) {
+                    view.showToast(e2);
+                }
+            }
+
+            @Override
+            public void onFailure(String failureMsg) {
+                if (isViewAttached()) {
+                    view.showFail(failureMsg);
+                }
+            }
+        });
+    }
+
+    public void updateFriend(JSONObject params){
+        // Sends the request through model.deleteFriend. Its result reaches showFriendStatus, like
+        // the other friend actions.
+        model.deleteFriend(activity,params,new RequstDataCallBack<String>() {
+            @Override
+            public void onStart(String e0) {
+                if (isViewAttached()) {
+                    view.showLoading(e0);
+                }
+            }
+            @Override
+            public void onNoNetwork(String e0) {
+                if (isViewAttached()) {
+                    view.showNotNetWork(e0);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (isViewAttached()) {
+                    view.hideLoading();
+                }
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                view.showFriendStatus(result);
+            }
+
+            @Override
+            public void onError(String e2) {
+                if (isViewAttached()) {
+                    view.showToast(e2);
+                }
+            }
+
+            @Override
+            public void onFailure(String failureMsg) {
+                if (isViewAttached()) {
+                    view.showFail(failureMsg);
+                }
+            }
+        });
+    }
+
+    public void deleteFriend(JSONObject params){
+        // Sends the request through model.loadUserState. The returned string is shown by
+        // showFriendStatus.
+        model.loadUserState(activity,params,new RequstDataCallBack<String>() {
+            @Override
+            public void onStart(String e0) {
+                if (isViewAttached()) {
+                    view.showLoading(e0);
+                }
+            }
+            @Override
+            public void onNoNetwork(String e0) {
+                if (isViewAttached()) {
+                    view.showNotNetWork(e0);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (isViewAttached()) {
+                    view.hideLoading();
+                }
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                view.showFriendStatus(result);
+            }
+
+            @Override
+            public void onError(String e2) {
+                if (isViewAttached()) {
+                    view.showToast(e2);
+                }
+            }
+
+            @Override
+            public void onFailure(String failureMsg) {
+                if (isViewAttached()) {
+                    view.showFail(failureMsg);
+                }
+            }
+        });
+    }
+}

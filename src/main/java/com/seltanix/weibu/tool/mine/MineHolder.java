@@ -1,0 +1,4 @@
+package com.seltanix.weibu.tool.mine;
+
+public final class MineHolder {
+}

@@ -1,0 +1,6 @@
+package com.seltanix.weibu.ui.ai
+
+internal fun AiAudioChatFragment.speechEnded() {
+    // End of speech is handled like a blank recognition result.
+    finishSpeech()
+}

@@ -1,0 +1,76 @@
+package me.hgj.jetpackmvvm.ui.web
+
+import android.os.Bundle
+import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlin.jvm.JvmField
+import me.hgj.jetpackmvvm.base.activity.BaseActivity
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.databinding.AtyH5Binding
+
+@Route(path = "/main/web")
+class H5Aty : BaseActivity<BaseViewModel, AtyH5Binding>() {
+
+    /**
+     * Filled by ARouter.inject in initView; -1 means no "urlType" extra was passed.
+     */
+    @Autowired
+    @JvmField
+    var urlType: Int = -1
+    private var url: String? = null
+    companion object {
+        // 隐私协议
+        val TYPE_AGREEMENT_PRIVACY = 1
+        // 用户协议
+        val TYPE_AGREEMENT_USER = 2
+        // 充值协议
+        val TYPE_AGREEMENT_RECHARGE = 3
+    }
+
+
+    //供js调用的交互对象
+    inner class AndroidJS {
+        /**
+         * Only methods with this annotation can be called from page scripts.
+         */
+        @JavascriptInterface
+        fun finish() { //此方法由js进行调用
+            this@H5Aty.finish()//finish webview activity
+        }
+    }
+
+    private fun initWebView() {
+        // true also clears the on-disk cache, not only memory.
+        binding.webView.clearCache(true)
+        val webSettings = binding.webView.settings
+        webSettings.javaScriptEnabled = true
+        webSettings.javaScriptCanOpenWindowsAutomatically = true
+        webSettings.loadWithOverviewMode = true
+        webSettings.domStorageEnabled = true
+        webSettings.blockNetworkImage = false
+        webSettings.useWideViewPort = true
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // Page scripts reach AndroidJS under the name "androidJS", e.g. androidJS.finish().
+        binding.webView.addJavascriptInterface(AndroidJS(), "androidJS")
+        binding.webView.webChromeClient = WebChromeClient()
+    }
+
+
+    override fun initData() {
+        TODO("Not yet implemented")
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Must run before anything reads urlType, or it is still -1.
+        ARouter.getInstance().inject(this)
+        initWebView()
+        binding.toolbar.back.setOnClickListener {
+            onBackPressed()
+        }
+    }
+
+}
