@@ -175,7 +175,7 @@ def main():
         rev = {os.path.realpath(v): k for k, v in srcs.items()}
         bad = {}
         if any(f.endswith('.kt') for f in files):
-            rc, out = run(['java', '-Xmx6g', '-Xss8m', '-cp', kotlin_compiler_cp(),
+            rc, out = run(['java', '-Xmx3g', '-Xss8m', '-cp', kotlin_compiler_cp(),
                            'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile], os.path.join(WORK, 'kotlin.log'))
             for m in re.finditer(r'^(?:e: (?:file://)?)?([^:\s]+\.(?:kt|java)):(\d+):\d+:? (?:error: )?(.*)$', out, re.M):
                 p = rev.get(os.path.realpath(os.path.join(ROOT, m.group(1))))
@@ -192,7 +192,7 @@ def main():
             with open(jarg, 'w') as f:
                 f.write('\n'.join(['-d', jout, '-cp', os.pathsep.join([kout] + cp), '-proc:none', '-nowarn',
                                    '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17'] + javas))
-            rc, out = run(['javac', '-J-Xmx4g', '@' + jarg], os.path.join(WORK, 'javac.log'))
+            rc, out = run(['javac', '-J-Xmx2g', '@' + jarg], os.path.join(WORK, 'javac.log'))
             for m in re.finditer(r'^(/[^:]+\.java):(\d+): error: (.*)$', out, re.M):
                 p = rev.get(os.path.realpath(m.group(1)))
                 if p and p not in bad:
