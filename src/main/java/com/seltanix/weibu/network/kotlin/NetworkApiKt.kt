@@ -21,3 +21,10 @@ val uploadApiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         NetworkUtil.getServiceUrl()
     )
 }
+
+/**
+ * apiService under the accessor name some callers use; its JVM name differs from the property
+ * getter's.
+ */
+@JvmName("apiServiceAccessor")
+fun getApiService(): ApiService = apiService

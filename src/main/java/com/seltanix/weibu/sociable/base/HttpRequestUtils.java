@@ -61,7 +61,7 @@ public class HttpRequestUtils {
 
     /**
      * reqMethod must be exactly "GET", "POST", "PUT" or "DELETE". Any other value only shows a
-     * toast and calls no listener method. Without network, onNoNetwork is called and nothing is
+     * toast and calls no listener method. Without network, onNetworkUnavailable is called and nothing is
      * sent. Only GET carries the barcode header, and PUT and DELETE omit phonemodel.
      */
     public static void sendRequest(Activity activity, String method, String urlValue, Map<String, String> request,
@@ -70,7 +70,7 @@ public class HttpRequestUtils {
         // The network state is compared with the exact no-network label SystemUtil returns. The
         // other methods use NetUtil instead.
         if (SystemUtil.getNetworkState(activity).equals("无网络")) {
-            responseListener.onNoNetwork("当前设备网络异常，请检测您的手机网络");
+            responseListener.onNetworkUnavailable("当前设备网络异常，请检测您的手机网络");
             return;
         }
         // The stored "token" preference wins. If it is empty, the token inside the saved
@@ -160,12 +160,12 @@ public class HttpRequestUtils {
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        responseListener.onBefore(request, id);
+                        responseListener.onRequestStart(request, id);
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        responseListener.onAfter(id);
+                        responseListener.onRequestFinished(id);
                     }
                 });
             } else if ("POST".equals(reqMethod)) {
@@ -205,12 +205,12 @@ public class HttpRequestUtils {
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        responseListener.onBefore(request, id);
+                        responseListener.onRequestStart(request, id);
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        responseListener.onAfter(id);
+                        responseListener.onRequestFinished(id);
                     }
                 });
             } else if ("PUT".equals(reqMethod)) {
@@ -257,12 +257,12 @@ public class HttpRequestUtils {
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        responseListener.onBefore(request, id);
+                        responseListener.onRequestStart(request, id);
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        responseListener.onAfter(id);
+                        responseListener.onRequestFinished(id);
                     }
                 });
             } else if ("DELETE".equals(reqMethod)) {
@@ -303,12 +303,12 @@ public class HttpRequestUtils {
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        responseListener.onBefore(request, id);
+                        responseListener.onRequestStart(request, id);
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        responseListener.onAfter(id);
+                        responseListener.onRequestFinished(id);
                     }
                 });
             } else {
@@ -330,7 +330,7 @@ public class HttpRequestUtils {
                                        String type, ResponseListener responseListener) {
         String url_v;
         if (!NetUtil.isNetworkAvailable(activity)) {
-            responseListener.onNoNetwork("当前设备网络异常，请检测您的手机网络");
+            responseListener.onNetworkUnavailable("当前设备网络异常，请检测您的手机网络");
             return;
         }
         String param_v = "";
@@ -402,12 +402,12 @@ public class HttpRequestUtils {
 
                             @Override
                             public void onBefore(Request request, int id) {
-                                responseListener.onBefore(request, id);
+                                responseListener.onRequestStart(request, id);
                             }
 
                             @Override
                             public void onAfter(int id) {
-                                responseListener.onAfter(id);
+                                responseListener.onRequestFinished(id);
                             }
                         });
             } else if (type.equals("PUT")) {
@@ -441,12 +441,12 @@ public class HttpRequestUtils {
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        responseListener.onBefore(request, id);
+                        responseListener.onRequestStart(request, id);
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        responseListener.onAfter(id);
+                        responseListener.onRequestFinished(id);
                     }
                 });
             }
@@ -465,7 +465,7 @@ public class HttpRequestUtils {
                                            String type, ResponseListener responseListener) {
         String url_v;
         if (!NetUtil.isNetworkAvailable(activity)) {
-            responseListener.onNoNetwork("当前设备网络异常，请检测您的手机网络");
+            responseListener.onNetworkUnavailable("当前设备网络异常，请检测您的手机网络");
             return;
         }
         try {
@@ -520,12 +520,12 @@ public class HttpRequestUtils {
 
                             @Override
                             public void onBefore(Request request, int id) {
-                                responseListener.onBefore(request, id);
+                                responseListener.onRequestStart(request, id);
                             }
 
                             @Override
                             public void onAfter(int id) {
-                                responseListener.onAfter(id);
+                                responseListener.onRequestFinished(id);
                             }
                         });
             }
@@ -542,7 +542,7 @@ public class HttpRequestUtils {
                                              String type, ResponseListener responseListener) {
         String url_v;
         if (!NetUtil.isNetworkAvailable(activity)) {
-            responseListener.onNoNetwork("当前设备网络异常，请检测您的手机网络");
+            responseListener.onNetworkUnavailable("当前设备网络异常，请检测您的手机网络");
             return;
         }
         String param_v = "";
@@ -593,12 +593,12 @@ public class HttpRequestUtils {
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        responseListener.onBefore(request, id);
+                        responseListener.onRequestStart(request, id);
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        responseListener.onAfter(id);
+                        responseListener.onRequestFinished(id);
                     }
                 });
             } else if (type.equals("PUT")) {
@@ -630,12 +630,12 @@ public class HttpRequestUtils {
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        responseListener.onBefore(request, id);
+                        responseListener.onRequestStart(request, id);
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        responseListener.onAfter(id);
+                        responseListener.onRequestFinished(id);
                     }
                 });
             }
@@ -652,7 +652,7 @@ public class HttpRequestUtils {
                                                 String type, ResponseListener responseListener) {
         String url_v;
         if (!NetUtil.isNetworkAvailable(activity)) {
-            responseListener.onNoNetwork("当前设备网络异常，请检测您的手机网络");
+            responseListener.onNetworkUnavailable("当前设备网络异常，请检测您的手机网络");
             return;
         }
         String param_v = "";
@@ -703,12 +703,12 @@ public class HttpRequestUtils {
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        responseListener.onBefore(request, id);
+                        responseListener.onRequestStart(request, id);
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        responseListener.onAfter(id);
+                        responseListener.onRequestFinished(id);
                     }
                 });
             } else if (type.equals("PUT")) {
@@ -738,12 +738,12 @@ public class HttpRequestUtils {
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        responseListener.onBefore(request, id);
+                        responseListener.onRequestStart(request, id);
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        responseListener.onAfter(id);
+                        responseListener.onRequestFinished(id);
                     }
                 });
             }
@@ -935,13 +935,13 @@ public class HttpRequestUtils {
 
     /**
      * getResponseData always receives the whole body string. The message passed to returnException
-     * may be null. onNoNetwork fires before any request is built, and onBefore and onAfter come
+     * may be null. onNetworkUnavailable fires before any request is built, and onRequestStart and onRequestFinished come
      * only from the request callbacks.
      */
     public interface ResponseListener {
-        void onAfter(int id);
-        void onBefore(Request request, int id);
-        void onNoNetwork(String msg);
+        void onRequestFinished(int id);
+        void onRequestStart(Request request, int id);
+        void onNetworkUnavailable(String msg);
         void getResponseData(String response);
         void returnException(Exception e, String msg);
     }

@@ -179,7 +179,7 @@ public class ScanDetailActivity extends BaseActivity {
                 } else if (url.contains("goto=3")) {
                     UrlBean urlBean = SharedPreferencesUtils.getInstance(ScanDetailActivity.this).loadObjectData(UrlBean.class);
                     if (urlBean != null && !TextUtils.isEmpty(urlBean.getInvite())) {
-                        webView.loadUrl(urlBean.getInvite() + Constant.f());
+                        webView.loadUrl(urlBean.getInvite() + Constant.getAuthQueryParams());
                     }
                     return true;
                 } else if (url.contains("goto=4")) {
