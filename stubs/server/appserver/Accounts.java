@@ -1,0 +1,416 @@
+// Stands in for the app's own server: accounts, SMS codes, sessions, IM signatures and profiles.
+package appserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import appserver.AppServer.ApiError;
+import appserver.AppServer.Call;
+
+public final class Accounts {
+
+    /** errorCodes the sign-in screens act on */
+    static final int NO_ACCOUNT = 10411, WRONG_PASSWORD = 10412, NOT_REGISTERED = 10413, WRONG_CODE = 10414, REGISTERED = 10415;
+    private static final long CODE_TTL_MS = 5 * 60_000L;
+    private static final long SIG_TTL_S = 7 * 24 * 3600L;
+    private static final String V2 = "/muse_api/v2/user/";
+
+    public static final class Account {
+        public final int id;
+        public final String phone;
+        String salt = "", passwordHash = "";
+        public String nickname = "", avatar = "", birthday = "";
+        public int sex, isSet;
+        public final JsonArray tags = new JsonArray();
+        public String token;
+
+        Account(int id, String phone) {
+            this.id = id;
+            this.phone = phone;
+        }
+
+        public boolean profileCompleted() {
+            return isSet == 1 && sex > 0 && !nickname.isEmpty();
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final byte[] imSecret = new byte[32];
+    private final Map<String, Account> byPhone = new ConcurrentHashMap<>();
+    private final Map<Integer, Account> byId = new ConcurrentHashMap<>();
+    private final Map<String, Account> sessions = new ConcurrentHashMap<>();
+    private final Map<String, Account> replaced = new ConcurrentHashMap<>();
+    private final Map<String, String[]> codes = new ConcurrentHashMap<>();
+    private int nextId = 10001;
+
+    Accounts() {
+        random.nextBytes(imSecret);
+        AppServer.route(V2 + "loginSendCode", this::sendCode);
+        AppServer.route(V2 + "verifyMobile", this::verifyMobile);
+        AppServer.route(V2 + "registerPwdV2", this::register);
+        AppServer.route(V2 + "forgotPasswordV2", this::forgotPassword);
+        AppServer.route(V2 + "loginOld", this::passwordLogin);
+        AppServer.route(V2 + "phoneLogin", this::codeLogin);
+        AppServer.route(V2 + "reSetPassword", this::setPassword);
+        AppServer.route(V2 + "modifyPassword", this::modifyPassword);
+        AppServer.route(V2 + "imSign", this::imSign);
+        AppServer.route(V2 + "getV2UserInfo", this::userInfo);
+        AppServer.route(V2 + "getToolUserInfo", this::userInfo);
+        AppServer.route(V2 + "editV2UserInfo", this::editProfile);
+        AppServer.route(V2 + "editV2ToolUserInfo", this::editProfile);
+        AppServer.route(V2 + "getRandomNickname", this::randomNickname);
+        AppServer.route(V2 + "uploadHeaderPic", this::uploadAvatar);
+        AppServer.route(V2 + "profileTagMeta", c -> AppServer.settings.tagMeta());
+        AppServer.route(V2 + "myProfileTags", c -> list(signedIn(c).tags));
+        AppServer.route(V2 + "submitProfileTags", this::submitTags);
+    }
+
+    synchronized void clear() {
+        byPhone.clear();
+        byId.clear();
+        sessions.clear();
+        replaced.clear();
+        codes.clear();
+    }
+
+    // ---- for tests ----
+
+    /** The last SMS code sent to phone, null when none is pending. */
+    public String smsCode(String phone) {
+        String[] code = codes.get(phone);
+        return code == null ? null : code[0];
+    }
+
+    public Account account(String phone) {
+        return byPhone.get(phone);
+    }
+
+    /** Ends every session on the server side, as an expiry would. */
+    public void expireSessions() {
+        sessions.clear();
+    }
+
+    // ---- sessions ----
+
+    /** The account of the call's session; 30001 for an unknown session, 30003 for a replaced one. */
+    public Account signedIn(Call call) throws ApiError {
+        Account account = sessions.get(call.token);
+        if (account != null) {
+            return account;
+        }
+        if (replaced.containsKey(call.token)) {
+            throw new ApiError(AppServer.SESSION_REPLACED, "账号已在其他设备登录");
+        }
+        throw new ApiError(AppServer.SESSION_EXPIRED, "登录已过期");
+    }
+
+    private JsonObject login(Account account) {
+        if (account.token != null && sessions.remove(account.token) != null) {
+            replaced.put(account.token, account);
+        }
+        account.token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(account.token, account);
+        JsonObject out = new JsonObject();
+        out.add("data", user(account, true));
+        return out;
+    }
+
+    private JsonObject user(Account a, boolean own) {
+        JsonObject u = new JsonObject();
+        u.addProperty("userid", String.valueOf(a.id));
+        u.addProperty("user_id", String.valueOf(a.id));
+        u.addProperty("nickname", a.nickname);
+        u.addProperty("avatar", a.avatar);
+        u.addProperty("sex", a.sex);
+        u.addProperty("birthday", a.birthday);
+        u.addProperty("is_set", a.isSet);
+        u.addProperty("isProfileCompleted", a.profileCompleted() ? 1 : 0);
+        u.addProperty("level", 1);
+        if (own) {
+            u.addProperty("token", a.token);
+            u.addProperty("tel", a.phone);
+            u.addProperty("username", a.phone);
+            u.addProperty("isMobile", 1);
+            u.addProperty("is_password_empty", a.passwordHash.isEmpty() ? 1 : 0);
+        }
+        return u;
+    }
+
+    // ---- SMS codes, sign-up, sign-in, passwords ----
+
+    private JsonObject sendCode(Call c) throws ApiError {
+        String phone = phone(c);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_TTL_MS)});
+        return new JsonObject();
+    }
+
+    private String phone(Call c) throws ApiError {
+        String phone = c.str("phone");
+        if (!phone.matches("1\\d{10}")) {
+            throw new ApiError(10001, "手机号格式不正确");
+        }
+        return phone;
+    }
+
+    private void checkCode(String phone, String code) throws ApiError {
+        String[] sent = codes.get(phone);
+        if (sent == null || !sent[0].equals(code) || System.currentTimeMillis() > Long.parseLong(sent[1])) {
+            throw new ApiError(WRONG_CODE, "验证码错误");
+        }
+    }
+
+    /** origin 1: sign-up (the phone must be new), 2: password reset (it must be registered). */
+    private JsonObject verifyMobile(Call c) throws ApiError {
+        String phone = phone(c);
+        checkCode(phone, c.str("code"));
+        if (c.num("origin", 1) == 1 && byPhone.containsKey(phone)) {
+            throw new ApiError(REGISTERED, "账号已存在");
+        }
+        if (c.num("origin", 1) == 2 && !byPhone.containsKey(phone)) {
+            throw new ApiError(NOT_REGISTERED, "账号不存在");
+        }
+        return new JsonObject();
+    }
+
+    private synchronized JsonObject register(Call c) throws ApiError {
+        String phone = phone(c);
+        checkCode(phone, c.str("code"));
+        if (byPhone.containsKey(phone)) {
+            throw new ApiError(REGISTERED, "账号已存在");
+        }
+        Account account = create(phone);
+        setPassword(account, password(c, "password"));
+        codes.remove(phone);
+        return login(account);
+    }
+
+    private Account create(String phone) {
+        Account account = new Account(nextId++, phone);
+        byPhone.put(phone, account);
+        byId.put(account.id, account);
+        return account;
+    }
+
+    private JsonObject forgotPassword(Call c) throws ApiError {
+        String phone = phone(c);
+        checkCode(phone, c.str("code"));
+        Account account = byPhone.get(phone);
+        if (account == null) {
+            throw new ApiError(NOT_REGISTERED, "账号不存在");
+        }
+        setPassword(account, password(c, "password"));
+        codes.remove(phone);
+        return login(account);
+    }
+
+    private JsonObject passwordLogin(Call c) throws ApiError {
+        Account account = byPhone.get(c.str("username"));
+        if (account == null) {
+            throw new ApiError(NO_ACCOUNT, "账号不存在");
+        }
+        if (account.passwordHash.isEmpty() || !account.passwordHash.equals(hash(account.salt, c.str("password")))) {
+            throw new ApiError(WRONG_PASSWORD, "密码错误");
+        }
+        return login(account);
+    }
+
+    /** SMS sign-in; an unknown phone gets a new account without password. */
+    private synchronized JsonObject codeLogin(Call c) throws ApiError {
+        String phone = phone(c);
+        checkCode(phone, c.str("code"));
+        codes.remove(phone);
+        Account account = byPhone.get(phone);
+        return login(account != null ? account : create(phone));
+    }
+
+    private JsonObject setPassword(Call c) throws ApiError {
+        Account account = signedIn(c);
+        String password = password(c, "password");
+        if (!password.equals(c.str("repassword"))) {
+            throw new ApiError(10002, "两次输入的密码不一致");
+        }
+        setPassword(account, password);
+        return new JsonObject();
+    }
+
+    private JsonObject modifyPassword(Call c) throws ApiError {
+        Account account = signedIn(c);
+        checkCode(account.phone, c.str("code"));
+        if (!account.passwordHash.equals(hash(account.salt, c.str("original_password")))) {
+            throw new ApiError(WRONG_PASSWORD, "原密码错误");
+        }
+        setPassword(account, password(c, "password"));
+        codes.remove(account.phone);
+        return new JsonObject();
+    }
+
+    private String password(Call c, String key) throws ApiError {
+        String password = c.str(key);
+        if (password.length() < 6) {
+            throw new ApiError(10003, "密码至少6位");
+        }
+        return password;
+    }
+
+    private void setPassword(Account account, String password) {
+        account.salt = UUID.randomUUID().toString();
+        account.passwordHash = hash(account.salt, password);
+    }
+
+    private static String hash(String salt, String password) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest((salt + password).getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(digest);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- IM ----
+
+    /** userSig for the social IM identity, toolUserSig for the tool one; both expire after a week. */
+    private JsonObject imSign(Call c) throws ApiError {
+        Account account = signedIn(c);
+        long expire = System.currentTimeMillis() / 1000 + SIG_TTL_S;
+        JsonObject out = new JsonObject();
+        out.addProperty("userSig", imSig(String.valueOf(account.id), expire));
+        out.addProperty("toolUserSig", imSig("tool_" + account.id, expire));
+        return out;
+    }
+
+    /** "expire.signature" over identifier and expiry; imSigValid checks one. */
+    String imSig(String identifier, long expire) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(imSecret, "HmacSHA256"));
+            byte[] sig = mac.doFinal((identifier + ":" + expire).getBytes(StandardCharsets.UTF_8));
+            return expire + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(sig);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public boolean imSigValid(String identifier, String sig) {
+        int dot = sig == null ? -1 : sig.indexOf('.');
+        if (dot < 0) {
+            return false;
+        }
+        long expire = Long.parseLong(sig.substring(0, dot));
+        return expire > System.currentTimeMillis() / 1000 && imSig(identifier, expire).equals(sig);
+    }
+
+    // ---- profiles ----
+
+    /** Own profile, or another user's given as userid/user_id/friendId/id. */
+    private JsonObject userInfo(Call c) throws ApiError {
+        Account me = signedIn(c);
+        for (String key : new String[]{"userid", "user_id", "friendId", "id"}) {
+            int id = c.num(key, -1);
+            if (id >= 0 && id != me.id) {
+                Account other = byId.get(id);
+                if (other == null) {
+                    throw new ApiError(10004, "用户不存在");
+                }
+                return user(other, false);
+            }
+        }
+        return user(me, true);
+    }
+
+    private JsonObject editProfile(Call c) throws ApiError {
+        Account account = signedIn(c);
+        if (c.has("nickname")) {
+            account.nickname = c.str("nickname");
+        }
+        if (c.has("avatarMuse") || c.has("avatar")) {
+            account.avatar = c.has("avatarMuse") ? c.str("avatarMuse") : c.str("avatar");
+        }
+        if (c.has("birthday")) {
+            account.birthday = c.str("birthday");
+        }
+        int sex = c.num("sex", account.sex);
+        if (sex != 1 && sex != 2 && sex != account.sex) {
+            throw new ApiError(10005, "性别不正确");
+        }
+        account.sex = sex;
+        account.isSet = c.num("is_set", account.isSet);
+        return new JsonObject();
+    }
+
+    private static final String[] NICK_HEAD = {"晚风", "星河", "青柠", "微光", "云朵", "山茶"};
+    private static final String[][] NICK_TAIL = {{"少年", "旅人", "先生"}, {"姑娘", "小姐", "少女"}};
+
+    /** A nickname no account uses yet, styled after the requested sex (1 male, 2 female). */
+    private JsonObject randomNickname(Call c) {
+        String[] tails = NICK_TAIL[c.num("sex", 1) == 2 ? 1 : 0];
+        String name;
+        do {
+            name = NICK_HEAD[random.nextInt(NICK_HEAD.length)] + tails[random.nextInt(tails.length)] + (random.nextInt(9000) + 1000);
+        } while (nicknameUsed(name));
+        JsonObject out = new JsonObject();
+        out.addProperty("data", name);
+        return out;
+    }
+
+    private boolean nicknameUsed(String name) {
+        return byId.values().stream().anyMatch(a -> a.nickname.equals(name));
+    }
+
+    private JsonObject uploadAvatar(Call c) throws ApiError {
+        Account account = signedIn(c);
+        if (c.files.isEmpty()) {
+            throw new ApiError(10006, "请选择图片");
+        }
+        String key = c.files.keySet().iterator().next();
+        String url = AppServer.store(account.id + "_" + c.fileNames.get(key), c.files.get(key));
+        account.avatar = url;
+        JsonObject out = new JsonObject();
+        out.addProperty("data", url);
+        out.addProperty("url", url);
+        return out;
+    }
+
+    /** tags: [{tagCode, optionCodes}], each checked against the tag catalogue. */
+    private JsonObject submitTags(Call c) throws ApiError {
+        Account account = signedIn(c);
+        JsonElement tags = c.params.get("tags");
+        if (tags == null || !tags.isJsonArray()) {
+            throw new ApiError(10007, "标签不能为空");
+        }
+        for (JsonElement tag : tags.getAsJsonArray()) {
+            JsonObject t = tag.getAsJsonObject();
+            JsonArray options = t.has("optionCodes") && t.get("optionCodes").isJsonArray() ? t.getAsJsonArray("optionCodes") : new JsonArray();
+            for (JsonElement option : options) {
+                if (!AppServer.settings.tagOptionExists(t.get("tagCode").getAsString(), option.getAsString())) {
+                    throw new ApiError(10008, "标签不存在");
+                }
+            }
+        }
+        synchronized (account.tags) {
+            while (account.tags.size() > 0) {
+                account.tags.remove(0);
+            }
+            account.tags.addAll(tags.getAsJsonArray());
+        }
+        return new JsonObject();
+    }
+
+    static JsonObject list(JsonArray items) {
+        JsonObject out = new JsonObject();
+        out.add("list", items);
+        return out;
+    }
+}

@@ -1,0 +1,261 @@
+// Stands in for the app's own server, which is not available: an in-memory HTTP server on
+// 127.0.0.1 answering the app's endpoints in its wire format (envelopes, CryptUtil/AES bodies).
+package appserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.seltanix.weibu.common.utils.AES;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+import me.hgj.jetpackmvvm.network.NetworkUtil;
+import me.hgj.jetpackmvvm.util.encrypt.CryptUtil;
+
+/**
+ * AppServer.start() runs the server on a free port and points the app's server settings (both the
+ * production and the test address) at it. Replies carry the {"response":{result,msg,errorCode}}
+ * envelope ({"code",msg} under /api/), data fields at top level, and are encoded the way the
+ * request was: CryptUtil for the Kotlin stack, AES for AES bodies of the Java stacks, else plain.
+ */
+public final class AppServer {
+
+    /** errorCode of a session the server does not know (expired) and of one a newer login replaced. */
+    public static final int SESSION_EXPIRED = 30001;
+    public static final int SESSION_REPLACED = 30003;
+
+    private static final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public static final Accounts accounts = new Accounts();
+    public static final Settings settings = new Settings();
+    private static HttpServer server;
+    private static String baseUrl;
+
+    public interface Handler {
+        JsonObject handle(Call call) throws ApiError;
+    }
+
+    public static final class ApiError extends Exception {
+        final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** Starts the server once per class loader and returns its base URL ("http://127.0.0.1:port/"). */
+    public static synchronized String start() {
+        if (server == null) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            server.createContext("/", AppServer::exchange);
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "app-server");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }
+        System.setProperty(NetworkUtil.SERVICE_URL, baseUrl);
+        System.setProperty(NetworkUtil.TEST_SERVICE_URL, baseUrl);
+        return baseUrl;
+    }
+
+    /** Forgets all accounts, sessions, codes, files and settings. */
+    public static synchronized void reset() {
+        accounts.clear();
+        settings.clear();
+        files.clear();
+    }
+
+    static void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** Keeps an uploaded file and returns the URL the server serves it under. */
+    static String store(String name, byte[] data) {
+        String key = files.size() + 1 + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(key, data);
+        return baseUrl + "files/" + key;
+    }
+
+    private static void exchange(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
+                send(ex, 200, files.get(path.substring(7)), "application/octet-stream");
+                return;
+            }
+            Handler handler = routes.get(path);
+            if (handler == null) {
+                send(ex, 404, ("no endpoint " + path).getBytes(StandardCharsets.UTF_8), "text/plain");
+                return;
+            }
+            Call call = new Call(path, ex);
+            JsonObject data;
+            int code = 0;
+            String msg = "";
+            try {
+                data = handler.handle(call);
+            } catch (ApiError e) {
+                data = new JsonObject();
+                code = e.code;
+                msg = e.getMessage();
+            }
+            send(ex, 200, call.encode(envelope(path, data, code, msg)).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        } catch (RuntimeException e) {
+            send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
+        }
+    }
+
+    private static String envelope(String path, JsonObject data, int code, String msg) {
+        JsonObject out = new JsonObject();
+        if (path.startsWith("/api/")) {
+            out.addProperty("code", code);
+            out.addProperty("msg", msg);
+        } else {
+            JsonObject response = new JsonObject();
+            response.addProperty("result", code == 0);
+            response.addProperty("msg", msg);
+            response.addProperty("errorCode", code);
+            out.add("response", response);
+        }
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            out.add(e.getKey(), e.getValue());
+        }
+        return out.toString();
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** One request: its parameters (query, JSON, form or multipart, decoded), session token and files. */
+    public static final class Call {
+        public final String path;
+        public final JsonObject params = new JsonObject();
+        public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+        public final Map<String, String> fileNames = new ConcurrentHashMap<>();
+        public final String token;
+        public final String version;
+        /** 0 plain, 1 CryptUtil (Kotlin stack), 2 AES (Java stacks) */
+        private int codec;
+
+        Call(String path, HttpExchange ex) throws IOException {
+            this.path = path;
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null) {
+                Map<String, String> q = form(query);
+                String plain = q.containsKey("data") ? CryptUtil.decode(q.get("data")) : null;
+                if (plain != null) {
+                    codec = 1;
+                    q = form(plain);
+                }
+                q.forEach(params::addProperty);
+            }
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
+            if (type.startsWith("multipart/")) {
+                Multipart.parse(body, type, this);
+            } else {
+                readText(new String(body, StandardCharsets.UTF_8).trim(), type);
+            }
+            String header = ex.getRequestHeaders().getFirst("token");
+            token = header != null && !header.isEmpty() ? header : str("sessionid");
+            String v = ex.getRequestHeaders().getFirst("versioncode");
+            version = v != null ? v : str("version").replace("cm_", "");
+        }
+
+        private void readText(String text, String type) {
+            if (text.isEmpty()) {
+                return;
+            }
+            if (text.startsWith("{")) {
+                merge(text);
+            } else if (type.contains("x-www-form-urlencoded")) {
+                form(text).forEach(params::addProperty);
+            } else if (decoded(CryptUtil.decode(text))) {
+                codec = 1;
+            } else if (decoded(AES.decode(text))) {
+                codec = 2;
+            }
+        }
+
+        private boolean decoded(String plain) {
+            if (plain == null) {
+                return false;
+            }
+            if (plain.isEmpty()) {
+                return true;
+            }
+            try {
+                merge(plain);
+                return true;
+            } catch (RuntimeException e) {
+                return false;
+            }
+        }
+
+        private void merge(String json) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                params.add(e.getKey(), e.getValue());
+            }
+        }
+
+        String encode(String reply) {
+            return codec == 1 ? CryptUtil.encode(reply) : codec == 2 ? AES.encode(reply) : reply;
+        }
+
+        /** A parameter as text, "" when absent. */
+        public String str(String key) {
+            JsonElement e = params.get(key);
+            return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString().trim() : e.toString();
+        }
+
+        public int num(String key, int def) {
+            try {
+                return Integer.parseInt(str(key));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        public boolean has(String key) {
+            return !str(key).isEmpty();
+        }
+    }
+
+    static Map<String, String> form(String text) {
+        Map<String, String> out = new java.util.LinkedHashMap<>();
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            out.putIfAbsent(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,177 @@
+// Stands in for the app's own server: app configuration, switches, releases, notices, tag catalogue.
+package appserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import appserver.AppServer.Call;
+
+public final class Settings {
+
+    private static final String V2 = "/muse_api/v2/";
+    /** Defaults of common/getConfig: every ad slot empty, every ad switch off. */
+    private static final String CONFIG = "{\"ad\":{\"androidAppId\":\"\",\"androidBannerAd\":\"\",\"androidFishingAd\":\"\","
+            + "\"androidNativeAd\":\"\",\"androidSplashAd\":\"\",\"androidBottleBannerAd\":\"\",\"androidCommunityNativeAd\":\"\","
+            + "\"androidHomepageNativeAd\":\"\",\"androidOneOnOneNativeAd\":\"\",\"androidThrowAd\":\"\",\"androidToolBannerAd\":\"\","
+            + "\"androidinformationBannerAd\":\"\",\"androidOneOnOneBannerAd\":\"\"},"
+            + "\"functionSwitch\":{\"communityNativeAd\":false,\"homepageNativeAd\":false,\"informationAd\":false,"
+            + "\"messageListAd\":false,\"oneOnOneNativeAd\":false,\"splashAd\":false},"
+            + "\"rewardAdSwitch\":false,\"openDynamic\":true,\"sameCitySwitch\":true,\"newApp\":0}";
+    /** Tag catalogue of profile completion (user/profileTagMeta). */
+    private static final String TAGS = "[{\"group\":\"basic\",\"tagCode\":\"purpose\",\"tagName\":\"交友目的\",\"tagType\":1,\"sort\":1,"
+            + "\"options\":[{\"optionCode\":\"chat\",\"optionName\":\"聊天\",\"sort\":1},{\"optionCode\":\"friend\",\"optionName\":\"交朋友\",\"sort\":2}]},"
+            + "{\"group\":\"hobby\",\"tagCode\":\"hobby\",\"tagName\":\"兴趣爱好\",\"tagType\":2,\"sort\":2,"
+            + "\"options\":[{\"optionCode\":\"music\",\"optionName\":\"音乐\",\"sort\":1},{\"optionCode\":\"travel\",\"optionName\":\"旅行\",\"sort\":2},"
+            + "{\"optionCode\":\"movie\",\"optionName\":\"电影\",\"sort\":3}]}]";
+
+    private JsonObject config;
+    private boolean standaloneHidden, plotOpen;
+    private final List<JsonObject> releases = new ArrayList<>();
+    private final List<JsonObject> notices = new ArrayList<>();
+
+    Settings() {
+        clear();
+        AppServer.route(V2 + "common/getConfig", c -> config().deepCopy());
+        AppServer.route(V2 + "common/isOpenAlone", c -> openAlone());
+        AppServer.route(V2 + "common/functionSwitch", c -> flag("isShowPlot", plotOpen));
+        AppServer.route("/muse_api/v1/updateAndroid", this::newerReleases);
+        AppServer.route(V2 + "community/notice", this::notice);
+    }
+
+    synchronized void clear() {
+        config = JsonParser.parseString(CONFIG).getAsJsonObject();
+        standaloneHidden = false;
+        plotOpen = true;
+        releases.clear();
+        notices.clear();
+    }
+
+    // ---- for tests ----
+
+    /** The live common/getConfig object; a test may change it. */
+    public synchronized JsonObject config() {
+        return config;
+    }
+
+    /** isOpen 1 of the "alone_switch" hides the standalone-mode entry. */
+    public synchronized void setStandaloneHidden(boolean hidden) {
+        standaloneHidden = hidden;
+    }
+
+    public synchronized void setPlotOpen(boolean open) {
+        plotOpen = open;
+    }
+
+    /** Publishes a release; v1/updateAndroid lists releases newer than the caller's version. */
+    public synchronized void publishRelease(String name, String version, String log, boolean forced) {
+        JsonObject r = new JsonObject();
+        r.addProperty("name", name);
+        r.addProperty("app_version", version);
+        r.addProperty("app_log", log);
+        r.addProperty("is_forced", forced ? 1 : 0);
+        r.addProperty("app_url", "https://h5.example/download/");
+        r.addProperty("app_path", "");
+        releases.removeIf(old -> old.get("name").getAsString().equals(name));
+        releases.add(r);
+    }
+
+    public synchronized void addNotice(int type, String title, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", notices.size() + 1);
+        n.addProperty("type", type);
+        n.addProperty("title", title);
+        n.addProperty("content", content);
+        n.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        notices.add(n);
+    }
+
+    // ---- endpoints ----
+
+    private synchronized JsonObject openAlone() {
+        JsonObject data = new JsonObject();
+        data.addProperty("Id", 1);
+        data.addProperty("Key", "alone_switch");
+        data.addProperty("IsOpen", standaloneHidden ? 1 : 0);
+        data.addProperty("Desc", "单机模式");
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.addProperty("fkSwitch", 0);
+        return out;
+    }
+
+    private static JsonObject flag(String key, boolean value) {
+        JsonObject out = new JsonObject();
+        out.addProperty(key, value);
+        return out;
+    }
+
+    private synchronized JsonObject newerReleases(Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject r : releases) {
+            if (compare(r.get("app_version").getAsString(), c.version) > 0) {
+                data.add(r.deepCopy());
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    /** Compares dotted versions numerically: "1.10.0" is newer than "1.9.3". */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].replaceAll("\\D", "")) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The latest notice of the requested type (any type when none is given); data is null without one. */
+    private synchronized JsonObject notice(Call c) {
+        int type = c.num("type", -1);
+        JsonObject out = new JsonObject();
+        for (int i = notices.size() - 1; i >= 0; i--) {
+            if (type < 0 || notices.get(i).get("type").getAsInt() == type) {
+                out.add("data", notices.get(i).deepCopy());
+                break;
+            }
+        }
+        return out;
+    }
+
+    JsonObject tagMeta() {
+        return Accounts.list(JsonParser.parseString(TAGS).getAsJsonArray());
+    }
+
+    boolean tagOptionExists(String tagCode, String optionCode) {
+        for (JsonElement tag : JsonParser.parseString(TAGS).getAsJsonArray()) {
+            if (tag.getAsJsonObject().get("tagCode").getAsString().equals(tagCode)) {
+                for (JsonElement o : tag.getAsJsonObject().getAsJsonArray("options")) {
+                    if (o.getAsJsonObject().get("optionCode").getAsString().equals(optionCode)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+}
