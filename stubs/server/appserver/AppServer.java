@@ -19,9 +19,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
 import me.hgj.jetpackmvvm.network.NetworkUtil;
 import me.hgj.jetpackmvvm.util.encrypt.CryptUtil;
+
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * AppServer.start() runs the server on a free port and points the app's server settings (both the
@@ -82,6 +85,22 @@ public final class AppServer {
         accounts.clear();
         settings.clear();
         files.clear();
+    }
+
+    /** Runs the main looper (replies reach the app there) until done holds; fails after 10 s. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no reply from the app server within 10 s");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     static void route(String path, Handler handler) {

@@ -1,0 +1,37 @@
+package com.seltanix.weibu.network.kotlin
+
+import appserver.AppServer
+import com.seltanix.weibu.sociable.community.bean.ConfigBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import me.hgj.jetpackmvvm.data.entity.ApiResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ApiServiceTest {
+
+    @Before
+    fun setUp() {
+        AppServer.start()
+        AppServer.reset()
+    }
+
+    @Test
+    fun getConfigComesThroughTheEncryptedKotlinStack() {
+        AppServer.settings.config().getAsJsonObject("functionSwitch").addProperty("splashAd", true)
+        var reply: ApiResponse<ConfigBean>? = null
+        @Suppress("OPT_IN_USAGE")
+        GlobalScope.launch(Dispatchers.Unconfined) { reply = apiService.getAppConfig() }
+        AppServer.idleUntil { reply != null }
+
+        assertTrue(reply!!.response.result)
+        assertTrue(reply!!.data.functionSwitch.splashAd)
+        assertEquals("", reply!!.data.ad.androidSplashAd)
+    }
+}
