@@ -116,7 +116,7 @@ public final class AppServer {
 
     private static void exchange(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            String path = ex.getRequestURI().toString().split("\\?")[0].replaceAll("/{2,}", "/");
             if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
                 send(ex, 200, files.get(path.substring(7)), "application/octet-stream");
                 return;
