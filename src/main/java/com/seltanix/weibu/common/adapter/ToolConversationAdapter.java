@@ -90,8 +90,8 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
         }
         // Reset every style the branches below may change: colours, badges, title and swipe. A
         // reused row could otherwise keep the look of a type 43 row or a red title.
-        mTitle.getTextColorBuilder().c();
-        mMessage.getTextColorBuilder().c();
+        mTitle.getTextColorBuilder().clearTextGradientColors();
+        mMessage.getTextColorBuilder().clearTextGradientColors();
         mTitle.setTextColor(context.getResources().getColor(R.color.color_65));
         mMessage.setTextColor(context.getResources().getColor(R.color.conversation_msg_color));
         mTime.setTextColor(context.getResources().getColor(R.color.conversation_time_color));
@@ -115,8 +115,8 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
                     propImg.setVisibility(View.VISIBLE);
                     propImg.setImageResource(R.drawable.bottle_conversation_mark_king);
                     viewHolder.setBackgroundResource(R.id.item_left, R.drawable.bottle_conversation_bg_king);
-                    mTitle.getTextColorBuilder().z(Color.parseColor("#FFFADB7A"), Color.parseColor("#FFFFA339")).q();
-                    mMessage.getTextColorBuilder().z(Color.parseColor("#FFFADB7A"), Color.parseColor("#FFFFA339")).q();
+                    mTitle.getTextColorBuilder().setTextGradientColors(Color.parseColor("#FFFADB7A"), Color.parseColor("#FFFFA339")).intoTextColor();
+                    mMessage.getTextColorBuilder().setTextGradientColors(Color.parseColor("#FFFADB7A"), Color.parseColor("#FFFFA339")).intoTextColor();
                     mTime.setTextColor(context.getResources().getColor(R.color.conversation_time_color_king));
                     break;
                 case 41:

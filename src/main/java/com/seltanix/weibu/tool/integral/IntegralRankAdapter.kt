@@ -34,22 +34,22 @@ class IntegralRankAdapter : BindingQuickAdapter<RankItem, IntegralRankItemBindin
                 holder.binding.rank.visibility = View.GONE
                 holder.binding.rankImg.setImageResource(R.drawable.integral_rank_1)
                 // First place passes two colors; other ranks pass one.
-                holder.binding.nickname.textColorBuilder.z(Color.parseColor("#FFFCDA6D"),Color.parseColor("#FFFD66C1"))
-                    .q()
+                holder.binding.nickname.textColorBuilder.setTextGradientColors(Color.parseColor("#FFFCDA6D"),Color.parseColor("#FFFD66C1"))
+                    .intoTextColor()
             }
             2 -> {
                 holder.binding. rankImg.visibility = View.VISIBLE
                 holder.binding.rank.visibility = View.GONE
                 holder.binding.rankImg.setImageResource(R.drawable.integral_rank_2)
-                holder.binding.nickname.textColorBuilder.w(Color.parseColor("#FFFF8364"))
-                    .q()
+                holder.binding.nickname.textColorBuilder.setTextColor(Color.parseColor("#FFFF8364"))
+                    .intoTextColor()
             }
             3 -> {
                 holder.binding. rankImg.visibility = View.VISIBLE
                 holder.binding.rank.visibility = View.GONE
                 holder.binding.rankImg.setImageResource(R.drawable.integral_rank_3)
-                holder.binding.nickname.textColorBuilder.w(Color.parseColor("#FF8C56ED"))
-                    .q()
+                holder.binding.nickname.textColorBuilder.setTextColor(Color.parseColor("#FF8C56ED"))
+                    .intoTextColor()
 
             }
             else -> {
@@ -58,8 +58,8 @@ class IntegralRankAdapter : BindingQuickAdapter<RankItem, IntegralRankItemBindin
                 holder.binding.rankImg.visibility = View.GONE
                 holder.binding.rank.visibility = View.VISIBLE
                 holder.binding.rank.text = item.rank.toString()
-                holder.binding.nickname.textColorBuilder.w(Color.parseColor("#FF656565"))
-                    .q()
+                holder.binding.nickname.textColorBuilder.setTextColor(Color.parseColor("#FF656565"))
+                    .intoTextColor()
             }
         }
 

@@ -218,19 +218,20 @@ class IntegralRankAty : BaseActivity<IntegralViewModel, IntegralRankAtyBinding>(
                     headerBinding.rankImg.visibility = View.VISIBLE
                     headerBinding.rank.visibility = View.GONE
                     headerBinding.rankImg.setImageResource(R.drawable.integral_rank_1)
-                    // Rank 1 passes two colours to z; the other ranks pass a single colour to w.
-                    headerBinding.nickname.textColorBuilder.z(
+                    // Rank 1 passes two colours to setTextGradientColors; the other ranks pass a single
+                    // colour to setTextColor.
+                    headerBinding.nickname.textColorBuilder.setTextGradientColors(
                         Color.parseColor("#FFFCDA6D"),
                         Color.parseColor("#FFFD66C1")
-                    ).q()
-                    headerBinding.integral.textColorBuilder.z(
+                    ).intoTextColor()
+                    headerBinding.integral.textColorBuilder.setTextGradientColors(
                         Color.parseColor("#FFFCDA6D"),
                         Color.parseColor("#FFFD66C1")
-                    ).q()
-                    headerBinding.days.textColorBuilder.z(
+                    ).intoTextColor()
+                    headerBinding.days.textColorBuilder.setTextGradientColors(
                         Color.parseColor("#FFFCDA6D"),
                         Color.parseColor("#FFFD66C1")
-                    ).q()
+                    ).intoTextColor()
                 }
 
                 2 -> {
@@ -239,14 +240,14 @@ class IntegralRankAty : BaseActivity<IntegralViewModel, IntegralRankAtyBinding>(
                     headerBinding.rank.visibility = View.GONE
                     headerBinding.rankImg.setImageResource(R.drawable.integral_rank_2)
                     headerBinding.nickname.getTextColorBuilder()
-                        .w(Color.parseColor("#FFFF8364"))
-                        .q()
+                        .setTextColor(Color.parseColor("#FFFF8364"))
+                        .intoTextColor()
                     headerBinding.integral.getTextColorBuilder()
-                        .w(Color.parseColor("#FFFF8364"))
-                        .q()
+                        .setTextColor(Color.parseColor("#FFFF8364"))
+                        .intoTextColor()
                     headerBinding.days.getTextColorBuilder()
-                        .w(Color.parseColor("#FFFF8364"))
-                        .q()
+                        .setTextColor(Color.parseColor("#FFFF8364"))
+                        .intoTextColor()
                 }
 
                 3 -> {
@@ -255,14 +256,14 @@ class IntegralRankAty : BaseActivity<IntegralViewModel, IntegralRankAtyBinding>(
                     headerBinding.rank.visibility = View.GONE
                     headerBinding.rankImg.setImageResource(R.drawable.integral_rank_3)
                     headerBinding.nickname.getTextColorBuilder()
-                        .w(Color.parseColor("#FF8C56ED"))
-                        .q()
+                        .setTextColor(Color.parseColor("#FF8C56ED"))
+                        .intoTextColor()
                     headerBinding.integral.getTextColorBuilder()
-                        .w(Color.parseColor("#FF8C56ED"))
-                        .q()
+                        .setTextColor(Color.parseColor("#FF8C56ED"))
+                        .intoTextColor()
                     headerBinding.days.getTextColorBuilder()
-                        .w(Color.parseColor("#FF8C56ED"))
-                        .q()
+                        .setTextColor(Color.parseColor("#FF8C56ED"))
+                        .intoTextColor()
                 }
 
                 else -> {
@@ -271,14 +272,14 @@ class IntegralRankAty : BaseActivity<IntegralViewModel, IntegralRankAtyBinding>(
                     headerBinding.rank.visibility = View.VISIBLE
                     headerBinding.rank.setText(self.rank.toString())
                     headerBinding.nickname.getTextColorBuilder()
-                        .w(Color.parseColor("#FF656565"))
-                        .q()
+                        .setTextColor(Color.parseColor("#FF656565"))
+                        .intoTextColor()
                     headerBinding.integral.getTextColorBuilder()
-                        .w(Color.parseColor("#FF656565"))
-                        .q()
+                        .setTextColor(Color.parseColor("#FF656565"))
+                        .intoTextColor()
                     headerBinding.days.getTextColorBuilder()
-                        .w(Color.parseColor("#FF656565"))
-                        .q()
+                        .setTextColor(Color.parseColor("#FF656565"))
+                        .intoTextColor()
                 }
             }
 

@@ -461,8 +461,8 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
                 }
             }
         }
-        binding.blurViewAutoControlTip.f((requireActivity().window.decorView as ViewGroup).findViewById<ViewGroup>(android.R.id.content))
-            .f(requireActivity().window.decorView.background).c(12f)
+        binding.blurViewAutoControlTip.setupWith((requireActivity().window.decorView as ViewGroup).findViewById<ViewGroup>(android.R.id.content))
+            .setFrameClearDrawable(requireActivity().window.decorView.background).setBlurRadius(12f)
     }
 
     private fun copyAssetsToFiles() {
@@ -601,8 +601,8 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
     fun createHeaderView(): View {
         val headerBinding = AiHeaderViewBinding.inflate(layoutInflater)
         headerBinding.content.clickNoRepeat { showRoleInfo(it)  }
-        headerBinding.blurView.f((requireActivity().window.decorView as ViewGroup).findViewById<ViewGroup>(android.R.id.content))
-            .f(requireActivity().window.decorView.background).c(20f)
+        headerBinding.blurView.setupWith((requireActivity().window.decorView as ViewGroup).findViewById<ViewGroup>(android.R.id.content))
+            .setFrameClearDrawable(requireActivity().window.decorView.background).setBlurRadius(20f)
         // The header also needs aiRole, for its profile text.
         headerBinding.content.setExpandableText(viewModel.aiRole!!.profile,false){ showRoleInfoDialog()}
         return headerBinding.root

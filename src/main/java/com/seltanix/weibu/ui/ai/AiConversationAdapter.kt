@@ -148,10 +148,10 @@ class AiConversationAdapter(data: List<ConversationBean>) :
      */
     fun updateItem(binding: AiConversationItemBinding, bean: ConversationBean) {
         binding.conversationLastMsg.text = ""
-        binding.conversationLastMsg.textColorBuilder.c()
+        binding.conversationLastMsg.textColorBuilder.clearTextGradientColors()
         binding.conversationTime.text = ""
         binding.conversationTime.setTextColor(ContextCompat.getColor(context, R.color.black99))
-        binding.conversationTitle.textColorBuilder.c()
+        binding.conversationTitle.textColorBuilder.clearTextGradientColors()
         binding.conversationTitle.setTextColor(ContextCompat.getColor(context, R.color.black33))
         binding.propImg.isGone = true
         binding.tvTc.isGone = true
@@ -184,14 +184,14 @@ class AiConversationAdapter(data: List<ConversationBean>) :
                     binding.propImg.isVisible = true
                     binding.propImg.setImageResource(R.drawable.bottle_conversation_mark_king)
                     binding.itemLeft.setBackgroundResource(R.drawable.bottle_conversation_bg_king)
-                    binding.conversationTitle.textColorBuilder.z(
+                    binding.conversationTitle.textColorBuilder.setTextGradientColors(
                         Color.parseColor("#FFFADB7A"),
                         Color.parseColor("#FFFFA339")
-                    ).q()
-                    binding.conversationLastMsg.textColorBuilder.z(
+                    ).intoTextColor()
+                    binding.conversationLastMsg.textColorBuilder.setTextGradientColors(
                         Color.parseColor("#FFFADB7A"),
                         Color.parseColor("#FFFFA339")
-                    ).q()
+                    ).intoTextColor()
                     binding.conversationTime.setTextColor(ContextCompat.getColor(context, R.color.white))
                 }
 

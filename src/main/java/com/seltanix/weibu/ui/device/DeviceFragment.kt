@@ -203,7 +203,7 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
         }
         val decorView = requireActivity().window.decorView
         val rootView = (decorView as ViewGroup).findViewById<ViewGroup>(android.R.id.content)
-        binding.blurAddDevice.f(rootView).f(decorView.background).c(12F)
+        binding.blurAddDevice.setupWith(rootView).setFrameClearDrawable(decorView.background).setBlurRadius(12F)
         val rv = binding.recyclerView
         val gridLayoutManager = GridLayoutManager(rv.context, 2)
         // Every item takes a single column

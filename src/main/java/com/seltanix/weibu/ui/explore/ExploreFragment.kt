@@ -156,9 +156,9 @@ class ExploreFragment : BaseFragment<ExploreViewModel, ExploreFragmentBinding>()
                 mViewModel.getExploreList(pageIndex)
             }
         }
-        binding.blurGoRecommend.f((requireActivity().window.decorView as ViewGroup).findViewById<ViewGroup>(android.R.id.content))
-            .f(requireActivity().window.decorView.background)
-            .c(12f)
+        binding.blurGoRecommend.setupWith((requireActivity().window.decorView as ViewGroup).findViewById<ViewGroup>(android.R.id.content))
+            .setFrameClearDrawable(requireActivity().window.decorView.background)
+            .setBlurRadius(12f)
         binding.blurGoRecommend.visibility = View.VISIBLE
         // The button starts fully transparent; updateGoRecommendAlpha sets its real alpha and
         // visibility.

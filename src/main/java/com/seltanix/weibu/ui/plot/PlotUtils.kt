@@ -97,7 +97,7 @@ class PlotUtils(val context: Context) {
         val zipName = "plot${plot.id}.zip"
         val subDir = "/plot${plot.id}"
         AndroidNetworking.download(plot.scene.zip, baseDir, zipName)//下载资源包地址
-                .c("downloadPlot")
+                .setTag("downloadPlot")
                 .setPriority(Priority.MEDIUM)
                 .build()
                 .setDownloadProgressListener { downLoadedBytes, totalBytes -> /*下载进度*/

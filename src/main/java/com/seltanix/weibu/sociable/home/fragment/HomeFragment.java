@@ -689,14 +689,14 @@ public class HomeFragment extends BaseFragment implements MatchView, HomeView, R
         // popup; later calls only rely on dismiss.
         if (setTipPopup != null) return;
         setTipPopup = new XPopup.Builder(getActivity())
-                .f0(true)
-                .S(true)
-                .e0(true)
-                .N(false)
-                .Z(false)
-                .F(ivSet)
-                .V(true)
-                .r(new CustomBubbleAttachPopup(getActivity(),
+                .isViewMode(true)
+                .hasShadowBg(true)
+                .isTouchThrough(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(false)
+                .atView(ivSet)
+                .isCenterHorizontal(true)
+                .asCustom(new CustomBubbleAttachPopup(getActivity(),
                         getString(R.string.lhpp_set_home_tip),
                         getResources().getColor(R.color.color_50FFFFFF)))
                 .show();

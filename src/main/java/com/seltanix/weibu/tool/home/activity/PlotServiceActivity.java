@@ -538,7 +538,7 @@ public class PlotServiceActivity extends BaseActivity implements IBaseResultView
     }
 
     public final void cancelNetworkRequests() {
-        AndroidNetworking.b();
+        AndroidNetworking.cancelAll();
     }
 
     public static void logDownloadProgress(long bytesDownloaded, long totalBytes) {
