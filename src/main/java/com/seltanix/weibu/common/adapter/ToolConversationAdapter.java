@@ -226,12 +226,12 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
                     icons[i] = assistantBean.getPics().get(i);
                 }
                 try {
-                    CombineBitmap.a(context)
-                            .j(new WechatLayoutManager())
-                            .o((int) context.getResources().getDimension(R.dimen.dp_80))
-                            .p(icons)
-                            .i(mIcon)
-                            .b();
+                    CombineBitmap.init(context)
+                            .setLayoutManager(new WechatLayoutManager())
+                            .setSize((int) context.getResources().getDimension(R.dimen.dp_80))
+                            .setUrls(icons)
+                            .setImageView(mIcon)
+                            .build();
                 } catch (Exception e) {
                     PreferenceUtil.commitBoolean("onePic",true);
                 }

@@ -129,22 +129,22 @@ class DeviceAddActivity : BaseActivity<DeviceViewModel, DeviceAddActivityBinding
         }
         startScanAnimation()
         binding.zXingView.setDelegate(object : QRCodeView.Delegate {
-            override fun a(b: Boolean) {
+            override fun onCameraAmbientBrightnessChanged(b: Boolean) {
 
             }
 
-            override fun b() {
+            override fun onScanQRCodeOpenCameraError() {
             }
 
             // A null result is ignored, so nothing is added.
-            override fun c(s: String?) {
+            override fun onScanQRCodeSuccess(s: String?) {
                 if (s != null) {
                     handleScanResult(s)
                 }
             }
         })
-        binding.zXingView.d()
-        binding.zXingView.K(BarcodeType.ONLY_QR_CODE, null)
+        binding.zXingView.changeToScanQRCodeStyle()
+        binding.zXingView.setType(BarcodeType.ONLY_QR_CODE, null)
         // Decoding uses the whole preview rather than only the scan box area.
         binding.zXingView.scanBoxView.setOnlyDecodeScanBoxArea(false)
 
@@ -155,9 +155,9 @@ class DeviceAddActivity : BaseActivity<DeviceViewModel, DeviceAddActivityBinding
                 // isActivated records the torch state. It flips only when the permission check
                 // passes, so it stays in step with the torch.
                 if (binding.tvFlashlight.isActivated) {
-                    binding.zXingView.e()
+                    binding.zXingView.closeFlashlight()
                 } else {
-                    binding.zXingView.s()
+                    binding.zXingView.openFlashlight()
                 }
                 binding.tvFlashlight.isActivated = !binding.tvFlashlight.isActivated
             }
@@ -169,8 +169,8 @@ class DeviceAddActivity : BaseActivity<DeviceViewModel, DeviceAddActivityBinding
 
     private fun startScanner() {
         binding.tvOpenPermission.visibility = View.GONE
-        binding.zXingView.z()
-        binding.zXingView.D()
+        binding.zXingView.startCamera()
+        binding.zXingView.startSpotAndShowRect()
     }
 
     fun startScanAnimation() {
