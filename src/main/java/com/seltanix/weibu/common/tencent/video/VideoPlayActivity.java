@@ -21,7 +21,7 @@ import xyz.doikki.videocontroller.component.ErrorView;
 import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
-import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.util.L;
@@ -115,10 +115,10 @@ public class VideoPlayActivity extends BaseActivity {
 
         videoView.addOnStateChangeListener(mOnStateChangeListener);
 
-        // 使用 IjkPlayer 播放核心
-        videoView.setPlayerFactory(IjkPlayerFactory.create());
+        // 使用 MediaPlayer 播放核心
+        videoView.setPlayerFactory(AndroidMediaPlayerFactory.create());
 
-        // The player factory is set before the URL and start, so this playback uses IjkPlayer.
+        // The player factory is set before the URL and start, so this playback uses Android's MediaPlayer.
         videoView.setUrl(playOnline);
         videoView.start();
     }

@@ -89,7 +89,7 @@ public class VideoPlayActivity extends BaseActivity {
         videoView.setVideoController(controller);
         videoView.addOnStateChangeListener(stateChangeListener);
         // Kept in a field because the prepare-view click reuses it.
-        proxyUrl = ProxyVideoCacheManager.getProxy(this).k(videoUrl);
+        proxyUrl = ProxyVideoCacheManager.getProxy(this).getProxyUrl(videoUrl);
         videoView.setUrl(proxyUrl);
         videoView.start();
     }

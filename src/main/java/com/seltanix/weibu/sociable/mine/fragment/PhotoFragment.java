@@ -95,7 +95,7 @@ public class PhotoFragment extends BaseFragment {
             controller.setGestureEnabled(false);
             controller.setDoubleTapTogglePlayEnabled(true);//双击播放/暂停
             // The player is given the proxied URL, not path. replay reuses this value.
-            playUrl = ProxyVideoCacheManager.getProxy(getActivity()).k(path);
+            playUrl = ProxyVideoCacheManager.getProxy(getActivity()).getProxyUrl(path);
             videoView.setVideoController(controller);
             videoView.setUrl(playUrl);
             videoView.start();

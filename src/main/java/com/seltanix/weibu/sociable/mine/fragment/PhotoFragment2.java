@@ -79,7 +79,7 @@ public class PhotoFragment2 extends BaseFragment {
             controller.setGestureEnabled(true);
             controller.setDoubleTapTogglePlayEnabled(false);//双击播放/暂停
             videoView.setVideoController(controller);
-            playUrl = ProxyVideoCacheManager.getProxy(getActivity()).k(videoUrl);
+            playUrl = ProxyVideoCacheManager.getProxy(getActivity()).getProxyUrl(videoUrl);
             videoView.setUrl(playUrl);
             if (autoStart==0){
                 videoView.start();
