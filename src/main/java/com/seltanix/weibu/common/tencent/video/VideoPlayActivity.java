@@ -118,7 +118,8 @@ public class VideoPlayActivity extends BaseActivity {
         // 使用 MediaPlayer 播放核心
         videoView.setPlayerFactory(AndroidMediaPlayerFactory.create());
 
-        // The player factory is set before the URL and start, so this playback uses Android's MediaPlayer.
+        // The player factory is set before the URL and start, so this playback uses Android's
+        // MediaPlayer.
         videoView.setUrl(playOnline);
         videoView.start();
     }
