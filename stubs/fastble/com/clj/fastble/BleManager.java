@@ -1,0 +1,166 @@
+// Stand-in for FastBle's BleManager (Jasonchenlijian, not served): hands on to Android's
+// BluetoothAdapter and BluetoothGatt. connect opens a GATT link and finds its services; write
+// splits the data into 20-byte packets and writes them one after another to the characteristic,
+// each after the last one's onCharacteristicWrite (5 s timeout).
+package com.clj.fastble;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+@SuppressLint("MissingPermission")
+public class BleManager {
+
+    private static final int PACKET = 20;
+    private static final long TIMEOUT_MS = 5000;
+    private static final BleManager INSTANCE = new BleManager();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Map<String, Link> links = new ConcurrentHashMap<>();
+    private Application context;
+
+    public static BleManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Application app) {
+        context = app;
+    }
+
+    public boolean isBlueEnable() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    public boolean isConnected(BleDevice bleDevice) {
+        Link link = bleDevice == null ? null : links.get(bleDevice.getMac());
+        return link != null && link.connected;
+    }
+
+    public BluetoothGatt connect(BleDevice bleDevice, BleGattCallback callback) {
+        callback.onStartConnect();
+        Link link = new Link(bleDevice, callback);
+        links.put(bleDevice.getMac(), link);
+        link.gatt = bleDevice.getDevice().connectGatt(context, false, link, BluetoothDevice.TRANSPORT_LE);
+        if (link.gatt == null) {
+            links.remove(bleDevice.getMac());
+            main.post(() -> callback.onConnectFail(bleDevice, new BleException("GATT connect exception occurred!")));
+        }
+        return link.gatt;
+    }
+
+    public void write(BleDevice bleDevice, String uuidService, String uuidWrite, byte[] data, BleWriteCallback callback) {
+        if (data == null) {
+            callback.onWriteFailure(new BleException("data is Null!"));
+            return;
+        }
+        Link link = bleDevice == null ? null : links.get(bleDevice.getMac());
+        if (link == null || !link.connected) {
+            callback.onWriteFailure(new BleException("This device not connect!"));
+            return;
+        }
+        link.write(UUID.fromString(uuidService), UUID.fromString(uuidWrite), data, 0, callback);
+    }
+
+    private class Link extends BluetoothGattCallback {
+        final BleDevice device;
+        final BleGattCallback callback;
+        volatile BluetoothGatt gatt;
+        volatile boolean connected;
+        private Runnable onWritten;
+        private BleWriteCallback writeCallback;
+        private final Runnable timeout = () -> fail(new BleException("Timeout Exception Occurred!"));
+
+        Link(BleDevice device, BleGattCallback callback) {
+            this.device = device;
+            this.callback = callback;
+        }
+
+        synchronized void write(UUID service, UUID uuid, byte[] data, int offset, BleWriteCallback cb) {
+            BluetoothGattService s = gatt.getService(service);
+            BluetoothGattCharacteristic ch = s == null ? null : s.getCharacteristic(uuid);
+            int writable = BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE;
+            if (ch == null || (ch.getProperties() & writable) == 0) {
+                main.post(() -> cb.onWriteFailure(new BleException("this characteristic not support write!")));
+                return;
+            }
+            int total = (data.length + PACKET - 1) / PACKET, current = offset / PACKET + 1;
+            byte[] packet = Arrays.copyOfRange(data, offset, Math.min(data.length, offset + PACKET));
+            ch.setValue(packet);
+            writeCallback = cb;
+            onWritten = () -> {
+                main.post(() -> cb.onWriteSuccess(current, Math.max(1, total), packet));
+                if (offset + PACKET < data.length) write(service, uuid, data, offset + PACKET, cb);
+            };
+            main.postDelayed(timeout, TIMEOUT_MS);
+            if (!gatt.writeCharacteristic(ch)) fail(new BleException("gatt writeCharacteristic fail"));
+        }
+
+        private synchronized void fail(BleException e) {
+            BleWriteCallback cb = writeCallback;
+            main.removeCallbacks(timeout);
+            onWritten = null;
+            writeCallback = null;
+            if (cb != null) main.post(() -> cb.onWriteFailure(e));
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic ch, int status) {
+            Runnable next;
+            synchronized (this) {
+                if (status != BluetoothGatt.GATT_SUCCESS) {
+                    fail(new BleException("Gatt Exception Occurred! status " + status));
+                    return;
+                }
+                next = onWritten;
+                main.removeCallbacks(timeout);
+                onWritten = null;
+                writeCallback = null;
+            }
+            if (next != null) next.run();
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
+                g.discoverServices();
+            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                boolean was = connected;
+                connected = false;
+                links.remove(device.getMac(), this);
+                g.close();
+                main.post(() -> {
+                    if (was) callback.onDisConnected(false, device, g, status);
+                    else callback.onConnectFail(device, new BleException("Gatt Exception Occurred! status " + status));
+                });
+            }
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                connected = true;
+                main.post(() -> callback.onConnectSuccess(device, g, status));
+            } else {
+                g.disconnect();
+            }
+        }
+    }
+}
