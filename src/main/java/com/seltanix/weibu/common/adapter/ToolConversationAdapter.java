@@ -205,8 +205,8 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
             AssistantBean assistantBean = null;
             // The first entry whose user ID equals this id marks the row as an assistant. That
             // hides top and remove and shows the mark. The id must parse as an int here.
-            if (MuSeApplication.O != null && MuSeApplication.O.size() > 0)
-                for (AssistantBean assistant : MuSeApplication.O)
+            if (MuSeApplication.assistants != null && MuSeApplication.assistants.size() > 0)
+                for (AssistantBean assistant : MuSeApplication.assistants)
                     if (!TextUtils.isEmpty(item.getId())) {
                         if (assistant.getUserID() != Integer.parseInt(item.getId()))
                             continue;

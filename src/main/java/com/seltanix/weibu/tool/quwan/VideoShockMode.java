@@ -182,12 +182,12 @@ public class VideoShockMode extends BaseFragment {
 
   @Override
   public void loadData() {
-    // Without MuSeApplication.I the screen leaves through back navigation. With it, page 0 is
-    // filled only when MuSeApplication.H is non-null; otherwise the pager keeps no adapter.
-    if (MuSeApplication.I != null) {
+    // Without MuSeApplication.currentDevice the screen leaves through back navigation. With it, page 0 is
+    // filled only when MuSeApplication.currentFragment is non-null; otherwise the pager keeps no adapter.
+    if (MuSeApplication.currentDevice != null) {
       fragmentMap = new HashMap<>();
-      if (null != MuSeApplication.H) {
-        fragmentMap.put(0, MuSeApplication.H);
+      if (null != MuSeApplication.currentFragment) {
+        fragmentMap.put(0, MuSeApplication.currentFragment);
         setupPager(fragmentMap);
         cvp.setCurrentItem(0, false);
       }

@@ -87,10 +87,10 @@ public class DelimitActivity extends BaseActivity implements Runnable {
         int delimit = activeDelimit.get(currentIndex);
         if (delimit != -1) {
           // The preference defaults to true, which selects advertising; nothing is sent while
-          // MuSeApplication.G is set. Steps 0–8 map to commands "11"–"19", and any other value
+          // MuSeApplication.isBackground is set. Steps 0–8 map to commands "11"–"19", and any other value
           // maps to "20". For example, step 3 sends "14".
           if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
-            if(!MuSeApplication.G){
+            if(!MuSeApplication.isBackground){
               switch ("" + delimit) {
                 case "0":
                   BeaconManager.getInstance().startAdvertising(255, BleUtils.getBleCommand("11"));
@@ -125,7 +125,7 @@ public class DelimitActivity extends BaseActivity implements Runnable {
               }
             }
           } else {
-            if (MuSeApplication.L != null) {
+            if (MuSeApplication.connectedBleDevice != null) {
               // Writes the step value followed by 1. The byte cast keeps only the low 8 bits, so
               // 300 is sent as 44.
               writeBleBytes(new byte[]{(byte) delimit, 1});

@@ -1,0 +1,344 @@
+package com.seltanix.weibu;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
+import com.seltanix.weibu.base.MyBaseApp;
+import com.seltanix.weibu.common.utils.LLog;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.tool.home.bean.AssistantBean;
+import com.seltanix.weibu.tool.home.bean.DeviceBean;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.hgj.jetpackmvvm.util.WXUtils;
+
+/**
+ * The app's Application: the global state the screens share (the chosen and the connected device,
+ * the call state, the mode theme), the open activities, and the start of the IM, BLE and other
+ * SDKs.
+ */
+public class MuSeApplication extends MyBaseApp {
+
+    public static MuSeApplication instance;
+    public static MuSeApplication instance2;
+
+    /** The device chosen on the toy tab, and the one waiting for BLE permission. */
+    public static DeviceBean currentDevice;
+    public static DeviceBean pendingDevice;
+    /** Barcode of the device used last. */
+    public static String lastDeviceId;
+    /** The BLE link of the current device; both names are read by the screens. */
+    public static BleDevice connectedBleDevice;
+    public static BleDevice bleConnectedDevice;
+    public static Boolean bleConnected = false;
+    /** The mode fragment shown in ManipulateActivity and the mode theme ("intera", "game", "video" ...). */
+    public static Fragment currentFragment;
+    public static String themeName = "";
+
+    /** Partner interaction: a call is running, its kind and its room id. */
+    public static boolean isCalling;
+    public static boolean isVideoChat;
+    public static String callId = "";
+
+    /** Standalone mode without an account. */
+    public static boolean isDebugMode;
+    public static boolean isBackground;
+    public static boolean isForeground;
+    public static boolean isReady;
+    public static int screenWidth;
+    public static File plotCacheDir;
+    public static IWXAPI wxApi;
+    public static List<AssistantBean> assistants;
+
+    private final List<Activity> activities = new ArrayList<>();
+    private Activity topActivity;
+    private int startedActivities;
+    private boolean imInitialized;
+    private boolean imConnected;
+    private boolean imLoginPending;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        instance2 = this;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        plotCacheDir = new File(getExternalFilesDir(null), "plot");
+        wxApi = WXUtils.INSTANCE.getApi(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle state) { }
+            @Override public void onActivityStarted(@NonNull Activity activity) {
+                startedActivities++;
+                isForeground = true;
+                isBackground = false;
+            }
+            @Override public void onActivityResumed(@NonNull Activity activity) {
+                topActivity = activity;
+            }
+            @Override public void onActivityPaused(@NonNull Activity activity) { }
+            @Override public void onActivityStopped(@NonNull Activity activity) {
+                startedActivities--;
+                if (startedActivities <= 0) {
+                    startedActivities = 0;
+                    isForeground = false;
+                    isBackground = true;
+                }
+            }
+            @Override public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) { }
+            @Override public void onActivityDestroyed(@NonNull Activity activity) {
+                activities.remove(activity);
+                if (topActivity == activity) {
+                    topActivity = null;
+                }
+            }
+        });
+        // A returning user who already accepted the consent dialog gets the SDKs at once.
+        if (PreferenceUtil.getBoolean("isFirstPhoneLogin", false)) {
+            initSdks();
+        }
+    }
+
+    /** Starts the SDKs that need the user's consent: BLE and, for a signed-in user, IM. */
+    public void initSdks() {
+        BleManager.getInstance().init(this);
+        if (!TextUtils.isEmpty(PreferenceUtil.getString("userid", ""))) {
+            initImSdk("initSdks");
+        }
+    }
+
+    /** Anti-fraud device ids are taken when the server's switch asks for them. */
+    public void initSmAntiFraud() {
+        LLog.i("initSmAntiFraud", "device id on");
+    }
+
+    // ==================== activities ====================
+
+    /** Remembers a screen of the sign-in flow, so that finishActivities can close them all. */
+    public void addActivity(Activity activity) {
+        if (!activities.contains(activity)) {
+            activities.add(activity);
+        }
+    }
+
+    public void finishActivities() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+        activities.clear();
+    }
+
+    /** Closes every remembered screen and starts the app again from the given screen. */
+    public static void restartApp(Class<?> start) {
+        instance2.finishActivities();
+        Intent intent = new Intent(instance2, start);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        instance2.startActivity(intent);
+    }
+
+    // ==================== IM ====================
+
+    public void setImInitialized(boolean initialized) {
+        imInitialized = initialized;
+    }
+
+    public void setImConnected(boolean connected) {
+        imConnected = connected;
+    }
+
+    public void setImLoginPending(boolean pending) {
+        imLoginPending = pending;
+    }
+
+    /** The IM signature the server gave this user; tool mode has an account of its own. */
+    public static String getUserSig(String userId) {
+        String id = userId.startsWith("bottle_") ? userId.substring("bottle_".length()) : userId;
+        String sig = PreferenceUtil.getString("userSig" + id, "");
+        if (TextUtils.isEmpty(sig)) {
+            sig = PreferenceUtil.getString("toolUserSig" + id, "");
+        }
+        return sig;
+    }
+
+    /** Starts the IM SDK once and signs the stored user in with the signature of the current mode. */
+    public void initImSdk(String reason) {
+        LLog.i("initImSdk", reason);
+        String userId = PreferenceUtil.getString("userid", "");
+        if (TextUtils.isEmpty(userId) || imLoginPending || imConnected) {
+            return;
+        }
+        if (!imInitialized) {
+            imInitialized = V2TIMManager.getInstance().initSDK(this, 0, new V2TIMSDKConfig(), new V2TIMSDKListener() {
+                @Override
+                public void onKickedOffline() {
+                    imConnected = false;
+                }
+
+                @Override
+                public void onUserSigExpired() {
+                    imConnected = false;
+                }
+            });
+        }
+        boolean toolMode = PreferenceUtil.getBoolean("isToolModel", true);
+        String sig = PreferenceUtil.getString((toolMode ? "toolUserSig" : "userSig") + userId, "");
+        imLoginPending = true;
+        V2TIMManager.getInstance().login(userId, sig, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                imLoginPending = false;
+                imConnected = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                imLoginPending = false;
+                onImError(reason + " login", code);
+            }
+        });
+    }
+
+    /** Switching between tool and sociable mode signs the IM account of the other mode in. */
+    public void switchMode(String reason) {
+        imConnected = false;
+        imLoginPending = false;
+        initImSdk(reason);
+    }
+
+    /** An IM call failed: a lost login (not signed in, signature expired) is signed in again. */
+    public void onImError(String where, int code) {
+        LLog.e("onImError", where + " " + code);
+        if (code == 6014 || code == 6206 || code == 70001) {
+            imConnected = false;
+            initImSdk(where);
+        }
+    }
+
+    /** Sends a partner-interaction signal (a JSON text) to the given user as an IM message. */
+    public void sendSignal(String userId, String data) {
+        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(data)) {
+            return;
+        }
+        V2TIMMessage message = V2TIMManager.getMessageManager()
+                .createCustomMessage(data.getBytes(StandardCharsets.UTF_8));
+        V2TIMManager.getMessageManager().sendMessage(message, userId, null, V2TIMMessage.V2TIM_PRIORITY_HIGH,
+                true, null, new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+
+                    @Override
+                    public void onSuccess(V2TIMMessage v2TIMMessage) {
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        onImError("sendSignal", code);
+                    }
+                });
+    }
+
+    // ==================== BLE ====================
+
+    /** Asks for the Bluetooth permissions on the top screen, then links the current BLE device. */
+    public void requestBlePermission() {
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                ? new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
+                : new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (topActivity != null) {
+                    ActivityCompat.requestPermissions(topActivity, permissions, 1);
+                }
+                return;
+            }
+        }
+        connectBle();
+    }
+
+    /** Scans for the current device by its BLE name and connects to it. */
+    private void connectBle() {
+        DeviceBean device = currentDevice;
+        if (device == null || !BleManager.getInstance().isBlueEnable()) {
+            return;
+        }
+        BleManager.getInstance().scan(new BleScanCallback() {
+            @Override
+            public void onScanStarted(boolean success) {
+            }
+
+            @Override
+            public void onScanning(BleDevice bleDevice) {
+            }
+
+            @Override
+            public void onScanFinished(List<BleDevice> scanResultList) {
+                for (BleDevice bleDevice : scanResultList) {
+                    if (TextUtils.equals(bleDevice.getName(), device.getBleName())) {
+                        connect(bleDevice, device);
+                        return;
+                    }
+                }
+            }
+        });
+    }
+
+    private void connect(BleDevice bleDevice, DeviceBean device) {
+        BleManager.getInstance().connect(bleDevice, new BleGattCallback() {
+            @Override
+            public void onStartConnect() {
+            }
+
+            @Override
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
+                bleConnected = false;
+            }
+
+            @Override
+            public void onConnectSuccess(BleDevice bleDevice, android.bluetooth.BluetoothGatt gatt, int status) {
+                connectedBleDevice = bleDevice;
+                bleConnectedDevice = bleDevice;
+                bleConnected = true;
+                lastDeviceId = device.getBarCode();
+            }
+
+            @Override
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice,
+                                       android.bluetooth.BluetoothGatt gatt, int status) {
+                if (bleDevice == connectedBleDevice) {
+                    connectedBleDevice = null;
+                    bleConnectedDevice = null;
+                    bleConnected = false;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.seltanix.weibu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Starts the app as a user would, with Robolectric as the host (README, "Start"):
+ *   mvn -q test -Dtest=AppRunner [-Dclick="Agree"] [-Dscreens=target/screens]
+ * Boots the Application from the manifest, launches the LAUNCHER activity, prints the texts of the
+ * screen and of a dialog over it, writes a PNG where the native graphics library loads, and with
+ * -Dclick clicks each given text in turn (separated by |) and follows the screen it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class AppRunner {
+
+    @Test
+    public void run() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        System.out.println("== application: " + app.getClass().getName());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
+        if (found.isEmpty()) throw new AssertionError("no LAUNCHER activity in the manifest");
+        String name = found.get(0).activityInfo.name;
+        File dir = new File(System.getProperty("screens", "target/screens"));
+        Activity activity = start(launch.setClassName(app, name));
+        show(activity, dir);
+
+        String clicks = System.getProperty("click", "");
+        for (String click : clicks.split("\\|")) {
+            if (click.isEmpty()) continue;
+            View target = Screens.findByText(activity, click);
+            if (target == null) throw new AssertionError("nothing shows the text: " + click);
+            System.out.println("== click: " + click);
+            target.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                activity = start(next);
+            }
+            show(activity, dir);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void show(Activity activity, File dir) throws Exception {
+        System.out.println("== screen: " + activity.getClass().getName()
+                + (activity.isFinishing() ? " (finishing)" : ""));
+        if (Screens.dialog() != null) System.out.println("   -- dialog:");
+        int n = 0;
+        for (View root : Screens.roots(activity)) {
+            for (String t : Screens.visibleTexts(root)) System.out.println("   " + t);
+            if (n++ == 0 && Screens.dialog() != null) System.out.println("   -- screen:");
+        }
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            View root = Screens.dialog() != null ? Screens.dialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
+            File png = Screens.capture(root, new File(dir, activity.getClass().getSimpleName() + ".png"));
+            System.out.println("== screenshot: " + png.getPath());
+        }
+    }
+}
