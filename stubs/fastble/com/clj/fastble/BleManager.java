@@ -1,5 +1,6 @@
 // Stand-in for FastBle's BleManager (Jasonchenlijian, not served): hands on to Android's
-// BluetoothAdapter and BluetoothGatt. connect opens a GATT link and finds its services; write
+// BluetoothAdapter and BluetoothGatt. scan runs a 10 s LE scan; connect opens a GATT link and
+// finds its services; write
 // splits the data into 20-byte packets and writes them one after another to the characteristic,
 // each after the last one's onCharacteristicWrite (5 s timeout).
 package com.clj.fastble;
@@ -17,11 +18,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,6 +35,7 @@ public class BleManager {
 
     private static final int PACKET = 20;
     private static final long TIMEOUT_MS = 5000;
+    private static final long SCAN_MS = 10000;
     private static final BleManager INSTANCE = new BleManager();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, Link> links = new ConcurrentHashMap<>();
@@ -52,6 +57,24 @@ public class BleManager {
     public boolean isConnected(BleDevice bleDevice) {
         Link link = bleDevice == null ? null : links.get(bleDevice.getMac());
         return link != null && link.connected;
+    }
+
+    public void scan(BleScanCallback callback) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        Map<String, BleDevice> found = new LinkedHashMap<>();
+        BluetoothAdapter.LeScanCallback leScan = (device, rssi, scanRecord) -> main.post(() -> {
+            if (found.containsKey(device.getAddress())) return;
+            BleDevice bleDevice = new BleDevice(device);
+            found.put(device.getAddress(), bleDevice);
+            callback.onScanning(bleDevice);
+        });
+        boolean started = adapter != null && adapter.isEnabled() && adapter.startLeScan(leScan);
+        callback.onScanStarted(started);
+        if (!started) return;
+        main.postDelayed(() -> {
+            adapter.stopLeScan(leScan);
+            callback.onScanFinished(new ArrayList<>(found.values()));
+        }, SCAN_MS);
     }
 
     public BluetoothGatt connect(BleDevice bleDevice, BleGattCallback callback) {
