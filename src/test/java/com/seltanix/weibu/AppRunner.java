@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+
+import appserver.AppServer;
 import java.util.List;
 
 /**
@@ -30,6 +33,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AppRunner {
+
+    /** The local stand-in of the app's server; runs before the Application starts. */
+    @BeforeClass
+    public static void startServer() {
+        System.out.println("== app server: " + AppServer.start());
+    }
 
     @Test
     public void run() throws Exception {

@@ -20,6 +20,7 @@ import okhttp3.Request;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +33,13 @@ public class HttpRequestUtilsTest {
     private final List<String> replies = new ArrayList<>();
     private Activity activity;
 
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
     @Before
     public void setUp() {
-        AppServer.start();
         AppServer.reset();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -21,6 +21,7 @@ import okhttp3.Response;
 import okio.Buffer;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,13 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EncryptDecryptInterceptorTest {
 
-    private String baseUrl;
+    private static String baseUrl;
     private final List<String> wire = new ArrayList<>();
     private OkHttpClient client;
 
+    @BeforeClass
+    public static void startServer() {
+        baseUrl = AppServer.start();
+    }
+
     @Before
     public void setUp() {
-        baseUrl = AppServer.start();
         AppServer.reset();
         // "phonesystem" switches the interceptor on (HeaderInterceptor sets it in the app); the
         // network interceptor records what really goes over the wire.
