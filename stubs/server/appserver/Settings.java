@@ -36,6 +36,7 @@ public final class Settings {
     private boolean standaloneHidden, plotOpen;
     private final List<JsonObject> releases = new ArrayList<>();
     private final List<JsonObject> notices = new ArrayList<>();
+    private final List<JsonObject> actions = new ArrayList<>();
 
     Settings() {
         clear();
@@ -44,6 +45,7 @@ public final class Settings {
         AppServer.route(V2 + "common/functionSwitch", c -> flag("isShowPlot", plotOpen));
         AppServer.route("/muse_api/v1/updateAndroid", this::newerReleases);
         AppServer.route(V2 + "community/notice", this::notice);
+        AppServer.route(V2 + "report/reportUserAction", this::report);
     }
 
     synchronized void clear() {
@@ -52,6 +54,7 @@ public final class Settings {
         plotOpen = true;
         releases.clear();
         notices.clear();
+        actions.clear();
     }
 
     // ---- for tests ----
@@ -93,7 +96,17 @@ public final class Settings {
         notices.add(n);
     }
 
+    /** The user actions reported so far (page_name, button_name, type, page_depth). */
+    public synchronized List<JsonObject> reportedActions() {
+        return new ArrayList<>(actions);
+    }
+
     // ---- endpoints ----
+
+    private synchronized JsonObject report(Call c) {
+        actions.add(c.params.deepCopy());
+        return new JsonObject();
+    }
 
     private synchronized JsonObject openAlone() {
         JsonObject data = new JsonObject();
