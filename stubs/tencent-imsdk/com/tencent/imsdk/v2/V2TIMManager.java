@@ -255,12 +255,18 @@ public class V2TIMManager {
         return true;
     }
 
-    /** Forgets every user, message and invitation, as a fresh service. */
+    /** Forgets every user, message, invitation and listener: a fresh service and a fresh SDK. */
     public void simulateServerReset() {
         synchronized (V2TIMStore.class) {
             users.clear();
             invitations.clear();
             loginUser = null;
+            inited = false;
         }
+        sdkListeners.clear();
+        msgListeners.clear();
+        convListeners.clear();
+        friendListeners.clear();
+        signalingListeners.clear();
     }
 }
