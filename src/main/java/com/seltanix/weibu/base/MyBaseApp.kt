@@ -80,3 +80,21 @@ open class MyBaseApp : BaseApp(),
         return mAppViewModelStore
     }
 }
+
+// The view models the whole app shares, created in MyBaseApp.onCreate. Each is one accessor under
+// two spellings: Kotlin reads the property or calls the function, Java calls MyBaseAppKt.getXxx().
+
+val appViewModel: AppViewModel
+    @JvmName("appViewModel") get() = MyBaseApp.appViewModelInstance
+
+fun getAppViewModel(): AppViewModel = MyBaseApp.appViewModelInstance
+
+val deviceViewModel: DeviceViewModel
+    @JvmName("deviceViewModel") get() = MyBaseApp.devViewModelInstance
+
+fun getDeviceViewModel(): DeviceViewModel = MyBaseApp.devViewModelInstance
+
+val imViewModel: V2TIMManagerViewModel
+    @JvmName("imViewModel") get() = MyBaseApp.imViewModelInstance
+
+fun getImViewModel(): V2TIMManagerViewModel = MyBaseApp.imViewModelInstance

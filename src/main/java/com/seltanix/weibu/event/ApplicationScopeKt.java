@@ -11,8 +11,8 @@ public final class ApplicationScopeKt {
 
     @NotNull
     public static final CoroutineScope applicationScope =
-            CoroutineScopeKt.a(SupervisorKt.c(null, 1, null)
-                    .plus(Dispatchers.c()));
+            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)
+                    .plus(Dispatchers.getMain()));
 
     @NotNull
     public static final CoroutineScope getApplicationScope() { return applicationScope; }

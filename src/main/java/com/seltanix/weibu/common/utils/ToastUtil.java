@@ -1,0 +1,41 @@
+package com.seltanix.weibu.common.utils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.seltanix.weibu.MuSeApplication;
+
+/**
+ * Toasts that may be asked for from any thread: they are shown on the main thread, with the
+ * Application as context unless the caller passes one.
+ */
+public class ToastUtil {
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+
+    public static void toastLongMessage(String message) {
+        toastLongMessage(message, MuSeApplication.instance2);
+    }
+
+    public static void toastLongMessage(String message, Context context) {
+        show(context, message, Toast.LENGTH_LONG);
+    }
+
+    public static void toastShortMessage(String message) {
+        toastShortMessage(message, MuSeApplication.instance2);
+    }
+
+    public static void toastShortMessage(String message, Context context) {
+        show(context, message, Toast.LENGTH_SHORT);
+    }
+
+    private static void show(Context context, String message, int duration) {
+        Context appContext = context.getApplicationContext();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(appContext, message, duration).show();
+        } else {
+            handler.post(() -> Toast.makeText(appContext, message, duration).show());
+        }
+    }
+}
