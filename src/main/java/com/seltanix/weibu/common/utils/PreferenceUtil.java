@@ -5,19 +5,19 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.seltanix.weibu.MuSeApplication;
 
 import java.util.List;
 
 /**
- * App-wide settings in one SharedPreferences file, read and written through the Application.
+ * App-wide settings in one SharedPreferences file of the Application (MuSeApplication), reached
+ * through utilcode's Utils.getApp() so that this class needs no screen or SDK to build.
  * Every getter returns the caller's default while the key was never written.
  */
 public class PreferenceUtil {
     private static final String FILE_NAME = "config";
 
     private static SharedPreferences getSp() {
-        return MuSeApplication.instance2.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        return com.blankj.utilcode.util.Utils.getApp().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static String getString(String key, String defValue) {

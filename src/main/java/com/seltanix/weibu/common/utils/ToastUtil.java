@@ -5,17 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.seltanix.weibu.MuSeApplication;
-
 /**
  * Toasts that may be asked for from any thread: they are shown on the main thread, with the
- * Application as context unless the caller passes one.
+ * Application (utilcode's Utils.getApp()) as context unless the caller passes one.
  */
 public class ToastUtil {
-    private static final Handler handler = new Handler(Looper.getMainLooper());
-
     public static void toastLongMessage(String message) {
-        toastLongMessage(message, MuSeApplication.instance2);
+        toastLongMessage(message, com.blankj.utilcode.util.Utils.getApp());
     }
 
     public static void toastLongMessage(String message, Context context) {
@@ -23,7 +19,7 @@ public class ToastUtil {
     }
 
     public static void toastShortMessage(String message) {
-        toastShortMessage(message, MuSeApplication.instance2);
+        toastShortMessage(message, com.blankj.utilcode.util.Utils.getApp());
     }
 
     public static void toastShortMessage(String message, Context context) {
@@ -35,7 +31,7 @@ public class ToastUtil {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(appContext, message, duration).show();
         } else {
-            handler.post(() -> Toast.makeText(appContext, message, duration).show());
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(appContext, message, duration).show());
         }
     }
 }
