@@ -9,15 +9,14 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * App-wide settings in one SharedPreferences file of the Application (MuSeApplication), reached
- * through utilcode's Utils.getApp() so that this class needs no screen or SDK to build.
+ * App-wide settings in one SharedPreferences file of the Application (MuSeApplication).
  * Every getter returns the caller's default while the key was never written.
  */
 public class PreferenceUtil {
     private static final String FILE_NAME = "config";
 
     private static SharedPreferences getSp() {
-        return com.blankj.utilcode.util.Utils.getApp().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        return AppContext.get().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static String getString(String key, String defValue) {

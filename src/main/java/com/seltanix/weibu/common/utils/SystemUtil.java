@@ -12,7 +12,7 @@ import android.net.NetworkInfo;
 public class SystemUtil {
 
     private static PackageInfo packageInfo() {
-        Context app = com.blankj.utilcode.util.Utils.getApp();
+        Context app = AppContext.get();
         try {
             return app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {

@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 /**
  * Toasts that may be asked for from any thread: they are shown on the main thread, with the
- * Application (utilcode's Utils.getApp()) as context unless the caller passes one.
+ * Application as context unless the caller passes one.
  */
 public class ToastUtil {
     public static void toastLongMessage(String message) {
-        toastLongMessage(message, com.blankj.utilcode.util.Utils.getApp());
+        toastLongMessage(message, AppContext.get());
     }
 
     public static void toastLongMessage(String message, Context context) {
@@ -19,7 +19,7 @@ public class ToastUtil {
     }
 
     public static void toastShortMessage(String message) {
-        toastShortMessage(message, com.blankj.utilcode.util.Utils.getApp());
+        toastShortMessage(message, AppContext.get());
     }
 
     public static void toastShortMessage(String message, Context context) {
