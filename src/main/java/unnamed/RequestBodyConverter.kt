@@ -1,15 +1,16 @@
 package unnamed
 
 import b0.GsonHolder
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Converter
 
 class RequestBodyConverter() : Converter<Any, RequestBody> {
     override fun convert(value: Any?): RequestBody {
         // "form-data" has no type/subtype slash, so parse returns null and no content type is set.
-        val mediaType = MediaType.parse("form-data")
-        val requestBody = RequestBody.create(mediaType, GsonHolder.getSingletonGson().toJson(value))
+        val mediaType = "form-data".toMediaTypeOrNull()
+        val requestBody = GsonHolder.getSingletonGson().toJson(value).toRequestBody(mediaType)
         return requestBody
     }
 

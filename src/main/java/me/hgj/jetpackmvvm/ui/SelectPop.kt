@@ -78,7 +78,7 @@ class SelectPop(val context: Activity, vararg data: SelectItem) : BasePop() {
     }
 
     class SelectAdapter(data: List<SelectItem>) :
-        BaseQuickAdapter<SelectItem, BaseViewHolder>(R.layout.base_pop_select_item, data) {
+        BaseQuickAdapter<SelectItem, BaseViewHolder>(R.layout.base_pop_select_item, data.toMutableList()) {
         override fun convert(holder: BaseViewHolder, item: SelectItem) {
             holder.setText(R.id.content, item.content)
         }

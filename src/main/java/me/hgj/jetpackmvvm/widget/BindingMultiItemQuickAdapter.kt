@@ -16,7 +16,7 @@ abstract class BindingMultiItemQuickAdapter<T : MultiItemEntity>(
    */
   public override fun onItemViewHolderCreated(viewHolder: BindingViewHolder<ViewBinding>, viewType: Int) {
     super.onItemViewHolderCreated(viewHolder, viewType)
-    viewHolder.setBinding(bindItemView(viewHolder, viewType))
+    viewHolder.binding = bindItemView(viewHolder, viewType)
   }
 
   /**

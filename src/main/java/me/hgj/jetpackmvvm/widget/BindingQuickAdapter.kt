@@ -15,7 +15,7 @@ abstract class BindingQuickAdapter<T, VB : ViewBinding>(
    */
   public override fun onItemViewHolderCreated(viewHolder: BindingViewHolder<VB>, viewType: Int) {
     super.onItemViewHolderCreated(viewHolder, viewType)
-    viewHolder.setBinding(bindItemView(viewHolder))
+    viewHolder.binding = bindItemView(viewHolder)
   }
 
   abstract fun bindItemView(viewHolder: BindingViewHolder<VB>): VB

@@ -20,7 +20,7 @@ abstract class BindingQuickSectionAdapter<T : SectionEntity, VB : ViewBinding>(
    */
   public override fun onItemViewHolderCreated(viewHolder: BindingViewHolder<VB>, viewType: Int) {
     super.onItemViewHolderCreated(viewHolder, viewType)
-    viewHolder.setBinding(bindItemView(viewHolder))
+    viewHolder.binding = bindItemView(viewHolder)
   }
 
   abstract fun bindItemView(viewHolder: BindingViewHolder<VB>): VB

@@ -1,0 +1,8 @@
+package com.talledor.common.util
+
+import b0.GsonHolder
+
+/**
+ * 对象转 json 字符串
+ */
+fun Any?.toJson(): String = GsonHolder.getSingletonGson().toJson(this)

@@ -1,0 +1,21 @@
+package network
+
+/**
+ * description: 请求失败的种类，code 与 message 交给 AppException
+ */
+enum class ErrorType(private val code: Int, private val message: String) {
+
+    UNKNOWN(1000, "请求失败，请稍后再试"),
+
+    PARSE_ERROR(1001, "解析错误，请稍后再试"),
+
+    NETWORK_ERROR(1002, "网络连接错误，请稍后重试"),
+
+    SSL_ERROR(1004, "证书出错，请稍后再试"),
+
+    TIMEOUT_ERROR(1006, "网络连接超时，请稍后重试");
+
+    fun code(): Int = code
+
+    fun message(): String = message
+}

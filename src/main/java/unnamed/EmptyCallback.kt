@@ -1,0 +1,11 @@
+package unnamed
+
+import com.ex.videosdk.R
+import h0.BaseLoadingView
+
+/**
+ * 空数据状态页（标题 tvCallBackEmptyTitle、重试提示 tvCallBackEmptyTry），点击重新加载
+ */
+class EmptyCallback : BaseLoadingView() {
+    override fun getLayoutId(): Int = R.layout.evs_layout_empty
+}
