@@ -34,15 +34,15 @@ object CacheUtil : BaseCacheUtil.BaseCacheDefinitions {
      */
     fun setDeviceGearData(data : GearData?){
         if (data == null){
-            getMMKV().removeValueForKey("device_gear_data_${BaseCacheUtil.getUserId()}")
+            getMMKV().removeValueForKey("device_gear_data_${BaseCacheUtil.userId}")
         }else{
-            getMMKV().encode("device_gear_data_${BaseCacheUtil.getUserId()}", Gson().toJson(data))
+            getMMKV().encode("device_gear_data_${BaseCacheUtil.userId}", Gson().toJson(data))
         }
 
     }
 
     fun getDeviceGearData() : GearData?{
-        val data = getMMKV().decodeString("device_gear_data_${BaseCacheUtil.getUserId()}")
+        val data = getMMKV().decodeString("device_gear_data_${BaseCacheUtil.userId}")
         // A missing or empty value returns null rather than reaching Gson.
         return if (data.isNullOrEmpty()){
             null
@@ -74,29 +74,24 @@ object CacheUtil : BaseCacheUtil.BaseCacheDefinitions {
     /**
      * Delegates to BaseCacheUtil, so both share the same stored user id.
      */
-    override fun setUserId(userId: String?) {
-        baseCache.setUserId(userId)
-    }
+    override var userId: String?
+        get() = baseCache.userId
+        set(value) {
+            baseCache.userId = value
+        }
 
-    override fun getUserId(): String? {
-        return baseCache.getUserId()
-    }
-
-    override fun setToken(token: String?) {
-        baseCache.setToken(token)
-    }
-
-    override fun getToken(): String? {
-        return baseCache.getToken()
-    }
+    override var token: String?
+        get() = baseCache.token
+        set(value) {
+            baseCache.token = value
+        }
 
     override fun setLanguage(language: String) {
         baseCache.setLanguage(language)
     }
 
-    override fun getLanguage(): String? {
-        return baseCache.getLanguage()
-    }
+    override val language: String?
+        get() = baseCache.language
 
     /**
      * Every key in this object lives in the base MMKV instance.

@@ -48,13 +48,13 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
             .init()
 
         val isTest = PreferenceUtil.getBoolean("isSelectHttp", false)
-        BaseCacheUtil.setTestMode(isTest)
+        BaseCacheUtil.isTestMode = isTest
         val user_id = PreferenceUtil.getString("userid", "")
         val token = PreferenceUtil.getString("token", "")
         // Id and token are cached only as a pair; if either is empty neither is set.
         if (!(TextUtils.isEmpty(user_id) || TextUtils.isEmpty(token))) {
-            BaseCacheUtil.setUserId(user_id)
-            BaseCacheUtil.setToken(token)
+            BaseCacheUtil.userId = user_id
+            BaseCacheUtil.token = token
         }
         loadUserInfo()
     }

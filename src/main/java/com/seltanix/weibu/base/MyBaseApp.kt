@@ -38,7 +38,7 @@ open class MyBaseApp : BaseApp(),
 
         initXLog()
 
-        ARouter.k(this)
+        ARouter.init(this)
     }
 
     companion object {
@@ -67,18 +67,17 @@ open class MyBaseApp : BaseApp(),
 
     fun initXLog() {
         val config = LogConfiguration.Builder()
-            .E(Log.DEBUG)
-            .x()
-            .t()
+            .logLevel(Log.DEBUG)
+            .enableThreadInfo()
+            .build()
 
         val androidPrinter = AndroidPrinter(true)
 
-        XLog.H(config, androidPrinter)
+        XLog.init(config, androidPrinter)
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 }
 
 // The view models the whole app shares, created in MyBaseApp.onCreate. Each is one accessor under

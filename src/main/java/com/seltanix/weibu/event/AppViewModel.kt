@@ -61,7 +61,7 @@ class AppViewModel : BaseViewModel() {
 
 
     private fun endAppHeartbeat() {
-        if (!BaseCacheUtil.getUserId().isNullOrEmpty()) {
+        if (!BaseCacheUtil.userId.isNullOrEmpty()) {
             requestNoCheck(applicationScope = applicationScope, block = {
                 apiService.sendAppHeartbeat("end")
             })
@@ -129,7 +129,7 @@ class AppViewModel : BaseViewModel() {
     }
 
     private fun sendAppHeartbeat() {
-        val userId = BaseCacheUtil.getUserId()
+        val userId = BaseCacheUtil.userId
         if (userId.isNullOrEmpty()) {
             return
         }

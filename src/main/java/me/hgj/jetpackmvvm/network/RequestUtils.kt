@@ -66,17 +66,17 @@ class RequestUtils {
                 // customKey is left out when the user id is empty.
                 val json = JSONObject()
                 json.put("os", "100")
-                if (!TextUtils.isEmpty(BaseCacheUtil.getUserId())) {
-                    json.put("customKey", BaseCacheUtil.getUserId())
+                if (!TextUtils.isEmpty(BaseCacheUtil.userId)) {
+                    json.put("customKey", BaseCacheUtil.userId)
                 }
                 json.put("productId", "414")
                 json.put("productName", "\u4e1d\u74dc")
                 json.put("version", SystemUtils.getAppVersion())
-                json.put("channelId", BaseCacheUtil.getChannelId())
+                json.put("channelId", BaseCacheUtil.channelId)
                 // Falls back to the device id when the OAID is empty.
                 json.put(
                     "hardwareCode",
-                    if (!TextUtils.isEmpty(BaseCacheUtil.getOAID())) BaseCacheUtil.getOAID() else MobileInfoUtils.getDeviceId()
+                    if (!TextUtils.isEmpty(BaseCacheUtil.OAID)) BaseCacheUtil.OAID else MobileInfoUtils.getDeviceId()
                 )
                 json.put("hardwareType", SystemUtils.getModel())
                 json.put("phoneBrand", SystemUtils.getBrand())

@@ -60,6 +60,11 @@ open class BaseCacheUtil {
             getMMKV().encode("device_barcode" + userId, barcode)
         }
 
+        /** The same barcode, for callers that read and write it as a property. */
+        var barcode: String
+            @JvmName("barcodeValue") get() = getBarcode()
+            @JvmName("barcodeValue") set(value) = setBarcode(value)
+
         /**
          * 用户手机号码
          */

@@ -421,7 +421,7 @@ class BottleViewModel : BaseViewModel() {
                 MultipartBody.Part.createFormData("file", file.name, requestBody)
             }
             val paramsMap = HashMap<String, String>().apply {
-                put("token", BaseCacheUtil.getToken() as String)
+                put("token", BaseCacheUtil.token as String)
             }
             val requestBodyMap = paramsMap.mapValues { (_, value) ->
                 val mediaType = "text/plain".toMediaTypeOrNull()

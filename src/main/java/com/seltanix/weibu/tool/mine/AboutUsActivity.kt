@@ -124,7 +124,7 @@ class AboutUsActivity : BaseActivity<BaseViewModel, AboutUsActivityBinding>() {
             // The preference and BaseCacheUtil are both flipped, so both hold the same mode after
             // the restart.
             PreferenceUtil.commitBoolean("isSelectHttp", !isSelectHttp)
-            BaseCacheUtil.setTestMode(!isSelectHttp)
+            BaseCacheUtil.isTestMode = !isSelectHttp
             MuSeApplication.restartApp(WelcomeActivity::class.java)
         } else {
             ToastUtil.toastLongMessage("你输入的密码不正确")
