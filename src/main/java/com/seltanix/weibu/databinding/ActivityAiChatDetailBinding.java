@@ -22,7 +22,7 @@ import com.seltanix.weibu.common.view.FullImage;
 import com.seltanix.weibu.common.view.MyImageView;
 import com.seltanix.weibu.common.view.RadiusImageView;
 import com.seltanix.weibu.common.view.TileButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the AI chat detail layout with twenty-nine required views. If any is absent, bind

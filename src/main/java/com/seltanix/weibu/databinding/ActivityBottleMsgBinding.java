@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.view.TileButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of activity_bottle_msg. Every field is non-null once built, because bind throws

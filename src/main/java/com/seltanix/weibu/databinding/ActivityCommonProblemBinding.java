@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.view.TileButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Views of R.layout.activity_common_problem. bind throws rather than return a binding with null

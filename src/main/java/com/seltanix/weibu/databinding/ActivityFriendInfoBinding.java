@@ -21,7 +21,7 @@ import com.seltanix.weibu.common.view.CustomScrollView;
 import com.seltanix.weibu.common.view.CustomViewPager;
 import com.seltanix.weibu.common.view.MyGridView;
 import com.seltanix.weibu.common.view.TileButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed handles to the views of R.layout.activity_friend_info. Instances come only from bind, so

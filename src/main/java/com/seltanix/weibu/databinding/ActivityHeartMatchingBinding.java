@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.view.MyGridView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed view references for R.layout.activity_heart_matching. Both child views are required, so

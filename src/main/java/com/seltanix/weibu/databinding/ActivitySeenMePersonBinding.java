@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.view.TileButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

@@ -20,7 +20,7 @@ import com.seltanix.weibu.common.view.CustomScrollView;
 import com.seltanix.weibu.common.view.CustomViewPager;
 import com.seltanix.weibu.common.view.MyGridView;
 import com.seltanix.weibu.common.view.TileButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds direct references to the views of R.layout.activity_user_info. An instance is built only

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.view.FitHeightImageView;
 import com.seltanix.weibu.widget.GearSelectorView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -20,7 +20,7 @@ import com.seltanix.weibu.common.tencent.chat.layout.input.TIMMentionEditText;
 import com.seltanix.weibu.common.view.FullImage;
 import com.seltanix.weibu.common.view.MyImageView;
 import com.seltanix.weibu.widget.GearSelectorView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -17,7 +17,7 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.view.RadiusImageView;
 import com.seltanix.weibu.common.view.ScanView;
 import com.seltanix.weibu.common.view.TileButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed handle to the 29 children of the fragment_home_ic layout, rooted at a RelativeLayout. All

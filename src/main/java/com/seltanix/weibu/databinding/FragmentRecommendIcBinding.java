@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.view.CustomScrollView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

@@ -15,8 +15,8 @@ import com.seltanix.weibu.base.BaseFragment;
 import com.seltanix.weibu.common.adapter.CommonAdapter;
 import com.seltanix.weibu.common.adapter.ViewHolder;
 import com.seltanix.weibu.common.utils.ListDataSave;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -30,8 +30,8 @@ import com.seltanix.weibu.common.utils.MediaPlayerUtils;
 import com.seltanix.weibu.common.utils.TimeFormatUtils;
 import com.seltanix.weibu.common.utils.ToastUtil;
 import com.seltanix.weibu.common.utils.UriToPath;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.io.IOException;

@@ -12,7 +12,7 @@ import com.seltanix.weibu.common.bean.RankItem
 import com.seltanix.weibu.databinding.IntegralRankAtyBinding
 import com.seltanix.weibu.databinding.IntegralRankEmptyLayoutBinding
 import com.seltanix.weibu.databinding.IntegralRankHeaderBinding
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import me.hgj.jetpackmvvm.ext.util.TAG
 import me.hgj.jetpackmvvm.ext.util.dp2px

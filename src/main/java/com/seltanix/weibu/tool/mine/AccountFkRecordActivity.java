@@ -22,7 +22,7 @@ import com.seltanix.weibu.common.utils.ToastUtil;
 import com.seltanix.weibu.sociable.mine.bean.FeedbackBean;
 import com.seltanix.weibu.sociable.mine.iview.FeedbackView;
 import com.seltanix.weibu.sociable.mine.presenter.FeedbackPresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

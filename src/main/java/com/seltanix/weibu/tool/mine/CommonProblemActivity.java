@@ -22,7 +22,7 @@ import com.seltanix.weibu.common.bean.CommonBean;
 import com.seltanix.weibu.common.utils.JsonUtil;
 import com.seltanix.weibu.common.utils.SharedPreferencesUtils;
 import com.seltanix.weibu.sociable.base.HttpRequestUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.seltanix.weibu.common.bean.TransactionDetailsBean;
 import com.seltanix.weibu.common.utils.HttpRequestUtil;
 import com.seltanix.weibu.common.utils.JsonUtil;
 import com.seltanix.weibu.common.utils.ToastUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

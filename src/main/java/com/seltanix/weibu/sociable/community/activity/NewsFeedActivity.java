@@ -32,7 +32,7 @@ import com.seltanix.weibu.sociable.home.presenter.ReportUserPresenter;
 import com.seltanix.weibu.sociable.mine.activity.FriendInfoActivity;
 import com.seltanix.weibu.sociable.mine.activity.UserInfoActivity;
 import com.seltanix.weibu.tool.community.DynamicDetailActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

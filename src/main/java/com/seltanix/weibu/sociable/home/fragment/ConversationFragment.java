@@ -48,7 +48,7 @@ import com.seltanix.weibu.tool.home.bean.NoticeBean;
 import com.seltanix.weibu.tool.home.iview.NoticeView;
 import com.seltanix.weibu.tool.home.presenter.NoticePresenter;
 import com.seltanix.weibu.tool.msg.ChatActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;

@@ -60,8 +60,8 @@ import com.seltanix.weibu.sociable.news.bean.HeartMatchingBean;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.mine.FunctionSettingActivity;
 import com.seltanix.weibu.tool.msg.ChatActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.io.IOException;

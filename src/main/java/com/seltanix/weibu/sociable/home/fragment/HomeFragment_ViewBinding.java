@@ -16,7 +16,7 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.view.RadiusImageView;
 import com.seltanix.weibu.common.view.ScanView;
 import com.seltanix.weibu.common.view.TileButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * ButterKnife binding for HomeFragment. It fills its view fields and routes clicks from five views

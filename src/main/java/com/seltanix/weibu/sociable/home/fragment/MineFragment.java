@@ -50,7 +50,7 @@ import com.seltanix.weibu.sociable.mine.presenter.UserInfoPresenter;
 import com.seltanix.weibu.tool.home.iview.IBaseResultView;
 import com.seltanix.weibu.tool.mine.ScanDetailActivity;
 import com.seltanix.weibu.tool.shell.RechargeShellActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.yd.saas.base.interfaces.AdViewBannerListener;
 import com.yd.saas.config.exception.YdError;
 import com.yd.saas.ydsdk.YdBanner;

@@ -77,7 +77,7 @@ import com.seltanix.weibu.tool.shell.RechargeShellActivity;
 import com.seltanix.weibu.tool.user.UserViewModel;
 import com.seltanix.weibu.utils.UserUtils;
 import com.seltanix.weibu.widget.ViewHelperKt;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;

@@ -21,7 +21,7 @@ import com.seltanix.weibu.common.view.CustomScrollView;
 import com.seltanix.weibu.common.view.CustomViewPager;
 import com.seltanix.weibu.common.view.MyGridView;
 import com.seltanix.weibu.common.view.TileButton;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds 24 fields of FriendInfoActivity. Six views send their taps to the one onClickView, which

@@ -21,7 +21,7 @@ import com.seltanix.weibu.sociable.mine.bean.ShellPackageBean;
 import com.seltanix.weibu.sociable.mine.bean.ShellRechargeLogBean;
 import com.seltanix.weibu.sociable.mine.iview.ShellView;
 import com.seltanix.weibu.sociable.mine.presenter.ShellPresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import com.seltanix.weibu.sociable.mine.bean.FollowUserBean;
 import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
 import com.seltanix.weibu.sociable.mine.iview.FollowView;
 import com.seltanix.weibu.sociable.mine.presenter.FollowPresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,7 +42,7 @@ import com.seltanix.weibu.sociable.mine.bean.WhoLookMeBean;
 import com.seltanix.weibu.sociable.mine.iview.WhoLookMeView;
 import com.seltanix.weibu.sociable.mine.presenter.WhoLookMePresenter;
 import com.seltanix.weibu.tool.msg.ChatActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;

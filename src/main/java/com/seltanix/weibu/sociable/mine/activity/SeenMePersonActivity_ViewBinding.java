@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.view.TileButton;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 
 public class SeenMePersonActivity_ViewBinding implements Unbinder {

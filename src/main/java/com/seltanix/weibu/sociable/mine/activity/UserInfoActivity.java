@@ -56,7 +56,7 @@ import com.seltanix.weibu.tool.community.CommunityViewModel;
 import com.seltanix.weibu.tool.community.DynamicDetailActivity;
 import com.seltanix.weibu.utils.UserUtils;
 import com.seltanix.weibu.widget.ViewHelperKt;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;

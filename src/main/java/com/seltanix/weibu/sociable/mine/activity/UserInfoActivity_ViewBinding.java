@@ -18,7 +18,7 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.view.CustomScrollView;
 import com.seltanix.weibu.common.view.CustomViewPager;
 import com.seltanix.weibu.common.view.MyGridView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the views of UserInfoActivity. Seven views send their clicks to the single onClickView,

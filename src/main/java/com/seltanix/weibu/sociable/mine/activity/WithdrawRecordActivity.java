@@ -21,7 +21,7 @@ import com.seltanix.weibu.sociable.mine.bean.PearlPackageBean;
 import com.seltanix.weibu.sociable.mine.bean.WithdrawLogBean;
 import com.seltanix.weibu.sociable.mine.iview.PearlView;
 import com.seltanix.weibu.sociable.mine.presenter.PearlPresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
 import com.seltanix.weibu.sociable.news.adapter.HeartMatchingAdapter;
 import com.seltanix.weibu.sociable.news.bean.HeartMatchingBean;
 import com.seltanix.weibu.tool.msg.ChatActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

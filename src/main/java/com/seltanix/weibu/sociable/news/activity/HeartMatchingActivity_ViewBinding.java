@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.view.MyGridView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * ButterKnife binder for HeartMatchingActivity. findRequiredViewAsType throws if an id is missing

@@ -42,7 +42,7 @@ import com.seltanix.weibu.sociable.news.presenter.ChatPresenter;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
 import com.seltanix.weibu.tool.shell.RechargeShellActivity;
 import com.seltanix.weibu.tool.user.VerifiedActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 

@@ -59,8 +59,8 @@ import com.seltanix.weibu.tool.home.adapter.AiChatMsgAdapter;
 import com.seltanix.weibu.tool.home.iview.IBaseResultView;
 import com.seltanix.weibu.tool.shell.RechargeShellActivity;
 import com.seltanix.weibu.tool.user.bean.BalanceBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;

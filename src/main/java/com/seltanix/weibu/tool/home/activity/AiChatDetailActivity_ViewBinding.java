@@ -22,7 +22,7 @@ import com.seltanix.weibu.common.view.FitHeightImageView;
 import com.seltanix.weibu.common.view.FullImage;
 import com.seltanix.weibu.common.view.MyImageView;
 import com.seltanix.weibu.common.view.RadiusImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds 20 views of AiChatDetailActivity and six click targets. All six clicks go to one

@@ -19,7 +19,7 @@ import com.seltanix.weibu.common.bean.HistoryBean;
 import com.seltanix.weibu.common.utils.ToastUtil;
 import com.seltanix.weibu.tool.home.iview.TimeView;
 import com.seltanix.weibu.tool.home.presenter.TimePresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

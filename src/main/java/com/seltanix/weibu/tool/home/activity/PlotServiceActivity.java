@@ -58,7 +58,7 @@ import com.seltanix.weibu.tool.home.presenter.IbCommonPresenter;
 import com.seltanix.weibu.tool.mine.ScanActivity;
 import com.seltanix.weibu.tool.user.bean.BalanceBean;
 import com.seltanix.weibu.utils.PermissionCheckUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.io.IOException;

@@ -31,7 +31,7 @@ import com.seltanix.weibu.sociable.mine.bean.ShellRechargeLogBean;
 import com.seltanix.weibu.sociable.mine.iview.ShellView;
 import com.seltanix.weibu.sociable.mine.presenter.ShellPresenter;
 import com.seltanix.weibu.tool.mine.FeedbackActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.seltanix.weibu.common.utils.ToastUtil;
 import com.seltanix.weibu.tool.home.bean.IbResultBean;
 import com.seltanix.weibu.tool.home.iview.IBaseResultView;
 import com.seltanix.weibu.tool.home.presenter.IbCommonPresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

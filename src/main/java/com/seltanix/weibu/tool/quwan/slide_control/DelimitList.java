@@ -38,7 +38,7 @@ import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.utils.EditDialog;
 import com.seltanix.weibu.common.utils.ListDataSave;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.ParsePosition;
