@@ -392,27 +392,27 @@ public class AccountFkActivity extends BaseActivity implements UploadFileView, F
     }
 
     public void openSinglePhotoPicker() {
-        ImagePicker.o(this, null, false, list -> onSinglePhotoPicked(list));
+        ImagePicker.takePhoto(this, null, false, list -> onSinglePhotoPicked(list));
     }
 
     /**
      * 多选图片
      */
     public void openMultiPhotoPicker() {
-        ImagePicker.t(new WeChatPresenter())
-                .r(3)
-                .n(4)
-                .j(MimeType.x())
-                .i(MimeType.GIF)
-                .D(true)
-                .v(true)
-                .B(false)
-                .u(true)
-                .p(false)
-                .x(0)
-                .q(selectedPaths)
-                .y(null)
-                .l(this, list -> {
+        ImagePicker.withMulti(new WeChatPresenter())
+                .setMaxCount(3)
+                .setColumnCount(4)
+                .mimeTypes(MimeType.ofImage())
+                .filterMimeTypes(MimeType.GIF)
+                .showCamera(true)
+                .setPreview(true)
+                .setSinglePickWithAutoComplete(false)
+                .setOriginal(true)
+                .setDefaultOriginal(false)
+                .setSelectMode(0)
+                .setLastImageList(selectedPaths)
+                .setShieldList(null)
+                .pick(this, list -> {
                     onMultiplePhotosPicked(list);
                 });
     }
@@ -428,8 +428,8 @@ public class AccountFkActivity extends BaseActivity implements UploadFileView, F
                 photoPaths.remove(photoPaths.size() - 1);
             }
         }
-        selectedPaths.add(((ImageItem) list.get(0)).z());
-        photoPaths.add(((ImageItem) list.get(0)).z());
+        selectedPaths.add(((ImageItem) list.get(0)).getPath());
+        photoPaths.add(((ImageItem) list.get(0)).getPath());
         refreshPhotoList();
         updateFormState();
     }
@@ -445,9 +445,9 @@ public class AccountFkActivity extends BaseActivity implements UploadFileView, F
                 LLog.i("联网" + " items:" + list.toString());
                 // Paths already selected are skipped, so picking the same image twice adds it once
                 // to both lists.
-                if (!selectedPaths.contains(((ImageItem) list.get(i)).z())) {
-                    selectedPaths.add(((ImageItem) list.get(i)).z());
-                    photoPaths.add(((ImageItem) list.get(i)).z());
+                if (!selectedPaths.contains(((ImageItem) list.get(i)).getPath())) {
+                    selectedPaths.add(((ImageItem) list.get(i)).getPath());
+                    photoPaths.add(((ImageItem) list.get(i)).getPath());
                 }
             }
             refreshPhotoList();

@@ -166,8 +166,8 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
    private void addSinglePickedImage(ArrayList<ImageItem> items) {
       // Only the first returned item is used, and unlike addPickedImages no duplicate check is
       // made.
-      imagePaths.add(items.get(0).z());
-      photoDisplayList.add(items.get(0).z());
+      imagePaths.add(items.get(0).getPath());
+      photoDisplayList.add(items.get(0).getPath());
       refreshPhotoAdapter();
       updateSubmitButton();
    }
@@ -180,9 +180,9 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
       for (int i = 0; i < items.size(); i++) {
          LLog.i("联网 items:" + items.toString());
          // Paths already in imagePaths are skipped, so picking the same image twice adds it once.
-         if (!imagePaths.contains(items.get(i).z())) {
-            imagePaths.add(items.get(i).z());
-            photoDisplayList.add(items.get(i).z());
+         if (!imagePaths.contains(items.get(i).getPath())) {
+            imagePaths.add(items.get(i).getPath());
+            photoDisplayList.add(items.get(i).getPath());
          }
       }
       refreshPhotoAdapter();
@@ -452,11 +452,11 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
    }
 
    public void openSingleImagePicker() {
-      ImagePicker.o(this, null, false, this::addSinglePickedImage);
+      ImagePicker.takePhoto(this, null, false, this::addSinglePickedImage);
    }
 
    public void openMultiImagePicker() {
       // Picked results are handed to addPickedImages, which filters duplicates.
-      ImagePicker.t(new WeChatPresenter()).r(9).n(4).j(MimeType.x()).i(MimeType.GIF).D(true).v(true).B(false).u(true).p(false).x(0).q(imagePaths).y(null).l(this, this::addPickedImages);
+      ImagePicker.withMulti(new WeChatPresenter()).setMaxCount(9).setColumnCount(4).mimeTypes(MimeType.ofImage()).filterMimeTypes(MimeType.GIF).showCamera(true).setPreview(true).setSinglePickWithAutoComplete(false).setOriginal(true).setDefaultOriginal(false).setSelectMode(0).setLastImageList(imagePaths).setShieldList(null).pick(this, this::addPickedImages);
    }
 }

@@ -202,11 +202,11 @@ public class InformationEditingActivity extends BaseActivity implements UserInfo
 
     public void openCamera() {
         CropConfig cropConfig = new CropConfig();
-        cropConfig.K0(1, 1);
-        cropConfig.L0(0);
-        cropConfig.I0(false);
-        cropConfig.N0(1);
-        ImagePicker.p(this, new WeChatPresenter(), cropConfig, (ArrayList<ImageItem> it) -> onCameraImagePicked(it));
+        cropConfig.setCropRatio(1, 1);
+        cropConfig.setCropRectMargin(0);
+        cropConfig.saveInDCIM(false);
+        cropConfig.setCropStyle(1);
+        ImagePicker.takePhotoAndCrop(this, new WeChatPresenter(), cropConfig, (ArrayList<ImageItem> it) -> onCameraImagePicked(it));
     }
 
     public void openAlbum() {
@@ -215,16 +215,16 @@ public class InformationEditingActivity extends BaseActivity implements UserInfo
         types.add(MimeType.PNG);
         types.add(MimeType.MPEG);
         // Album picker limited to the mime types above
-        ImagePicker.t(new WeChatPresenter())
-                .n(4)
-                .j(types)
-                .z(true)
-                .D(false)
-                .f(false)
-                .e(0)
-                .g(1)
-                .o(1, 1)
-                .b(this, (ArrayList<ImageItem> images) -> onAlbumImagePicked(images));
+        ImagePicker.withMulti(new WeChatPresenter())
+                .setColumnCount(4)
+                .mimeTypes(types)
+                .assignGapState(true)
+                .showCamera(false)
+                .cropSaveInDCIM(false)
+                .cropRectMinMargin(0)
+                .cropStyle(1)
+                .setCropRatio(1, 1)
+                .crop(this, (ArrayList<ImageItem> images) -> onAlbumImagePicked(images));
     }
 
     /**
@@ -232,13 +232,13 @@ public class InformationEditingActivity extends BaseActivity implements UserInfo
      * at once, and the uploaded URL comes back later through onUserInfoSaved.
      */
     private void onCameraImagePicked(ArrayList<ImageItem> items) {
-        imagePath = items.get(0).s();
+        imagePath = items.get(0).getCropUrl();
         ImageLoaderUtil.getInstance().displayFromCircleLocal(this, friendIconImage, imagePath);
         editPresenter.uploadAvatar(new File(imagePath));
     }
 
     private void onAlbumImagePicked(ArrayList<ImageItem> images) {
-        imagePath = images.get(0).s();
+        imagePath = images.get(0).getCropUrl();
         ImageLoaderUtil.getInstance().displayFromCircleLocal(this, friendIconImage, imagePath);
         editPresenter.uploadAvatar(new File(imagePath));
     }

@@ -516,16 +516,16 @@ public class PostDynamicActivity extends BaseActivity implements DynamicView, Up
     private void addPickedImages(ArrayList<ImageItem> images) {
         if (images != null && images.size() > 0) {
             for (int i = 0; i < images.size(); i++) {
-                LLog.i("联网 items:" + images.get(i).z());
-                if (!selectedPaths.contains(images.get(i).z())) {
-                    selectedPaths.add(images.get(i).z());
+                LLog.i("联网 items:" + images.get(i).getPath());
+                if (!selectedPaths.contains(images.get(i).getPath())) {
+                    selectedPaths.add(images.get(i).getPath());
                     // Same rules as the system picker branch: duplicates are skipped, and an item
-                    // whose F() contains "video" clears displayPaths so the video is shown alone.
-                    if (images.get(i).F().contains("video")) {//表示是视频
+                    // whose getMimeType() contains "video" clears displayPaths so the video is shown alone.
+                    if (images.get(i).getMimeType().contains("video")) {//表示是视频
                         displayPaths.clear();
-                        videoPath = images.get(i).z();
+                        videoPath = images.get(i).getPath();
                     }
-                    displayPaths.add(images.get(i).z());
+                    displayPaths.add(images.get(i).getPath());
                 }
             }
             updatePhotoGrid();
@@ -765,24 +765,24 @@ public class PostDynamicActivity extends BaseActivity implements DynamicView, Up
     }
 
     public void openImagePicker() {
-        ImagePicker.t(new WeChatPresenter())
-                .r(9)
-                .n(4)
-                .j(MimeType.w())
-                .i(MimeType.GIF)
-                .D(false)
-                .v(true)
-                .w(true)
-                .C(true)
-                .A(true)
-                .B(false)
-                .u(true)
-                .p(false)
-                .x(0)
-                .s(60 * 1000L)
-                .t(3 * 1000L)
-                .q(selectedPaths)
-                .y(null)
-                .l(this, this::addPickedImages);
+        ImagePicker.withMulti(new WeChatPresenter())
+                .setMaxCount(9)
+                .setColumnCount(4)
+                .mimeTypes(MimeType.ofAll())
+                .filterMimeTypes(MimeType.GIF)
+                .showCamera(false)
+                .setPreview(true)
+                .setPreviewVideo(true)
+                .setVideoSinglePick(true)
+                .setSinglePickImageOrVideoType(true)
+                .setSinglePickWithAutoComplete(false)
+                .setOriginal(true)
+                .setDefaultOriginal(false)
+                .setSelectMode(0)
+                .setMaxVideoDuration(60 * 1000L)
+                .setMinVideoDuration(3 * 1000L)
+                .setLastImageList(selectedPaths)
+                .setShieldList(null)
+                .pick(this, this::addPickedImages);
     }
 }

@@ -156,11 +156,11 @@ public class EditHeadActivity extends BaseActivity {
 
     public void openCamera() {
         CropConfig cropConfig =new CropConfig();
-        cropConfig.K0(1,1);
-        cropConfig.L0(0);
-        cropConfig.I0(false);
-        cropConfig.N0(1);
-        ImagePicker.p(this, new WeChatPresenter(), cropConfig, items -> {
+        cropConfig.setCropRatio(1,1);
+        cropConfig.setCropRectMargin(0);
+        cropConfig.saveInDCIM(false);
+        cropConfig.setCropStyle(1);
+        ImagePicker.takePhotoAndCrop(this, new WeChatPresenter(), cropConfig, items -> {
             onCameraImagesSelected(items);
         });
     }
@@ -170,16 +170,16 @@ public class EditHeadActivity extends BaseActivity {
         selectMimeTypes.add(MimeType.JPEG);
         selectMimeTypes.add(MimeType.PNG);
         selectMimeTypes.add(MimeType.MPEG);
-        ImagePicker.t(new WeChatPresenter())
-                .n(4)
-                .j(selectMimeTypes)
-                .z(true)
-                .D(false)
-                .f(false)
-                .e(0)
-                .g(1)
-                .o(1,1)
-                .b(EditHeadActivity.this, items -> {
+        ImagePicker.withMulti(new WeChatPresenter())
+                .setColumnCount(4)
+                .mimeTypes(selectMimeTypes)
+                .assignGapState(true)
+                .showCamera(false)
+                .cropSaveInDCIM(false)
+                .cropRectMinMargin(0)
+                .cropStyle(1)
+                .setCropRatio(1,1)
+                .crop(EditHeadActivity.this, items -> {
                     onAlbumImagesSelected(items);
                 });
     }
@@ -188,14 +188,14 @@ public class EditHeadActivity extends BaseActivity {
      * Expects at least one item and uses only the first.
      */
     private void onAlbumImagesSelected(ArrayList<ImageItem> imageItems) {
-        imagePath=imageItems.get(0).s();
+        imagePath=imageItems.get(0).getCropUrl();
         // 0 marks a custom image, so the preset no longer applies.
         defaultHeadIndex=0;
         ImageLoaderUtil.getInstance().displayFromCircleNet(EditHeadActivity.this,imagePath,ivHead);
     }
 
     public final void onCameraImagesSelected(ArrayList<ImageItem> imageItems) {
-        imagePath=imageItems.get(0).s();
+        imagePath=imageItems.get(0).getCropUrl();
         defaultHeadIndex=0;
         ImageLoaderUtil.getInstance().displayFromCircleNet(EditHeadActivity.this,imagePath,ivHead);
     }

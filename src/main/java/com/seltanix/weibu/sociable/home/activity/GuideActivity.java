@@ -584,16 +584,16 @@ public class GuideActivity extends BaseActivity implements UserInfoEditView, Ran
     public void pickAvatarFromCamera() {
         //图片裁剪设置
         CropConfig cropConfig = new CropConfig();
-        cropConfig.K0(1, 1);
-        cropConfig.L0(0);
-        cropConfig.I0(false);
-        cropConfig.N0(1);
-        ImagePicker.p(this, new WeChatPresenter(), cropConfig, images -> onCameraPicked((ArrayList<ImageItem>) images));
+        cropConfig.setCropRatio(1, 1);
+        cropConfig.setCropRectMargin(0);
+        cropConfig.saveInDCIM(false);
+        cropConfig.setCropStyle(1);
+        ImagePicker.takePhotoAndCrop(this, new WeChatPresenter(), cropConfig, images -> onCameraPicked((ArrayList<ImageItem>) images));
     }
 
     private void onCameraPicked(ArrayList<ImageItem> listImage) {
         // Only the first returned image is used; an empty list would throw here.
-        avatarPath = listImage.get(0).s();
+        avatarPath = listImage.get(0).getCropUrl();
         confirmAvatarChoice();
     }
 
@@ -675,20 +675,20 @@ public class GuideActivity extends BaseActivity implements UserInfoEditView, Ran
         mimeTypes.add(MimeType.PNG);
         mimeTypes.add(MimeType.MPEG);
         //图片裁剪设置
-        ImagePicker.t(new WeChatPresenter())
-                .n(4)
-                .j(mimeTypes)
-                .z(true)
-                .D(false)
-                .f(false)
-                .e(0)
-                .g(1)
-                .o(1, 1)
-                .b(GuideActivity.this, images -> onAlbumPicked((ArrayList<ImageItem>) images));
+        ImagePicker.withMulti(new WeChatPresenter())
+                .setColumnCount(4)
+                .mimeTypes(mimeTypes)
+                .assignGapState(true)
+                .showCamera(false)
+                .cropSaveInDCIM(false)
+                .cropRectMinMargin(0)
+                .cropStyle(1)
+                .setCropRatio(1, 1)
+                .crop(GuideActivity.this, images -> onAlbumPicked((ArrayList<ImageItem>) images));
     }
 
     private void onAlbumPicked(ArrayList<ImageItem> listImage) {
-        avatarPath = listImage.get(0).s();
+        avatarPath = listImage.get(0).getCropUrl();
         confirmAvatarChoice();
     }
 

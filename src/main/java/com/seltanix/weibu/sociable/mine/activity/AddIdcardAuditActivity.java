@@ -163,10 +163,10 @@ public class AddIdcardAuditActivity extends BaseActivity implements UserInfoEdit
     private void onCropPicked(ArrayList<ImageItem> images) {
         // Only the first item is used, so the list must hold at least one image.
         if (isFrontSelected) {// 身份证正面
-            frontImagePath = images.get(0).s();
+            frontImagePath = images.get(0).getCropUrl();
             ImageLoaderUtil.getInstance().displayFromNet(this, frontImagePath, ivIdCardZm);
         } else {// 身份证背面
-            backImagePath = images.get(0).s();
+            backImagePath = images.get(0).getCropUrl();
             ImageLoaderUtil.getInstance().displayFromNet(this, backImagePath, ivIdCardFm);
         }
         updateSubmitEnabled();
@@ -181,10 +181,10 @@ public class AddIdcardAuditActivity extends BaseActivity implements UserInfoEdit
     private void onAlbumPicked(ArrayList<ImageItem> images) {
         // Only the first item is used, so the list must hold at least one image.
         if (isFrontSelected) {// 身份证正面
-            frontImagePath = images.get(0).s();
+            frontImagePath = images.get(0).getCropUrl();
             ImageLoaderUtil.getInstance().displayFromNet(this, frontImagePath, ivIdCardZm);
         } else {// 身份证背面
-            backImagePath = images.get(0).s();
+            backImagePath = images.get(0).getCropUrl();
             ImageLoaderUtil.getInstance().displayFromNet(this, backImagePath, ivIdCardFm);
         }
         updateSubmitEnabled();
@@ -442,12 +442,12 @@ public class AddIdcardAuditActivity extends BaseActivity implements UserInfoEdit
      */
     public void openCropPicker() {
         CropConfig cropConfig = new CropConfig();
-        cropConfig.K0(3,2);
-        cropConfig.L0(0);
-        cropConfig.I0(false);
-        cropConfig.N0(1);
+        cropConfig.setCropRatio(3,2);
+        cropConfig.setCropRectMargin(0);
+        cropConfig.saveInDCIM(false);
+        cropConfig.setCropStyle(1);
         // The picked result is delivered to onCropPicked.
-        ImagePicker.p(this, new WeChatPresenter(), cropConfig, this::onCropPicked);
+        ImagePicker.takePhotoAndCrop(this, new WeChatPresenter(), cropConfig, this::onCropPicked);
     }
 
     /**
@@ -459,15 +459,15 @@ public class AddIdcardAuditActivity extends BaseActivity implements UserInfoEdit
         choose.add(MimeType.JPEG);
         choose.add(MimeType.PNG);
         choose.add(MimeType.MPEG);
-        ImagePicker.t(new WeChatPresenter())
-            .n(4)
-            .j(choose)
-            .z(true)
-            .D(false)
-            .f(false)
-            .e(0)
-            .g(1)
-            .o(3, 2)
-            .b(this, this::onAlbumPicked);
+        ImagePicker.withMulti(new WeChatPresenter())
+            .setColumnCount(4)
+            .mimeTypes(choose)
+            .assignGapState(true)
+            .showCamera(false)
+            .cropSaveInDCIM(false)
+            .cropRectMinMargin(0)
+            .cropStyle(1)
+            .setCropRatio(3, 2)
+            .crop(this, this::onAlbumPicked);
     }
 }

@@ -148,8 +148,8 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
 
     private void onCameraImagePicked(ArrayList<ImageItem> items) {
         //相机
-        selectedImagePaths.add(items.get(0).z());
-        photoPaths.add(items.get(0).z());
+        selectedImagePaths.add(items.get(0).getPath());
+        photoPaths.add(items.get(0).getPath());
         refreshPhotoGrid();
         updateSubmitButton();
     }
@@ -161,9 +161,9 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
                 LLog.i("联网 items:" + items.toString());
                 // Paths already selected are skipped, so picking the same image again does not add
                 // a second grid entry.
-                if (!selectedImagePaths.contains(items.get(i).z())) {
-                    selectedImagePaths.add(items.get(i).z());
-                    photoPaths.add(items.get(i).z());
+                if (!selectedImagePaths.contains(items.get(i).getPath())) {
+                    selectedImagePaths.add(items.get(i).getPath());
+                    photoPaths.add(items.get(i).getPath());
                 }
             }
             refreshPhotoGrid();
@@ -401,7 +401,7 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
     }
 
     public void openCamera() {
-        ImagePicker.o(this, null, false, items -> {
+        ImagePicker.takePhoto(this, null, false, items -> {
             //相机
             onCameraImagePicked(items);
 
@@ -412,20 +412,20 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
 
         // The current selection is handed to the picker, and the returned items are merged in
         // onAlbumImagesPicked with duplicates dropped.
-        ImagePicker.t(new WeChatPresenter())
-                .r(9)
-                .n(4)
-                .j(MimeType.x())
-                .i(MimeType.GIF)
-                .D(false)
-                .v(true)
-                .B(false)
-                .u(true)
-                .p(false)
-                .x(0)
-                .q(selectedImagePaths) //选中的图片
-                .y(null)
-                .l(this, items -> {
+        ImagePicker.withMulti(new WeChatPresenter())
+                .setMaxCount(9)
+                .setColumnCount(4)
+                .mimeTypes(MimeType.ofImage())
+                .filterMimeTypes(MimeType.GIF)
+                .showCamera(false)
+                .setPreview(true)
+                .setSinglePickWithAutoComplete(false)
+                .setOriginal(true)
+                .setDefaultOriginal(false)
+                .setSelectMode(0)
+                .setLastImageList(selectedImagePaths) //选中的图片
+                .setShieldList(null)
+                .pick(this, items -> {
                     onAlbumImagesPicked(items);
                 });
 

@@ -347,26 +347,26 @@ public class IdcardAuditActivity extends BaseActivity implements UserInfoEditVie
         mimeTypes.add(MimeType.JPEG);
         mimeTypes.add(MimeType.PNG);
         mimeTypes.add(MimeType.MPEG);
-        ImagePicker.t(new WeChatPresenter())
-                .n(4)
-                .j(mimeTypes)
-                .z(true)
-                .D(false)
-                .f(false)
-                .e(0)
-                .g(1)
-                .o(3, 2)
-                .b(IdcardAuditActivity.this, this::onAlbumImagesPicked);
+        ImagePicker.withMulti(new WeChatPresenter())
+                .setColumnCount(4)
+                .mimeTypes(mimeTypes)
+                .assignGapState(true)
+                .showCamera(false)
+                .cropSaveInDCIM(false)
+                .cropRectMinMargin(0)
+                .cropStyle(1)
+                .setCropRatio(3, 2)
+                .crop(IdcardAuditActivity.this, this::onAlbumImagesPicked);
     }
 
     // 相册返回图片列表：显示所选图片
     private void onAlbumImagesPicked(ArrayList<ImageItem> items) {
         if (isFrontSide) {
             // Only the first item is used. An empty list would throw here.
-            frontImagePath = items.get(0).s();
+            frontImagePath = items.get(0).getCropUrl();
             ImageLoaderUtil.getInstance().displayFromNet(this, frontImagePath, ivIdcardZm);
         } else {
-            backImagePath = items.get(0).s();
+            backImagePath = items.get(0).getCropUrl();
             ImageLoaderUtil.getInstance().displayFromNet(this, backImagePath, ivIdcardFm);
         }
         updateSubmitEnabled();
@@ -377,11 +377,11 @@ public class IdcardAuditActivity extends BaseActivity implements UserInfoEditVie
      */
     public void openCropPicker() {
         CropConfig cropConfig = new CropConfig();
-        cropConfig.K0(3, 2);
-        cropConfig.L0(0);
-        cropConfig.I0(false);
-        cropConfig.N0(1);
-        ImagePicker.p(
+        cropConfig.setCropRatio(3, 2);
+        cropConfig.setCropRectMargin(0);
+        cropConfig.saveInDCIM(false);
+        cropConfig.setCropStyle(1);
+        ImagePicker.takePhotoAndCrop(
                 IdcardAuditActivity.this,
                 new WeChatPresenter(),
                 cropConfig,
@@ -393,10 +393,10 @@ public class IdcardAuditActivity extends BaseActivity implements UserInfoEditVie
 
         if (isFrontSide) {
             // Only the first item is used. An empty list would throw here.
-            frontImagePath = items.get(0).s();
+            frontImagePath = items.get(0).getCropUrl();
             ImageLoaderUtil.getInstance().displayFromNet(this, frontImagePath, ivIdcardZm);
         } else {
-            backImagePath = items.get(0).s();
+            backImagePath = items.get(0).getCropUrl();
             ImageLoaderUtil.getInstance().displayFromNet(this, backImagePath, ivIdcardFm);
         }
         updateSubmitEnabled();

@@ -241,8 +241,8 @@ public class SubmitReportActivity extends BaseActivity implements ReportView, Up
 	 * index apart.
 	 */
 	private void onCameraImagePicked(ArrayList items) {
-		imagePaths.add(((ImageItem) items.get(0)).z());
-		photoPaths.add(((ImageItem) items.get(0)).z());
+		imagePaths.add(((ImageItem) items.get(0)).getPath());
+		photoPaths.add(((ImageItem) items.get(0)).getPath());
 		refreshPhotoList();
 	}
 
@@ -252,9 +252,9 @@ public class SubmitReportActivity extends BaseActivity implements ReportView, Up
 			for (int i = 0; i < items.size(); i++) {
 				LLog.i("联网 items:" + items.toString());
 				// Paths already chosen are skipped so the same image is not added twice.
-				if (!imagePaths.contains(items.get(i).z())) {
-					imagePaths.add(items.get(i).z());
-					photoPaths.add(items.get(i).z());
+				if (!imagePaths.contains(items.get(i).getPath())) {
+					imagePaths.add(items.get(i).getPath());
+					photoPaths.add(items.get(i).getPath());
 				}
 			}
 			refreshPhotoList();
@@ -263,27 +263,27 @@ public class SubmitReportActivity extends BaseActivity implements ReportView, Up
 
 
 	public void openCamera() {
-		ImagePicker.o(this, null, false, this::onCameraImagePicked);
+		ImagePicker.takePhoto(this, null, false, this::onCameraImagePicked);
 	}
 
 	/**
 	 * Album picker used below Android 13, after storage permission is granted.
 	 */
 	public void openAlbum() {
-		ImagePicker.t(new WeChatPresenter())
-				.r(9)
-				.n(4)
-				.j(MimeType.x())
-				.i(MimeType.GIF)
-				.D(true)
-				.v(true)
-				.B(false)
-				.u(true)
-				.p(false)
-				.x(0)
-				.q(imagePaths)
-				.y(null)
-				.l(this, this::onAlbumImagesPicked);
+		ImagePicker.withMulti(new WeChatPresenter())
+				.setMaxCount(9)
+				.setColumnCount(4)
+				.mimeTypes(MimeType.ofImage())
+				.filterMimeTypes(MimeType.GIF)
+				.showCamera(true)
+				.setPreview(true)
+				.setSinglePickWithAutoComplete(false)
+				.setOriginal(true)
+				.setDefaultOriginal(false)
+				.setSelectMode(0)
+				.setLastImageList(imagePaths)
+				.setShieldList(null)
+				.pick(this, this::onAlbumImagesPicked);
 	}
 
 

@@ -317,13 +317,13 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
     }
 
     private void onAvatarImagePicked(ArrayList<ImageItem> items) {
-        localAvatarPath = items.get(0).s();
+        localAvatarPath = items.get(0).getCropUrl();
         ImageLoaderUtil.getInstance().displayFromCircleLocal(this, ivHead, localAvatarPath);
         isDirty = true;
     }
 
     private void onAvatarImageCropped(ArrayList<ImageItem> items) {
-        localAvatarPath = items.get(0).s();
+        localAvatarPath = items.get(0).getCropUrl();
         ImageLoaderUtil.getInstance().displayFromCircleLocal(this, ivHead, localAvatarPath);
         isDirty = true;
     }
@@ -943,8 +943,8 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
      * duplicates.
      */
     public final void onSinglePhotoPicked(ArrayList<ImageItem> items) {
-        photoUrls.add(items.get(0).z());
-        displayPhotos.add(items.get(0).z());
+        photoUrls.add(items.get(0).getPath());
+        displayPhotos.add(items.get(0).getPath());
         refreshPhotoGrid();
         isDirty = true;
     }
@@ -952,12 +952,12 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
     public final void onMultiplePhotosPicked(ArrayList<ImageItem> items) {
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
-                LLog.i("联网 items:" + items.get(i).z());
+                LLog.i("联网 items:" + items.get(i).getPath());
                 // Paths already in photoUrls are skipped, so picking the same image twice adds it
                 // once.
-                if (!photoUrls.contains(items.get(i).z())) {
-                    photoUrls.add(items.get(i).z());
-                    displayPhotos.add(items.get(i).z());
+                if (!photoUrls.contains(items.get(i).getPath())) {
+                    photoUrls.add(items.get(i).getPath());
+                    displayPhotos.add(items.get(i).getPath());
                 }
             }
             isDirty = true;
@@ -1347,15 +1347,15 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
                 avatarTypeSet.add(MimeType.JPEG);
                 avatarTypeSet.add(MimeType.PNG);
                 avatarTypeSet.add(MimeType.MPEG);
-                ImagePicker.t(new WeChatPresenter()).n(4).j(avatarTypeSet).z(true).D(false).f(false).e(0).g(1).o(1, 1).b(UserInfoEditActivity.this, (items) -> {
+                ImagePicker.withMulti(new WeChatPresenter()).setColumnCount(4).mimeTypes(avatarTypeSet).assignGapState(true).showCamera(false).cropSaveInDCIM(false).cropRectMinMargin(0).cropStyle(1).setCropRatio(1, 1).crop(UserInfoEditActivity.this, (items) -> {
                     onAvatarImageCropped(items);
                 });
                 break;
             case 2:
                 // A pending local video leaves 8 photo slots instead of 9.
                 int selectLimit = !TextUtils.isEmpty(localVideoPath) ? 8 : 9;
-                Set<MimeType> photoTypeSet = MimeType.x();
-                ImagePicker.t(new WeChatPresenter()).r(selectLimit).n(4).j(photoTypeSet).i(MimeType.GIF).D(false).v(true).B(false).u(true).p(false).x(0).q(photoUrls).y(null).l(UserInfoEditActivity.this, (items) -> {
+                Set<MimeType> photoTypeSet = MimeType.ofImage();
+                ImagePicker.withMulti(new WeChatPresenter()).setMaxCount(selectLimit).setColumnCount(4).mimeTypes(photoTypeSet).filterMimeTypes(MimeType.GIF).showCamera(false).setPreview(true).setSinglePickWithAutoComplete(false).setOriginal(true).setDefaultOriginal(false).setSelectMode(0).setLastImageList(photoUrls).setShieldList(null).pick(UserInfoEditActivity.this, (items) -> {
                     onMultiplePhotosPicked(items);
                 });
                 break;
@@ -1365,15 +1365,15 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
     public void launchLegacyImagePicker() {
         if (mediaPickType == 1) {
             CropConfig cropConfig = new CropConfig();
-            cropConfig.K0(1, 1);//设置裁剪宽高比例
-            cropConfig.L0(0);
-            cropConfig.I0(false);
-            cropConfig.N0(1);
-            ImagePicker.p(UserInfoEditActivity.this, new WeChatPresenter(), cropConfig, (items) -> {
+            cropConfig.setCropRatio(1, 1);//设置裁剪宽高比例
+            cropConfig.setCropRectMargin(0);
+            cropConfig.saveInDCIM(false);
+            cropConfig.setCropStyle(1);
+            ImagePicker.takePhotoAndCrop(UserInfoEditActivity.this, new WeChatPresenter(), cropConfig, (items) -> {
                 onAvatarImagePicked(items);
             });
         } else if (mediaPickType == 2) {
-            ImagePicker.o(UserInfoEditActivity.this, null, false, (items) -> {
+            ImagePicker.takePhoto(UserInfoEditActivity.this, null, false, (items) -> {
                 onSinglePhotoPicked(items);
             });
         }
