@@ -92,7 +92,7 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
     @Override
     public void init(Bundle savedInstanceState) {
         String[] permission = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? new String[]{Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS} : new String[]{Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS};
-        EasyPermission.a().w(this, permission);
+        EasyPermission.build().requestPermission(this, permission);
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
             deviceLink.setVisibility(View.GONE);
         }

@@ -240,8 +240,8 @@ public class UpgradeActivity extends Activity {
         ivImageClipLeft.setMaxProgress(100d);
 
         String[] permissions=new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (!EasyPermission.a().j(permissions)){
-            EasyPermission.a().x(permissions);
+        if (!EasyPermission.build().hasPermission(permissions)){
+            EasyPermission.build().requestPermission(permissions);
         }
 
         if (updateInfo != null) {

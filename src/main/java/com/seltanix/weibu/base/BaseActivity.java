@@ -362,14 +362,14 @@ public abstract class BaseActivity extends AppCompatActivity {
    */
   public boolean getRequestPermissions(int requestCode, String[] permissions, String noAskPermission) {
     // 判断是否已经授权
-    boolean permStatus = EasyPermission.a().j(permissions);
+    boolean permStatus = EasyPermission.build().hasPermission(permissions);
     // Returns true only when permStatus is true. Otherwise a request is started and false
     // returned, and the outcome arrives later through permissionsAccess or permissionsDismiss.
     if (!permStatus) {
-      EasyPermission.a().o(requestCode)
-          .n(permissions)
-          .z(false)
-          .p(new EasyPermissionResult() {
+      EasyPermission.build().mRequestCode(requestCode)
+          .mPerms(permissions)
+          .setAutoOpenAppDetails(false)
+          .mResult(new EasyPermissionResult() {
             @Override
             public boolean onDismissAsk(int code, @NonNull List<String> permission) {
               // A showing tips dialog is dismissed before a new one replaces it, so repeated calls
@@ -386,7 +386,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                   "取消",
                   view -> {
                     getDialogUtil(BaseActivity.this).dismiss();
-                    EasyPermission.a().f();
+                    EasyPermission.build().openAppDetails();
                   },
                   view -> {
                     // Cancel closes the dialog and reports the request through permissionsDismiss.
@@ -417,7 +417,7 @@ public abstract class BaseActivity extends AppCompatActivity {
               permissionsDismiss(code);
             }
 
-          }).v();
+          }).requestPermission();
       return false;
     } else {
       return true;
@@ -427,15 +427,15 @@ public abstract class BaseActivity extends AppCompatActivity {
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    if (EasyPermissionHelper.e() != null) {
-      EasyPermissionHelper.e().o(requestCode, permissions, grantResults, this);
+    if (EasyPermissionHelper.getInstance() != null) {
+      EasyPermissionHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
   }
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    EasyPermissionHelper.e().n(requestCode, resultCode, data);
+    EasyPermissionHelper.getInstance().onActivityResult(requestCode, resultCode, data);
   }
 
   /**

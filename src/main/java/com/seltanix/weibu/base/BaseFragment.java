@@ -121,18 +121,18 @@ public abstract class BaseFragment extends Fragment {
    */
   public boolean getRequestPermissions(int requestCode, String[] permissions, String noAskPermission) {
     // 判断是否已经授权
-    boolean permStatus = EasyPermission.a().j(permissions);
+    boolean permStatus = EasyPermission.build().hasPermission(permissions);
     // Same contract as in BaseActivity: true only when permStatus is true, otherwise false with
     // the result delivered later.
     if (!permStatus) {
-      EasyPermission.a().o(requestCode)
-          .n(permissions)
-          .z(false)
-          .p(new EasyPermissionResult() {
+      EasyPermission.build().mRequestCode(requestCode)
+          .mPerms(permissions)
+          .setAutoOpenAppDetails(false)
+          .mResult(new EasyPermissionResult() {
             @Override
             public boolean onDismissAsk(int code, @NonNull List<String> permission) {
               // Only the confirm handler is passed. It dismisses the stored dialog and then calls
-              // EasyPermission.a().f().
+              // EasyPermission.build().openAppDetails().
               setDialogUtil(BaseFragment.this, DialogUtil.dialogCommonTips(getActivity(),
                   noAskPermission,
                   "提示",
@@ -140,7 +140,7 @@ public abstract class BaseFragment extends Fragment {
                   "取消",
                   view -> {
                     getDialogUtil(BaseFragment.this).dismiss();
-                    EasyPermission.a().f();
+                    EasyPermission.build().openAppDetails();
                   }));
               return super.onDismissAsk(code, permission);
             }
@@ -162,7 +162,7 @@ public abstract class BaseFragment extends Fragment {
               super.openAppDetails();
             }
 
-          }).v();
+          }).requestPermission();
       return false;
     } else {
       return true;
@@ -172,7 +172,7 @@ public abstract class BaseFragment extends Fragment {
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    EasyPermissionHelper.e().n(requestCode, resultCode, data);
+    EasyPermissionHelper.getInstance().onActivityResult(requestCode, resultCode, data);
   }
 
   /**

@@ -48,9 +48,9 @@ class MyWrapPagerIndicator(
 
     companion object {
 
-        // Reads the parent's private indicator rectangle, which is stored in the field "j"
+        // Reads the parent's private indicator rectangle, which is stored in the field "mRect"
         fun readIndicatorRect(indicator: MyWrapPagerIndicator): RectF {
-            return WrapPagerIndicator::class.java.getDeclaredField("j")
+            return WrapPagerIndicator::class.java.getDeclaredField("mRect")
                 .apply { isAccessible = true }
                 .get(indicator) as RectF
         }

@@ -12,13 +12,13 @@ fun ViewPagerHelper.bind(magicIndicator: MagicIndicator, viewPager: ViewPager2) 
     // every event twice.
     viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
-            magicIndicator.a(state)
+            magicIndicator.onPageScrollStateChanged(state)
         }
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            magicIndicator.b(position, positionOffset, positionOffsetPixels)
+            magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
         override fun onPageSelected(position: Int) {
-            magicIndicator.c(position)
+            magicIndicator.onPageSelected(position)
         }
     })
 }
@@ -29,13 +29,13 @@ fun ViewPagerHelper.bind(magicIndicator: MagicIndicator, viewPager: ViewPager2) 
 fun bindVP2(magicIndicator: MagicIndicator, viewPager: ViewPager2) {
     viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
-            magicIndicator.a(state)
+            magicIndicator.onPageScrollStateChanged(state)
         }
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            magicIndicator.b(position, positionOffset, positionOffsetPixels)
+            magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
         override fun onPageSelected(position: Int) {
-            magicIndicator.c(position)
+            magicIndicator.onPageSelected(position)
         }
     })
 }

@@ -65,8 +65,8 @@ public class BadgeUtils {
         // posted this time and the caller must try again later.
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             String[] strings = {Manifest.permission.POST_NOTIFICATIONS};
-            if (!EasyPermission.a().j(strings)) {
-                EasyPermission.a().x(strings);
+            if (!EasyPermission.build().hasPermission(strings)) {
+                EasyPermission.build().requestPermission(strings);
                 return false;
             }
         }
@@ -122,8 +122,8 @@ public class BadgeUtils {
         }
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             String[] strings = {Manifest.permission.POST_NOTIFICATIONS};
-            if (!EasyPermission.a().j(strings)) {
-                EasyPermission.a().x(strings);
+            if (!EasyPermission.build().hasPermission(strings)) {
+                EasyPermission.build().requestPermission(strings);
                 return false;
             }
         }
@@ -319,8 +319,8 @@ public class BadgeUtils {
         }
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             String[] strings = {Manifest.permission.POST_NOTIFICATIONS};
-            if (!EasyPermission.a().j(strings)) {
-                EasyPermission.a().x(strings);
+            if (!EasyPermission.build().hasPermission(strings)) {
+                EasyPermission.build().requestPermission(strings);
                 return false;
             }
         }

@@ -47,8 +47,8 @@ public class CheckPermissionUtils {
      */
     public static boolean isHasPermission(Activity context) {
         String[] strings = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS};
-        if (!EasyPermission.a().j(strings)) {
-            EasyPermission.a().o(30).n(strings).z(false).p(new EasyPermissionResult() {
+        if (!EasyPermission.build().hasPermission(strings)) {
+            EasyPermission.build().mRequestCode(30).mPerms(strings).setAutoOpenAppDetails(false).mResult(new EasyPermissionResult() {
                 @Override
                 public void onPermissionsAccess(int requestCode) {
                     super.onPermissionsAccess(requestCode);
@@ -66,7 +66,7 @@ public class CheckPermissionUtils {
                     // before the EasyPermission call.
                     setDialogUtil(DialogUtil.dialogCommonTips(context, context.getString(R.string.permission1_apply), "提示", "去设置", "取消", v -> {
                         getDialogUtil().dismiss();
-                        EasyPermission.a().f();
+                        EasyPermission.build().openAppDetails();
                     }));
 
                     return super.onDismissAsk(requestCode, rejectPermission);
@@ -76,7 +76,7 @@ public class CheckPermissionUtils {
                 public void openAppDetails() {
                     super.openAppDetails();
                 }
-            }).v();
+            }).requestPermission();
             return false;
         } else {
             return true;

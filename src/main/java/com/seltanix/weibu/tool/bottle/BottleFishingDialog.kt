@@ -435,8 +435,8 @@ class BottleFishingDialog : DialogFragment() {
     }
 
     fun releaseSvga() {
-        binding!!.svga.F()
-        binding!!.svga.m()
+        binding!!.svga.stopAnimation()
+        binding!!.svga.clear()
         SVGAUtils.clearParser()
     }
 

@@ -111,10 +111,10 @@ class BottleThrowDialog : DialogFragment() {
 
     private fun releaseSvga() {
         // SVGA
-        getBinding().svgaStar.F()
-        getBinding().svgaStar.m()
-        getBinding().svgaBottle.F()
-        getBinding().svgaBottle.m()
+        getBinding().svgaStar.stopAnimation()
+        getBinding().svgaStar.clear()
+        getBinding().svgaBottle.stopAnimation()
+        getBinding().svgaBottle.clear()
         SVGAUtils.clearParser()
     }
 
@@ -139,12 +139,12 @@ class BottleThrowDialog : DialogFragment() {
             // Loading finishes asynchronously, so the current type is checked again before this
             // view is driven. The user may have switched types in the meantime.
             SVGAUtils.loadSVGAFile(getBinding().svgaStar, "bottle_star") {
-                if (bottleType == 41) getBinding().svgaStar.z()
+                if (bottleType == 41) getBinding().svgaStar.startAnimation()
             }
         }
         if (voice.isOpen) {
             SVGAUtils.loadSVGAFile(getBinding().svgaBottle, "bottle_voice") {
-                if (bottleType == 42) getBinding().svgaBottle.z()
+                if (bottleType == 42) getBinding().svgaBottle.startAnimation()
             }
         }
 
@@ -332,8 +332,8 @@ class BottleThrowDialog : DialogFragment() {
                 getBinding().svgaStar.visibility = View.GONE
                 getBinding().svgaBottle.visibility = View.VISIBLE
 
-                getBinding().svgaStar.v()
-                getBinding().svgaBottle.z()
+                getBinding().svgaStar.pauseAnimation()
+                getBinding().svgaBottle.startAnimation()
 
                 getBinding().vStar.isActivated = false
                 getBinding().vVoice.isActivated = true
@@ -356,8 +356,8 @@ class BottleThrowDialog : DialogFragment() {
                 getBinding().svgaStar.visibility = View.VISIBLE
                 getBinding().svgaBottle.visibility = View.GONE
 
-                getBinding().svgaBottle.v()
-                getBinding().svgaStar.z()
+                getBinding().svgaBottle.pauseAnimation()
+                getBinding().svgaStar.startAnimation()
 
                 getBinding().vStar.isActivated = true
                 getBinding().vVoice.isActivated = false

@@ -181,7 +181,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         val magicIndicator = binding.magicIndicator
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
-                magicIndicator.a(state)
+                magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -193,7 +193,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
             }
 
             override fun onPageSelected(position: Int) {
-                magicIndicator.c(position)
+                magicIndicator.onPageSelected(position)
             }
         })
         val padding = UIUtil.dip2px(requireContext(), 18.0)

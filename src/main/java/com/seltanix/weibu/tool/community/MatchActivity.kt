@@ -261,10 +261,10 @@ class MatchActivity : BaseActivity<MatchViewModel, ActivityMatchBinding>() {
         animatorSet?.cancel()
         animatorSet = null
         dismissCommonDialog()
-        binding.svgaCenter.F()
-        binding.svgaCenter.m()
-        binding.svgaAvatar.F()
-        binding.svgaAvatar.m()
+        binding.svgaCenter.stopAnimation()
+        binding.svgaCenter.clear()
+        binding.svgaAvatar.stopAnimation()
+        binding.svgaAvatar.clear()
         super.onDestroy()
     }
 

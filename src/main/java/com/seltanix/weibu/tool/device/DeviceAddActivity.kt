@@ -78,8 +78,8 @@ class DeviceAddActivity : BaseActivity<DeviceViewModel, DeviceAddActivityBinding
 
     @SuppressLint("CheckResult")
     override fun initData() {
-        if (EasyPermission.a()
-                .j(Manifest.permission.CAMERA)
+        if (EasyPermission.build()
+                .hasPermission(Manifest.permission.CAMERA)
         ) {
             startScanner()
         } else {

@@ -84,8 +84,8 @@ public class ScanActivity extends AppCompatActivity {
      * callbacks below.
      */
     public boolean requestCameraPermission(int requestCode, String[] permissions) {
-        if (!EasyPermission.a().j(permissions)) {
-            EasyPermission.a().o(requestCode).n(permissions).z(false).p(new EasyPermissionResult() {
+        if (!EasyPermission.build().hasPermission(permissions)) {
+            EasyPermission.build().mRequestCode(requestCode).mPerms(permissions).setAutoOpenAppDetails(false).mResult(new EasyPermissionResult() {
                 @Override
                 public boolean onDismissAsk(int requestCode, @NonNull List<String> deniedPermission) {
                     permissionLayout.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class ScanActivity extends AppCompatActivity {
                     }
                     permissionDialog = DialogUtil.dialogCommonTips(ScanActivity.this, "该功能需要获取相机和存储权限", "提示", "去设置", "取消", v -> {
                         permissionDialog.dismiss();
-                        EasyPermission.a().f();
+                        EasyPermission.build().openAppDetails();
                     });
                     return super.onDismissAsk(requestCode, deniedPermission);
                 }
@@ -125,7 +125,7 @@ public class ScanActivity extends AppCompatActivity {
                 public void openAppDetails() {
                     super.openAppDetails();
                 }
-            }).v();
+            }).requestPermission();
             return false;
         } else {
             permissionLayout.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class ScanActivity extends AppCompatActivity {
         } else {
             // This forwarding lets EasyPermissionHelper receive results this activity does not
             // handle itself.
-            EasyPermissionHelper.e().n(requestCode, resultCode, data);
+            EasyPermissionHelper.getInstance().onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -377,8 +377,8 @@ public class ScanActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (EasyPermissionHelper.e() != null) {
-            EasyPermissionHelper.e().o(requestCode, permissions, grantResults, this);
+        if (EasyPermissionHelper.getInstance() != null) {
+            EasyPermissionHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         }
     }
 

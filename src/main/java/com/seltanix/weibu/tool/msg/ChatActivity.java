@@ -754,7 +754,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
             public void onFinished() {
                 // Each finished animation refreshes intimacy, since gifts can change it.
                 requestIntimacy();
-                ivDh.m();
+                ivDh.clear();
                 hideSvga();
                 // The recursive call clears pendingUrl at its start, so a queued url plays only
                 // once.
@@ -773,12 +773,12 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
             }
         });
         try {
-            new SVGAParser(this).z(new URL(url), new SVGAParser.ParseCompletion() {
+            new SVGAParser(this).decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable drawable =new SVGADrawable(svgaVideoEntity);
                     ivDh.setImageDrawable(drawable);
-                    ivDh.z();
+                    ivDh.startAnimation();
                 }
 
                 @Override

@@ -272,7 +272,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
             public void onFinished() {
                 // Intimacy may have changed because of the gift whose animation just ended.
                 loadIntimacy();
-                ivDh.m();
+                ivDh.clear();
 
                 // hideSvga must run before the queued URL is played. Otherwise ivDh would still be
                 // visible, and the URL would be parked again instead of played.
@@ -300,7 +300,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     ivDh.setImageDrawable(drawable);
-                    ivDh.z();
+                    ivDh.startAnimation();
                 }
 
                 @Override

@@ -75,8 +75,8 @@ public class MusicalPattern extends BaseFragment {
      * is gated on this result.
      */
     public final boolean hasRecordPermission() {
-        return EasyPermission.a()
-                .j(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        return EasyPermission.build()
+                .hasPermission(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
     }
 
     /**

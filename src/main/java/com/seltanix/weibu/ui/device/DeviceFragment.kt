@@ -251,13 +251,13 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
      * is answered.
      */
     fun checkAndRequestPermissions(request: Int, permissions: Array<String>, message: String): Boolean {
-        if (EasyPermission.a().j(*permissions)) {
+        if (EasyPermission.build().hasPermission(*permissions)) {
             return true
         }
-        EasyPermission.a().o(request)
-            .n(*permissions)
-            .z(false)
-            .p(object : EasyPermissionResult() {
+        EasyPermission.build().mRequestCode(request)
+            .mPerms(*permissions)
+            .setAutoOpenAppDetails(false)
+            .mResult(object : EasyPermissionResult() {
                 override fun openAppDetails() {
                     super.openAppDetails()
                 }
@@ -281,11 +281,11 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
                         message, "提示", "去设置", "取消",
                     ) {
                         dialog?.dismiss()
-                        EasyPermission.a().f()
+                        EasyPermission.build().openAppDetails()
                     }
                     return super.onDismissAsk(request, permissions)
                 }
-            }).v()
+            }).requestPermission()
         return false
     }
 

@@ -239,9 +239,9 @@ public class SelectCityActivity extends Activity {
     public final void requestLocationPermission() {
         String[] PERMISSION_GROUP =
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        boolean b = EasyPermission.a().j(PERMISSION_GROUP);
+        boolean b = EasyPermission.build().hasPermission(PERMISSION_GROUP);
         if (!b) {
-            EasyPermission.a().o(20).n(PERMISSION_GROUP).z(false).p(new EasyPermissionResult() {
+            EasyPermission.build().mRequestCode(20).mPerms(PERMISSION_GROUP).setAutoOpenAppDetails(false).mResult(new EasyPermissionResult() {
                 @Override
                 public void onPermissionsAccess(int requestCode) {
                     super.onPermissionsAccess(requestCode);
@@ -254,7 +254,7 @@ public class SelectCityActivity extends Activity {
                     permissionDialog = DialogUtil.dialogCommonTips(SelectCityActivity.this, "APP需要得到定位权限才可以获取当前所在城市", "提示"
                             , "去设置", "取消", v -> {
                                 permissionDialog.dismiss();
-                                EasyPermission.a().f();
+                                EasyPermission.build().openAppDetails();
                             });
                     return super.onDismissAsk(requestCode, permissionsNam);
                 }
@@ -268,7 +268,7 @@ public class SelectCityActivity extends Activity {
                 public void onPermissionsDismiss(int requestCode, @NonNull List<String> permissionsDenied) {
                     super.onPermissionsDismiss(requestCode, permissionsDenied);
                 }
-            }).v();
+            }).requestPermission();
         } else {
             startLocating();
         }

@@ -227,12 +227,12 @@ public class SelectProvinceCityActivity extends BaseActivity {
                 android.Manifest.permission.ACCESS_COARSE_LOCATION};
         // With both permissions already granted, locating starts at once; otherwise it starts only
         // in the access callback, and a refusal leaves tvLocation empty.
-        if (!EasyPermission.a()
-                .j(permissionArray)) {//没有权限
-            EasyPermission.a().o(20)
-                    .n(permissionArray)
-                    .z(false)
-                    .p(new EasyPermissionResult() {
+        if (!EasyPermission.build()
+                .hasPermission(permissionArray)) {//没有权限
+            EasyPermission.build().mRequestCode(20)
+                    .mPerms(permissionArray)
+                    .setAutoOpenAppDetails(false)
+                    .mResult(new EasyPermissionResult() {
                                @Override
                                public void onPermissionsAccess(int requestCode) {
                                    super.onPermissionsAccess(requestCode);
@@ -250,7 +250,7 @@ public class SelectProvinceCityActivity extends BaseActivity {
                                    // assigned before the dialog can be tapped.
                                    tipsDialog = DialogUtil.dialogCommonTips(SelectProvinceCityActivity.this, "APP需要得到定位权限才可以获取当前所在城市", "提示", "去设置", "取消", v -> {
                                        tipsDialog.dismiss();
-                                       EasyPermission.a().f();
+                                       EasyPermission.build().openAppDetails();
                                    });
                                    return super.onDismissAsk(requestCode, rejectPermission);
                                }
@@ -260,7 +260,7 @@ public class SelectProvinceCityActivity extends BaseActivity {
                                    super.openAppDetails();
                                }
                            }
-                    ).v();
+                    ).requestPermission();
         } else {
             startLocation();
         }

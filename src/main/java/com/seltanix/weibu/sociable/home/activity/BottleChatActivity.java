@@ -477,7 +477,7 @@ public class BottleChatActivity extends BaseActivity implements GiftView, ChatVi
 
             @Override
             public void onFinished() {
-                ivDh.m();
+                ivDh.clear();
                 // hideAnimation sets ivDh to GONE first; without it the recursive call below would
                 // see the view as busy and only store the URL again.
                 hideAnimation();
@@ -506,7 +506,7 @@ public class BottleChatActivity extends BaseActivity implements GiftView, ChatVi
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     ivDh.setImageDrawable(drawable);
-                    ivDh.z();
+                    ivDh.startAnimation();
                 }
 
                 @Override

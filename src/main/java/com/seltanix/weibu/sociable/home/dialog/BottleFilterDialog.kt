@@ -297,8 +297,8 @@ class BottleFilterDialog : DialogFragment() {
                         .setTitle("提示")
                         .setMessage("您当前位置权限已关闭，请前往设置打开。")
                         .setPositiveButton("前往") { dialog, which ->
-                            EasyPermission.a()
-                                .f()
+                            EasyPermission.build()
+                                .openAppDetails()
                         }
                         .setNegativeButton("取消") { dialog, which ->
                             dialog.dismiss()
