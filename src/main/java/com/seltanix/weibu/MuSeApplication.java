@@ -31,6 +31,7 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.zyq.easypermission.EasyPermissionHelper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -92,6 +93,7 @@ public class MuSeApplication extends MyBaseApp {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         plotCacheDir = new File(getExternalFilesDir(null), "plot");
         wxApi = WXUtils.INSTANCE.getApi(this);
+        EasyPermissionHelper.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle state) { }
             @Override public void onActivityStarted(@NonNull Activity activity) {
