@@ -26,7 +26,7 @@ def read(p):
 
 def classpath():
     cp_file = os.path.join(WORK, 'cp.txt')
-    if not os.path.exists(cp_file):
+    if not os.path.exists(cp_file) or os.path.getmtime(cp_file) < os.path.getmtime(os.path.join(ROOT, 'pom.xml')):
         os.makedirs(WORK, exist_ok=True)
         subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
                         '-Dmdep.outputFile=' + cp_file], cwd=ROOT, check=True)
@@ -68,7 +68,7 @@ def stub_sources():
     return out
 
 
-def declared(text, is_kt):
+def declared(text, is_kt, name=None):
     """(package, top-level class names, top-level Kotlin function/property names)."""
     pkg = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
     pkg = pkg.group(1) if pkg else ''
@@ -78,7 +78,7 @@ def declared(text, is_kt):
         funcs = set(re.findall(r'^(?:(?:public|private|internal|inline|suspend|operator|infix|const|@JvmStatic|@JvmName\([^)]*\))\s+)*'
                                r'(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, *]+\.)?(\w+)', text, re.M))
         jvmname = re.search(r'@file:JvmName\("(\w+)"\)', text)
-        classes.add(jvmname.group(1) if jvmname else None)
+        classes.add(jvmname.group(1) if jvmname else (name and name[:-3] + 'Kt'))
     return pkg, classes, funcs
 
 
@@ -109,8 +109,8 @@ def import_closure(included, srcs, lib_classes, lib_packages, stubs, reasons):
     imports = {p: re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+)(?:\.\*)?\s*;?(?:\s+as\s+\w+)?\s*$', texts[p], re.M) for p in srcs}
     while True:
         known_classes, known_members, pkgs = set(lib_classes), set(), set(lib_packages)
-        for t, kt in [(texts[p], p.endswith('.kt')) for p in included] + [(t, True) for t in stub_texts]:
-            pkg, cls, fns = declared(t, kt)
+        for t, kt, name in [(texts[p], p.endswith('.kt'), os.path.basename(p)) for p in included] + [(t, True, None) for t in stub_texts]:
+            pkg, cls, fns = declared(t, kt, name)
             pkgs.add(pkg)
             known_classes.update(pkg + '.' + c for c in cls if c)
             known_members.update(pkg + '.' + f for f in fns)
@@ -120,7 +120,7 @@ def import_closure(included, srcs, lib_classes, lib_packages, stubs, reasons):
                 parts = imp.split('.')
                 ok = (parts[0] in ('java', 'javax', 'jdk', 'sun') or imp.startswith(('org.w3c.', 'org.xml.')) or imp in known_classes or imp in known_members or imp in pkgs
                       or any('.'.join(parts[:i]) in known_classes for i in range(2, len(parts)))
-                      or ('.'.join(parts[:-1]) in lib_packages and parts[-1][:1].islower()))
+                      or '.'.join(parts[:-1]) in lib_packages)
                 if not ok:
                     dropped.append(p)
                     reasons[p] = 'import ' + imp + ' resolves nowhere'
