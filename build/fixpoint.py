@@ -31,7 +31,9 @@ def classpath():
         subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
                         '-Dmdep.outputFile=' + cp_file], cwd=ROOT, check=True)
     jars = [j for j in read(cp_file).strip().split(os.pathsep) if j.endswith('.jar')]
-    return [os.path.join(TARGET, 'classes')] + jars
+    # the AARs' own jars, not target/classes: that also holds the project's classes of an earlier build
+    aars = sorted(glob.glob(os.path.join(TARGET, 'aar/*/classes.jar')) + glob.glob(os.path.join(TARGET, 'aar/*/libs/*.jar')))
+    return aars + jars
 
 
 def kotlin_compiler_cp():
