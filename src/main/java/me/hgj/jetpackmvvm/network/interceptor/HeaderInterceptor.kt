@@ -100,7 +100,7 @@ class HeaderInterceptor : Interceptor {
             val length = userAgent.length
             while (i < length) {
                 val c = userAgent[i]
-                if (c <= 0x1f || c >= 0x7f) {
+                if (c.code <= 0x1f || c.code >= 0x7f) {
                     buffer.append(String.format("\\u%04x", c.code))
                 } else {
                     buffer.append(c)

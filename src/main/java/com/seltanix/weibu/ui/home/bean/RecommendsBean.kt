@@ -21,9 +21,8 @@ data class RecommendsBean(
          * The server's type value is used directly as the adapter view type, so it has to match
          * one of the TYPE_ constants below.
          */
-        override fun getItemType(): Int {
-            return type
-        }
+        override val itemType: Int
+            get() = type
 
     }
 
