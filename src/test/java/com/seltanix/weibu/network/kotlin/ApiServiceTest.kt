@@ -2,9 +2,11 @@ package com.seltanix.weibu.network.kotlin
 
 import appserver.AppServer
 import com.seltanix.weibu.sociable.community.bean.ConfigBean
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.data.entity.ApiResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,8 +15,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
 class ApiServiceTest {
 
     companion object {
@@ -28,18 +32,21 @@ class ApiServiceTest {
     @Before
     fun setUp() {
         AppServer.reset()
+        // The library's BaseApp host does not start MMKV (the app's Application does).
+        MMKV.initialize(BaseApp.instance)
     }
 
     @Test
     fun getConfigComesThroughTheEncryptedKotlinStack() {
         AppServer.settings.config().getAsJsonObject("functionSwitch").addProperty("splashAd", true)
-        var reply: ApiResponse<ConfigBean>? = null
+        var result: Result<ApiResponse<ConfigBean>>? = null
         @Suppress("OPT_IN_USAGE")
-        GlobalScope.launch(Dispatchers.Unconfined) { reply = apiService.getAppConfig() }
-        AppServer.idleUntil { reply != null }
+        GlobalScope.launch(Dispatchers.Unconfined) { result = runCatching { apiService.getAppConfig() } }
+        AppServer.idleUntil { result != null }
 
-        assertTrue(reply!!.response.result)
-        assertTrue(reply!!.data.functionSwitch.splashAd)
-        assertEquals("", reply!!.data.ad.androidSplashAd)
+        val reply = result!!.getOrThrow()
+        assertTrue(reply.response.result)
+        assertTrue(reply.data.functionSwitch.splashAd)
+        assertEquals("", reply.data.ad.androidSplashAd)
     }
 }

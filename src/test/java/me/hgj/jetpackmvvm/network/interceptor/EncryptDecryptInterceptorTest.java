@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import appserver.AppServer;
+import me.hgj.jetpackmvvm.base.BaseApp;
 import me.hgj.jetpackmvvm.util.encrypt.CryptUtil;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -25,8 +26,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
 public class EncryptDecryptInterceptorTest {
 
     private static String baseUrl;
