@@ -10,7 +10,7 @@ public class CommonBean implements Serializable {
 
     private boolean result;
     private String msg;
-    private int errorCode;
+    private String errorCode;
 
     public boolean isResult() {
         return result;
@@ -24,7 +24,7 @@ public class CommonBean implements Serializable {
         this.msg = msg;
     }
 
-    public int getErrorCode() {
+    public String getErrorCode() {
         return errorCode;
     }
 }
