@@ -24,6 +24,6 @@ public enum VoiceStatus {
     }
 
     static {
-        ENTRIES = EnumEntriesKt.c(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.ex.videosdk.ext.view.clickNoRepeat
+import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import com.google.gson.Gson
 import com.seltanix.weibu.R
 import com.seltanix.weibu.common.bean.Bottle

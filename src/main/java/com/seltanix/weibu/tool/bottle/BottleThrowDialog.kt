@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.ex.videosdk.ext.view.clickNoRepeat
+import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import com.google.gson.Gson
 import com.seltanix.weibu.R
 import com.seltanix.weibu.common.bean.VoiceStatus

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
-import com.ex.videosdk.ext.view.clickNoRepeat
+import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import com.seltanix.weibu.R
 import com.seltanix.weibu.common.utils.IntentUtil
 import com.seltanix.weibu.common.utils.PreferenceUtil

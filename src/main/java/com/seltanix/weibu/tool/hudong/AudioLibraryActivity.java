@@ -125,11 +125,11 @@ public class AudioLibraryActivity extends BaseActivity {
         // The list is cleared and rebuilt from scratch on every call, so beans from an earlier
         // load, including playingBean, no longer belong to audioList afterwards. A null file list
         // still ends with an empty list, a notify and the toast.
-        ThreadUtils.U(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 audioList.clear();
-                List<File> files = FileUtils.o0(Constant.CACHED_TOKEN);
+                List<File> files = FileUtils.listFilesInDir(Constant.CACHED_TOKEN);
                 if (files != null) {
                     for (File file : files) {
                         AudioLibraryBean audioBean = new AudioLibraryBean();
@@ -261,7 +261,7 @@ public class AudioLibraryActivity extends BaseActivity {
      * audioList as it was at that moment.
      */
     public final void deleteAudio(int postion) {
-        ThreadUtils.U(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() {
                 try {
@@ -355,14 +355,14 @@ public class AudioLibraryActivity extends BaseActivity {
     }
 
     public void importAudio(Uri uri) {
-        ThreadUtils.U(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 String audioPath = UriToPath.getRealPathFromURI(AudioLibraryActivity.this, uri);
                 LLog.i("导入文件路径", audioPath);
                 // The path resolved from the picked URI and a newly created target path are passed
                 // on. The boolean result is only logged, and the list is reloaded either way.
-                boolean states = FileUtils.c(audioPath, AudioUtils.createAudioFile().getAbsolutePath());
+                boolean states = FileUtils.copy(audioPath, AudioUtils.createAudioFile().getAbsolutePath());
                 LLog.i("导入音频文件状态", states + "");
                 loadAudioList();
                 return true;

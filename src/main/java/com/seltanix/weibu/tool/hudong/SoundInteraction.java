@@ -308,7 +308,7 @@ public class SoundInteraction extends BaseFragment {
      * delete. A failed delete only shows a toast.
      */
     public final void deleteFile(String path) {
-        ThreadUtils.U(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object f() throws Throwable {
                 elapsedSeconds = 0;
@@ -459,7 +459,7 @@ public class SoundInteraction extends BaseFragment {
     }
 
     public final void startRecorderInBackground() {
-        ThreadUtils.U(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object f() {
                 // The file is created here, then handed to the UI thread to start RecorderUtils.

@@ -10,7 +10,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.DialogFragment
 
-import com.ex.videosdk.ext.view.clickNoRepeat
+import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import com.seltanix.weibu.R
 import com.seltanix.weibu.base.getAppViewModel
 import com.seltanix.weibu.databinding.IntegralRankRuleDialogBinding

@@ -207,7 +207,7 @@ public class AiVideoShockMode extends BaseFragment {
         //根据屏幕方向自动进入/退出全屏
         controller.setEnableOrientation(false);
         PrepareView prepareView = new PrepareView(getActivity());//准备播放界面
-        prepareView.c();
+        prepareView.setClickStart();
         prepareView.setOnClickListener(this::replayVideo);
         controller.addControlComponent(prepareView);//添加播放前准备界面
         controller.addControlComponent(new VodControlView(getActivity()));//添加下方播放控制条

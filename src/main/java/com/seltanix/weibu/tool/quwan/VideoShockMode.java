@@ -159,7 +159,7 @@ public class VideoShockMode extends BaseFragment {
     StandardVideoController controller = new StandardVideoController(getActivity());
     controller.setEnableOrientation(true);
     PrepareView prepareView = new PrepareView(getActivity());
-    prepareView.c();
+    prepareView.setClickStart();
     prepareView.setOnClickListener(this::onPrepareClick);
     controller.addControlComponent(prepareView);
     controller.addControlComponent(new VodControlView(getActivity()));

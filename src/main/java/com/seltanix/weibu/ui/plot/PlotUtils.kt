@@ -35,7 +35,7 @@ class PlotUtils(val context: Context) {
 
     fun openPlot(plot: PlotDataBean.Plot, dismiss: () -> Unit, show: () -> Unit) {
         // No plot is opened unless this check passes; otherwise the failure is only logged.
-        if (FileUtils.k(MuSeApplication.plotCacheDir)) {
+        if (FileUtils.createOrExistsDir(MuSeApplication.plotCacheDir)) {
             // Ids outside 1 to 6 match no branch, so nothing is opened or downloaded.
             when (plot.id) {
                 1 -> checkFile(plot, plot1Dir, dismiss, show)
@@ -135,22 +135,22 @@ class PlotUtils(val context: Context) {
                             FileUtils.delete("$baseDir/$zipName")
 
                             // subDir is "/plotN", so only the folder for this plot's id matches.
-                            if (subDir.contains("plot1") && FileUtils.b0(plot1Dir)) {
+                            if (subDir.contains("plot1") && FileUtils.isDir(plot1Dir)) {
                                 FileUtils.delete(plot1Dir)
                             }
-                            if (subDir.contains("plot2") && FileUtils.b0(plot2Dir)) {
+                            if (subDir.contains("plot2") && FileUtils.isDir(plot2Dir)) {
                                 FileUtils.delete(plot2Dir)
                             }
-                            if (subDir.contains("plot3") && FileUtils.b0(plot3Dir)) {
+                            if (subDir.contains("plot3") && FileUtils.isDir(plot3Dir)) {
                                 FileUtils.delete(plot3Dir)
                             }
-                            if (subDir.contains("plot4") && FileUtils.b0(plot4Dir)) {
+                            if (subDir.contains("plot4") && FileUtils.isDir(plot4Dir)) {
                                 FileUtils.delete(plot4Dir)
                             }
-                            if (subDir.contains("plot5") && FileUtils.b0(plot5Dir)) {
+                            if (subDir.contains("plot5") && FileUtils.isDir(plot5Dir)) {
                                 FileUtils.delete(plot5Dir)
                             }
-                            if (subDir.contains("plot6") && FileUtils.b0(plot6Dir)) {
+                            if (subDir.contains("plot6") && FileUtils.isDir(plot6Dir)) {
                                 FileUtils.delete(plot6Dir)
                             }
                             ThreadUtils.runOnUiThread {

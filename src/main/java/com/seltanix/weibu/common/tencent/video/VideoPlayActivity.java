@@ -81,7 +81,7 @@ public class VideoPlayActivity extends BaseActivity {
 
         // 准备播放界面
         PrepareView prepareView = new PrepareView(this);
-        prepareView.c();
+        prepareView.setClickStart();
         // Tapping the prepare view releases the current player and starts the same source from the
         // beginning.
         prepareView.setOnClickListener(itemView -> {

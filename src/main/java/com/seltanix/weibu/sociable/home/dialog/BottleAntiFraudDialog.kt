@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.ex.videosdk.ext.view.clickNoRepeat
+import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import com.seltanix.weibu.R
 import com.seltanix.weibu.databinding.DialogBottleAntiFraudBinding
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.ex.videosdk.ext.view.clickNoRepeat
+import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import com.seltanix.weibu.R
 import com.seltanix.weibu.databinding.DialogBottleDelConfirmBinding
 

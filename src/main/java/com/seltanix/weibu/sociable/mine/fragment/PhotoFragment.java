@@ -78,11 +78,11 @@ public class PhotoFragment extends BaseFragment {
             controller.setEnableOrientation(false);
 
             PrepareView prepareView = new PrepareView(getActivity());//准备播放界面
-            prepareView.c();
+            prepareView.setClickStart();
             prepareView.setOnClickListener(this::replay);
             controller.addControlComponent(prepareView);
             VodControlView vodControlView = new VodControlView(getActivity());//点播控制条
-            vodControlView.a(false);
+            vodControlView.showBottomProgress(false);
             controller.addControlComponent(vodControlView);
             GestureView gestureControlView = new GestureView(getActivity());////滑动控制视图
             controller.addControlComponent(gestureControlView);

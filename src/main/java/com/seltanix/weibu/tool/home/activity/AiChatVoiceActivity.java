@@ -181,7 +181,7 @@ public class AiChatVoiceActivity extends BaseActivity implements IBaseResultView
             engineHandle = engine.createEngine();
             engine.setOptionString(engineHandle, "engine_name", "asr");
             engine.setOptionString(engineHandle, "uid", PreferenceUtil.getString("userid", "1"));
-            engine.setOptionString(engineHandle, "device_id", DeviceUtils.b());
+            engine.setOptionString(engineHandle, "device_id", DeviceUtils.getUniqueDeviceId());
             engine.setOptionString(engineHandle, "log_level", "TRACE");
             engine.setOptionString(engineHandle, "appid", voiceConfig.getApp().getAppid());
             engine.setOptionString(engineHandle, "token", "Bearer;" + voiceConfig.getApp().getToken());

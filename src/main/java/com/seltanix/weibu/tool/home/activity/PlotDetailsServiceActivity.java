@@ -156,16 +156,16 @@ public class PlotDetailsServiceActivity extends BaseActivity implements IBaseRes
         nodeNames.addAll(PlotDetailsUtils.getPlotNodeName(this, plot.getId()));
         if (listUrls != null) {
             for (String path : listUrls) {
-                if (FileUtils.b0(path)) {
-                    if (path.contains("playground")) audioFilesByScene.put("playground", FileUtils.o0(path));
-                    else if (path.contains("dorm")) audioFilesByScene.put("dorm", FileUtils.o0(path));
-                    else if (path.contains("classroom")) audioFilesByScene.put("classroom", FileUtils.o0(path));
-                    else if (path.contains("office")) audioFilesByScene.put("office", FileUtils.o0(path));
-                    else if (path.contains("rooftop")) audioFilesByScene.put("rooftop", FileUtils.o0(path));
-                    else if (path.contains("weekend")) audioFilesByScene.put("weekend", FileUtils.o0(path));
-                    else if (path.contains("cohabitation")) audioFilesByScene.put("cohabitation", FileUtils.o0(path));
-                    else if (path.contains("dating")) audioFilesByScene.put("dating", FileUtils.o0(path));
-                    else if (path.contains("life")) audioFilesByScene.put("life", FileUtils.o0(path));
+                if (FileUtils.isDir(path)) {
+                    if (path.contains("playground")) audioFilesByScene.put("playground", FileUtils.listFilesInDir(path));
+                    else if (path.contains("dorm")) audioFilesByScene.put("dorm", FileUtils.listFilesInDir(path));
+                    else if (path.contains("classroom")) audioFilesByScene.put("classroom", FileUtils.listFilesInDir(path));
+                    else if (path.contains("office")) audioFilesByScene.put("office", FileUtils.listFilesInDir(path));
+                    else if (path.contains("rooftop")) audioFilesByScene.put("rooftop", FileUtils.listFilesInDir(path));
+                    else if (path.contains("weekend")) audioFilesByScene.put("weekend", FileUtils.listFilesInDir(path));
+                    else if (path.contains("cohabitation")) audioFilesByScene.put("cohabitation", FileUtils.listFilesInDir(path));
+                    else if (path.contains("dating")) audioFilesByScene.put("dating", FileUtils.listFilesInDir(path));
+                    else if (path.contains("life")) audioFilesByScene.put("life", FileUtils.listFilesInDir(path));
                 }
             }
         }

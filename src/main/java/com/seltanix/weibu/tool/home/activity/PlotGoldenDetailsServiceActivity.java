@@ -498,9 +498,9 @@ public class PlotGoldenDetailsServiceActivity extends BaseActivity implements IB
         labelTexts.clear();
         if (resourcePaths != null) {
             for (String path : resourcePaths) {
-                if (FileUtils.b0(path)) {
+                if (FileUtils.isDir(path)) {
                     if (path.contains("room")) {
-                        roomFilesMap.put("room", FileUtils.o0(path));
+                        roomFilesMap.put("room", FileUtils.listFilesInDir(path));
                         roomFiles.addAll(roomFilesMap.get("room"));
                         // Sorted by the number before the first dot in the name, so index order
                         // follows the numbered audio order, not the order the files were listed

@@ -615,32 +615,32 @@ public class PlotServiceActivity extends BaseActivity implements IBaseResultView
                     // again instead of using a partial folder.
                     FileUtils.delete(plotDir + "/" + fileName);
                     if (unzipName.contains("plot1")) {
-                        if (FileUtils.b0(plot1Path)) {
+                        if (FileUtils.isDir(plot1Path)) {
                             FileUtils.delete(plot1Path);
                         }
                     }
                     if (unzipName.contains("plot2")) {
-                        if (FileUtils.b0(plot2Path)) {
+                        if (FileUtils.isDir(plot2Path)) {
                             FileUtils.delete(plot2Path);
                         }
                     }
                     if (unzipName.contains("plot3")) {
-                        if (FileUtils.b0(plot3Path)) {
+                        if (FileUtils.isDir(plot3Path)) {
                             FileUtils.delete(plot3Path);
                         }
                     }
                     if (unzipName.contains("plot4")) {
-                        if (FileUtils.b0(plot4Path)) {
+                        if (FileUtils.isDir(plot4Path)) {
                             FileUtils.delete(plot4Path);
                         }
                     }
                     if (unzipName.contains("plot5")) {
-                        if (FileUtils.b0(plot5Path)) {
+                        if (FileUtils.isDir(plot5Path)) {
                             FileUtils.delete(plot5Path);
                         }
                     }
                     if (unzipName.contains("plot6")) {
-                        if (FileUtils.b0(plot6Path)) {
+                        if (FileUtils.isDir(plot6Path)) {
                             FileUtils.delete(plot6Path);
                         }
                     }

@@ -394,8 +394,8 @@ public class PlotSixDetailsServiceActivity extends BaseActivity implements IBase
                 // Every matching path is added to roomFiles, but each one replaces the single
                 // "room" entry, so the map keeps only the last match. Also runs once per call:
                 // choices and endChoices are appended, not reset.
-                if (FileUtils.b0(resourcePath) && resourcePath.contains("room")) {
-                    roomFileMap.put("room", FileUtils.o0(resourcePath));
+                if (FileUtils.isDir(resourcePath) && resourcePath.contains("room")) {
+                    roomFileMap.put("room", FileUtils.listFilesInDir(resourcePath));
                     roomFiles.addAll(roomFileMap.get("room"));
                 }
             }

@@ -486,13 +486,13 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
         if (urlList != null) {
             for (String s : urlList) {
                 //资源判断
-                if (FileUtils.b0(s)) {
+                if (FileUtils.isDir(s)) {
                     if (s.contains("nursesRoom")) {
-                        roomAudio.put("nursesRoom", FileUtils.o0(s));
+                        roomAudio.put("nursesRoom", FileUtils.listFilesInDir(s));
                     } else if (s.contains("utilityRoom")) {
-                        roomAudio.put("utilityRoom", FileUtils.o0(s));
+                        roomAudio.put("utilityRoom", FileUtils.listFilesInDir(s));
                     } else if (s.contains("wardRounds")) {
-                        roomAudio.put("wardRounds", FileUtils.o0(s));
+                        roomAudio.put("wardRounds", FileUtils.listFilesInDir(s));
                     }
                 }
             }

@@ -194,7 +194,7 @@ public class VoiceControlActivity extends BaseActivity implements SpeechEngine.S
         speechEngine.setOptionString(engineId, "engine_name", "asr");
 
         speechEngine.setOptionString(engineId, "uid", PreferenceUtil.getUserId());
-        speechEngine.setOptionString(engineId, "device_id", DeviceUtils.b());
+        speechEngine.setOptionString(engineId, "device_id", DeviceUtils.getUniqueDeviceId());
 
         speechEngine.setOptionString(engineId, "log_level", "WARN");
 
@@ -447,7 +447,7 @@ public class VoiceControlActivity extends BaseActivity implements SpeechEngine.S
             }
         };
 
-        ThreadUtils.U(simpleTask);
+        ThreadUtils.executeByIo(simpleTask);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -815,7 +815,7 @@ public class VoiceControlActivity extends BaseActivity implements SpeechEngine.S
 
             case 1600:
 
-                Double volumeValue = ConvertUtils.t(data);
+                Double volumeValue = Double.valueOf(ConvertUtils.bytes2String(data));
 
                 LLog.i("识别音量", "" + volumeValue.intValue());
                 // Integer division comes first, then the cap of 200: a value of 350 gives 10 and a
@@ -841,7 +841,7 @@ public class VoiceControlActivity extends BaseActivity implements SpeechEngine.S
 
                     }
                 };
-                ThreadUtils.U(simpleTask);
+                ThreadUtils.executeByIo(simpleTask);
 
                 break;
         }
