@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK (imsdk-plus): friend and blacklist events.
+// Stand-in for the Tencent IM SDK (imsdk-plus): friend, friend request and blacklist events.
 package com.tencent.imsdk.v2;
 
 import java.util.List;
@@ -17,5 +17,11 @@ public abstract class V2TIMFriendshipListener {
     }
 
     public void onFriendInfoChanged(List<V2TIMFriendInfo> infoList) {
+    }
+
+    public void onFriendApplicationListAdded(List<V2TIMFriendApplication> applicationList) {
+    }
+
+    public void onFriendApplicationListDeleted(List<String> userIDList) {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Tencent IM SDK (imsdk-plus) friendship manager: friends (anyone may add anyone),
-// remarks and blacklists of the logged-in user in the in-memory service.
+// Stand-in for the Tencent IM SDK (imsdk-plus) friendship manager: friends (a request waits until
+// the other user accepts it), remarks and blacklists of the logged-in user in the in-memory service.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -76,22 +76,94 @@ public class V2TIMFriendshipManager {
                 result = new V2TIMFriendOperationResult(id, ERR_IN_SELF_BLACKLIST, "Err_SNS_FriendAdd_Friend_In_Self_BlackList");
             } else if (peer.blacklist.contains(me.id)) {
                 result = new V2TIMFriendOperationResult(id, ERR_IN_PEER_BLACKLIST_ADD, "Err_SNS_FriendAdd_Friend_In_Peer_BlackList");
-            } else {
+            } else if (me.applications.remove(id) != null) {
+                // The other user asked first: this request answers theirs.
                 me.friends.put(id, application.friendRemark == null ? "" : application.friendRemark);
                 if (application.addType == V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH && !peer.friends.containsKey(me.id)) {
                     peer.friends.put(me.id, "");
                 }
                 result = new V2TIMFriendOperationResult(id, 0, "");
                 added = friendInfo(me, id);
+            } else {
+                // Every user wants to confirm: the request waits in the other user's list.
+                V2TIMFriendApplication request = new V2TIMFriendApplication();
+                request.userID = me.id;
+                request.nickname = me.nickName;
+                request.faceUrl = me.faceUrl;
+                request.addWording = application.addWording;
+                request.addSource = application.addSource;
+                request.addTime = System.currentTimeMillis() / 1000;
+                peer.applications.put(me.id, request);
+                result = new V2TIMFriendOperationResult(id, ERR_FRIEND_ADD_PENDING, "Err_SNS_FriendAdd_Pending");
             }
         }
         value(callback, result);
         if (added != null) {
             V2TIMFriendInfo info = added;
+            List<String> answered = new ArrayList<>();
+            answered.add(info.userID);
             post(() -> {
+                for (V2TIMFriendshipListener l : friendListeners) l.onFriendApplicationListDeleted(answered);
                 for (V2TIMFriendshipListener l : friendListeners) l.onFriendListAdded(one(info));
             });
         }
+    }
+
+    /** The friend requests waiting for the logged-in user's answer, newest last. */
+    public void getFriendApplicationList(V2TIMValueCallback<V2TIMFriendApplicationResult> callback) {
+        List<V2TIMFriendApplication> out;
+        synchronized (V2TIMStore.class) {
+            User me = me();
+            if (me == null) {
+                failValue(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                return;
+            }
+            out = new ArrayList<>(me.applications.values());
+        }
+        value(callback, new V2TIMFriendApplicationResult(out.size(), out));
+    }
+
+    /** AGREE makes the logged-in user the sender's friend; AGREE_AND_ADD makes them friends both ways. */
+    public void acceptFriendApplication(V2TIMFriendApplication application, int responseType,
+                                       V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
+        answer(application, true, responseType == V2TIMFriendApplication.V2TIM_FRIEND_ACCEPT_AGREE_AND_ADD, callback);
+    }
+
+    public void refuseFriendApplication(V2TIMFriendApplication application,
+                                       V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
+        answer(application, false, false, callback);
+    }
+
+    private static void answer(V2TIMFriendApplication application, boolean accept, boolean both,
+                               V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
+        String id = application == null ? null : application.userID;
+        V2TIMFriendInfo added = null;
+        synchronized (V2TIMStore.class) {
+            User me = me();
+            if (me == null) {
+                failValue(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                return;
+            }
+            if (id == null || me.applications.remove(id) == null) {
+                value(callback, new V2TIMFriendOperationResult(id, ERR_NO_FRIEND_APPLICATION, "Err_SNS_FriendResponse_Not_Found"));
+                return;
+            }
+            if (accept) {
+                user(id).friends.put(me.id, "");
+                if (both) {
+                    me.friends.put(id, "");
+                    added = friendInfo(me, id);
+                }
+            }
+        }
+        value(callback, new V2TIMFriendOperationResult(id, 0, ""));
+        V2TIMFriendInfo info = added;
+        post(() -> {
+            for (V2TIMFriendshipListener l : friendListeners) l.onFriendApplicationListDeleted(one(id));
+            if (info != null) {
+                for (V2TIMFriendshipListener l : friendListeners) l.onFriendListAdded(one(info));
+            }
+        });
     }
 
     /** deleteType V2TIM_FRIEND_TYPE_BOTH also removes this user from the other's friends. */
@@ -185,9 +257,9 @@ public class V2TIMFriendshipManager {
         });
     }
 
-    private static List<V2TIMFriendInfo> one(V2TIMFriendInfo info) {
-        List<V2TIMFriendInfo> list = new ArrayList<>();
-        list.add(info);
+    private static <T> List<T> one(T item) {
+        List<T> list = new ArrayList<>();
+        list.add(item);
         return list;
     }
 }

@@ -219,6 +219,27 @@ public class V2TIMManager {
                 MESSAGE_MANAGER.createCustomMessage(json.getBytes(StandardCharsets.UTF_8)));
     }
 
+    /** A friend request from fromUserID to the logged-in user. */
+    public boolean simulateIncomingFriendApplication(String fromUserID, String wording) {
+        V2TIMFriendApplication request = new V2TIMFriendApplication();
+        synchronized (V2TIMStore.class) {
+            User me = me();
+            if (me == null) return false;
+            User from = user(fromUserID);
+            request.userID = fromUserID;
+            request.nickname = from.nickName;
+            request.faceUrl = from.faceUrl;
+            request.addWording = wording;
+            request.addTime = System.currentTimeMillis() / 1000;
+            me.applications.put(fromUserID, request);
+        }
+        List<V2TIMFriendApplication> list = Collections.singletonList(request);
+        post(() -> {
+            for (V2TIMFriendshipListener l : friendListeners) l.onFriendApplicationListAdded(list);
+        });
+        return true;
+    }
+
     /** An invitation from inviter to the logged-in user; returns its inviteID. */
     public String simulateIncomingInvitation(String inviter, String data) {
         String inviteID;

@@ -27,6 +27,8 @@ final class V2TIMStore {
     static final int ERR_FRIEND_EXIST = 30001;
     static final int ERR_IN_SELF_BLACKLIST = 30515;
     static final int ERR_IN_PEER_BLACKLIST_ADD = 30525;
+    static final int ERR_FRIEND_ADD_PENDING = 30539;
+    static final int ERR_NO_FRIEND_APPLICATION = 30614;
     static final int ERR_NOT_FRIEND = 31704;
 
     static final class User {
@@ -37,6 +39,8 @@ final class V2TIMStore {
         /** friend id -> remark */
         final Map<String, String> friends = new LinkedHashMap<>();
         final Set<String> blacklist = new LinkedHashSet<>();
+        /** sender id -> friend request waiting for this user's answer */
+        final Map<String, V2TIMFriendApplication> applications = new LinkedHashMap<>();
         /** peer id -> conversation */
         final Map<String, Conv> conversations = new LinkedHashMap<>();
 
