@@ -136,6 +136,7 @@ public class V2TIMManager {
             }
             if (info.nickName != null) me.nickName = info.nickName;
             if (info.faceUrl != null) me.faceUrl = info.faceUrl;
+            if (info.gender >= 0) me.gender = info.gender;
             updated = profile(me.id);
         }
         ok(callback);

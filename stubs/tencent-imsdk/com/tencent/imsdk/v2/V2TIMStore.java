@@ -35,6 +35,7 @@ final class V2TIMStore {
         final String id;
         String nickName = "";
         String faceUrl = "";
+        int gender;
         boolean everLoggedIn;
         /** friend id -> remark */
         final Map<String, String> friends = new LinkedHashMap<>();
@@ -157,6 +158,7 @@ final class V2TIMStore {
         info.userID = id;
         info.nickName = u == null ? "" : u.nickName;
         info.faceUrl = u == null ? "" : u.faceUrl;
+        info.gender = u == null ? V2TIMUserFullInfo.V2TIM_GENDER_UNKNOWN : u.gender;
         return info;
     }
 

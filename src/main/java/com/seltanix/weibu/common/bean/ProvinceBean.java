@@ -1,12 +1,14 @@
 package com.seltanix.weibu.common.bean;
 
+import com.seltanix.weibu.common.tencent.indexbar.BaseIndexPinyinBean;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A province of prcitylist.json with its cities under "children".
  */
-public class ProvinceBean implements Serializable {
+public class ProvinceBean extends BaseIndexPinyinBean implements Serializable {
 
     private String name;
     private ArrayList<CityBean> children;
@@ -17,5 +19,11 @@ public class ProvinceBean implements Serializable {
 
     public ArrayList<CityBean> getChildren() {
         return children;
+    }
+
+    /** The index bar groups the provinces by the pinyin of the name. */
+    @Override
+    public String getTarget() {
+        return name;
     }
 }
