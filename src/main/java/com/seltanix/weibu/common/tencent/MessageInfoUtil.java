@@ -49,6 +49,18 @@ public class MessageInfoUtil {
         return info;
     }
 
+    /**
+     * 语音消息，duration 为秒
+     */
+    public static MessageInfo buildAudioMessage(String recordPath, int duration) {
+        V2TIMMessage timMessage = V2TIMManager.getMessageManager().createSoundMessage(recordPath, duration);
+        MessageInfo info = buildSelf(timMessage);
+        info.setMsgType(MessageInfo.MSG_TYPE_AUDIO);
+        info.setExtra("[语音]");
+        info.setDataPath(recordPath);
+        return info;
+    }
+
     private static MessageInfo buildSelf(V2TIMMessage timMessage) {
         MessageInfo info = new MessageInfo();
         info.setTimMessage(timMessage);
