@@ -2,7 +2,7 @@ package com.seltanix.weibu.common.tencent;
 
 import android.text.TextUtils;
 
-import com.seltanix.weibu.MuSeApplication;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -68,7 +68,7 @@ public class SensitiveWordsUtils {
         if (root == null) {
             Node tree = new Node();
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                    MuSeApplication.instance2.getAssets().open(WORDS_FILE), StandardCharsets.UTF_8))) {
+                    Utils.getApp().getAssets().open(WORDS_FILE), StandardCharsets.UTF_8))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
                     addWord(tree, line.trim());

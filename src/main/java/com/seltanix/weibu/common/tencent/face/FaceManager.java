@@ -9,7 +9,7 @@ import android.text.style.ImageSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.seltanix.weibu.MuSeApplication;
+import com.blankj.utilcode.util.Utils;
 import com.seltanix.weibu.R;
 
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class FaceManager {
         if (emojiFilters != null) {
             return;
         }
-        Context context = MuSeApplication.instance2;
+        Context context = Utils.getApp();
         emojiFilters = context.getResources().getStringArray(R.array.emoji_filter_key);
         emojiFiltersValues = context.getResources().getStringArray(R.array.emoji_filter_value);
         for (String filter : emojiFilters) {

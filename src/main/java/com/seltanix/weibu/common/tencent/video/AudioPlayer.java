@@ -3,7 +3,7 @@ package com.seltanix.weibu.common.tencent.video;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 
-import com.seltanix.weibu.MuSeApplication;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,7 +73,7 @@ public class AudioPlayer {
     /** 开始录到缓存目录的一个新 m4a 文件 */
     public boolean startRecord() {
         stopRecord();
-        File dir = new File(MuSeApplication.instance2.getCacheDir(), "record");
+        File dir = new File(Utils.getApp().getCacheDir(), "record");
         if (!dir.exists() && !dir.mkdirs()) {
             return false;
         }
