@@ -100,8 +100,8 @@ public class MessageCallHolder extends MessageContentHolder {
                     return;
                 }
             }
-            // isDl blocks the call request in both modes.
-            if (ChatActivity.instance != null && ChatActivity.instance.isDl()) {
+            // isDiversionShown blocks the call request in both modes.
+            if (ChatActivity.instance != null && ChatActivity.instance.isDiversionShown()) {
                 return;
             }
 
