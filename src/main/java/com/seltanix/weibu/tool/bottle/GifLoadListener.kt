@@ -16,17 +16,17 @@ class GifLoadListener(private val what: Int, private val activity: ToolBottleAct
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<GifDrawable?>?,
+        target: Target<GifDrawable?>,
         isFirstResource: Boolean
     ): Boolean {
         return false
     }
 
     override fun onResourceReady(
-        drawable: GifDrawable?,
-        model: Any?,
+        drawable: GifDrawable,
+        model: Any,
         target: Target<GifDrawable?>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         try {

@@ -17,13 +17,13 @@ import me.hgj.jetpackmvvm.ext.util.LogI
  */
 fun BottleFragment.observeBottleData(scope: CoroutineScope) {
     scope.launch {
-        mViewModel.freeNumLiveData.asFlow().collect {
+        accountViewModel.freeNumLiveData.asFlow().collect {
             onFreeNumChanged(it)
         }
     }
 
     scope.launch {
-        mViewModel.accountData.asFlow().collect {
+        accountViewModel.accountData.asFlow().collect {
             onAccountChanged(it)
         }
     }

@@ -16,10 +16,10 @@ class BottleFragmentSetGifListener(
     private val fragment: BottleFragment,
 ) : RequestListener<GifDrawable> {
     override fun onResourceReady(
-        resource: GifDrawable?,
-        model: Any?,
+        resource: GifDrawable,
+        model: Any,
         target: Target<GifDrawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         try {
@@ -71,7 +71,7 @@ class BottleFragmentSetGifListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<GifDrawable>?,
+        target: Target<GifDrawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false leaves failure handling to Glide, and no message is posted.
