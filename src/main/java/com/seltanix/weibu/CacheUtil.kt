@@ -32,7 +32,7 @@ object CacheUtil : BaseCacheUtil.BaseCacheDefinitions {
      * The key is scoped per user id; a null user id becomes the literal "null" in the key. Passing
      * null removes the entry.
      */
-    fun setDeviceGearData(data : GearData?){
+    fun saveDeviceGearData(data : GearData?){
         if (data == null){
             getMMKV().removeValueForKey("device_gear_data_${BaseCacheUtil.userId}")
         }else{
