@@ -87,9 +87,9 @@ class AppViewModel : BaseViewModel() {
         }
         requestNoCheck(applicationScope = applicationScope, block = {
             val body = RequestBuilder()
-                .put("control_start_time", gearData.getControlStartTime() / 1000) // 精确到秒，舍弃剩余毫秒
-                .put("user_id", gearData.getUserId())
-                .put("data", Gson().toJsonTree(gearData.getData()))
+                .put("control_start_time", gearData.controlStartTime / 1000) // 精确到秒，舍弃剩余毫秒
+                .put("user_id", gearData.userId)
+                .put("data", Gson().toJsonTree(gearData.data))
                 .build()
             apiService.reportDeviceGearData(body)
         })
@@ -111,7 +111,7 @@ class AppViewModel : BaseViewModel() {
         if (gearData == null) {
             gearData = GearData(
                 System.currentTimeMillis(),
-                CacheUtil.getUserId()?.toLong() ?: 0,
+                CacheUtil.userId?.toLong() ?: 0,
                 mutableListOf()
             )
         }
@@ -120,7 +120,7 @@ class AppViewModel : BaseViewModel() {
         // 每个位置占 9 个档位编号，编号从 1 开始
         val gearId = position * 9 + cmdMap[position]!!.gearCmd + 1
         val item = GearItem(gearId, duration.toInt())
-        gearData.getData().add(item)
+        gearData.data.add(item)
         CacheUtil.saveDeviceGearData(gearData)
         // This marker makes later saveCmdRecord calls for this position return early until
         // setNewCurrentCmd stores a new command.
@@ -165,10 +165,10 @@ class AppViewModel : BaseViewModel() {
         LogD("gear", "endGearControl duration: ${duration}")
         val gearData = CacheUtil.getDeviceGearData()
         if (gearData != null) {
-            gearData.setEndTime(System.currentTimeMillis())
+            gearData.endTime = System.currentTimeMillis()
             // The duration adds to any earlier total, so several control sessions build up in one
             // cached record.
-            gearData.setDuration(gearData.getDuration() + duration)
+            gearData.duration = gearData.duration + duration
             CacheUtil.saveDeviceGearData(gearData)
             if (cmdMap.isNotEmpty()) {
                 // saveCmdRecord only replaces the value of an existing key here, which is not a
@@ -264,7 +264,7 @@ class AppViewModel : BaseViewModel() {
             CacheUtil.saveDeviceGearData(
                 GearData(
                     System.currentTimeMillis(),
-                    CacheUtil.getUserId()?.toLong() ?: 0,
+                    CacheUtil.userId?.toLong() ?: 0,
                     mutableListOf()
                 )
             )
@@ -299,14 +299,14 @@ class AppViewModel : BaseViewModel() {
     fun startGearReportWhenAppStart() {
         LogD("gear", "startGearReportWhenAppStart")
         val gearData = CacheUtil.getDeviceGearData()
-            ?.takeIf { it.getEndTime() != 0L }
+            ?.takeIf { it.endTime != 0L }
         if (gearData != null) {
             // For example, data that ended 1 min ago waits 180000 - 60000 = 120000 ms. If it ended
             // more than 3 min ago, max gives 0 and the report goes out at once.
             startGearReportJob(
                 max(
                     0,
-                    GEAR_REPORT_DELAY - (System.currentTimeMillis() - gearData.getEndTime())
+                    GEAR_REPORT_DELAY - (System.currentTimeMillis() - gearData.endTime)
                 )
             )
         }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class GearData(
         @SerializedName("control_start_time") var controlStartTime: Long,
         @SerializedName("user_id") var userId: Long,
-        var data: List<GearItem>
+        var data: MutableList<GearItem>
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore these.

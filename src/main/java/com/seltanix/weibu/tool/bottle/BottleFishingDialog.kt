@@ -228,7 +228,7 @@ class BottleFishingDialog : DialogFragment() {
                 return
             }
         }
-        viewModel.replyBottle(bottle.ID, "c2c_${bottle.userID}", replyMode)
+        viewModel.replyBottle(bottle.id, "c2c_${bottle.userID}", replyMode)
     }
 
     /**
@@ -258,7 +258,7 @@ class BottleFishingDialog : DialogFragment() {
     }
 
     private fun sendReply() {
-        viewModel.replyBottle(bottle.ID, "c2c_${bottle.userID}", replyMode)
+        viewModel.replyBottle(bottle.id, "c2c_${bottle.userID}", replyMode)
     }
 
     private fun startDanmuAnimation() {

@@ -256,7 +256,7 @@ class BottleThrowDialog : DialogFragment() {
                     // 3. 音瓶扔瓶子
                     priceItem += voice.price
                     // Both a null file and a file that no longer exists count as not recorded.
-                    if (getViewModel().getAudioFile() == null || !getViewModel().getAudioFile()!!
+                    if (getViewModel().audioFile == null || !getViewModel().audioFile!!
                             .exists()
                     ) {
                         showMessage("请先录制语音")

@@ -247,7 +247,7 @@ class BottleViewModel : BaseViewModel() {
         if (voiceStatus.value == VoiceStatus.PLAYING) {
             togglePlay()
         }
-        val outputDir = File(MyBaseApp.getInstance().cacheDir, "audio")
+        val outputDir = File(MyBaseApp.instance.cacheDir, "audio")
         if (!outputDir.exists()) outputDir.mkdirs()
 
         // A timestamp name gives each recording a new file; an earlier file is not deleted here.
@@ -256,7 +256,7 @@ class BottleViewModel : BaseViewModel() {
         // From API 31 the recorder takes a context; older levels only have the no-argument
         // constructor.
         val tempRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            MediaRecorder(MyBaseApp.getInstance())
+            MediaRecorder(MyBaseApp.instance)
         } else {
             MediaRecorder()
         }
@@ -426,7 +426,7 @@ class BottleViewModel : BaseViewModel() {
             val requestBodyMap = paramsMap.mapValues { (_, value) ->
                 val mediaType = "text/plain".toMediaTypeOrNull()
                 value.toRequestBody(mediaType)
-            }
+            }.toMutableMap()
 
             request({ uploadApiService.uploadBottleAudio(fileParts, requestBodyMap) }, {
                 // Nothing is thrown when the response carries no url.

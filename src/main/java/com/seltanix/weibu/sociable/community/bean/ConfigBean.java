@@ -66,6 +66,10 @@ public class ConfigBean implements Serializable {
      */
     private boolean batchFishingBottleSwitch;
     /**
+     * 是否启用漂流瓶
+     */
+    private boolean bottleSwitch;
+    /**
      * 控制是否打开配置后立马请求服务器取配置接口
      */
     private boolean firstEntryDiversionSwitch;
@@ -280,6 +284,10 @@ public class ConfigBean implements Serializable {
 
     public void setSelectionSwitch(boolean selectionSwitch) {
         this.selectionSwitch = selectionSwitch;
+    }
+
+    public boolean isBottleSwitch() {
+        return bottleSwitch;
     }
 
     public boolean isBatchFishingBottleSwitch() {

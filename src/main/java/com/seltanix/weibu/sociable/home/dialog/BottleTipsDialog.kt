@@ -202,7 +202,7 @@ class BottleTipsDialog : DialogFragment() {
         }
     }
 
-    interface Callback {
+    fun interface Callback {
         fun onConfirm()
     }
 }
