@@ -172,7 +172,8 @@ def main():
         argfile = os.path.join(WORK, 'kotlin.args')
         with open(argfile, 'w') as f:
             f.write('\n'.join(['-d', kout, '-classpath', os.pathsep.join(cp), '-jvm-target', '17', '-no-reflect',
-                               '-nowarn', '-Xjvm-default=all-compatibility', '-Xsuppress-missing-builtins-error'] + files))
+                               '-nowarn', '-Xjvm-default=all-compatibility', '-Xsuppress-missing-builtins-error',
+                               '-Xnullability-annotations=@android.annotation:ignore'] + files))
         kts = [p for p in included if p.endswith('.kt')] or stubs
         rev = {os.path.realpath(v): k for k, v in srcs.items()}
         bad = {}

@@ -10,13 +10,21 @@ import com.yd.saas.config.exception.YdError;
 
 public class YdBanner {
     private final AdViewBannerListener listener;
+    private boolean destroyed;
 
     YdBanner(AdViewBannerListener listener) {
         this.listener = listener;
     }
 
     public void requestBanner() {
-        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailed(YdError.noFill()));
+        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed) listener.onAdFailed(YdError.noFill());
+        });
+    }
+
+    /** A destroyed banner reports nothing more. */
+    public void destroy() {
+        destroyed = true;
     }
 
     public static class Builder {

@@ -244,7 +244,7 @@ class AppViewModel : BaseViewModel() {
         }, false)
     }
 
-    fun report(pageName: String, buttonName: String, type: Int, pageDepth: Int) {
+    fun report(pageName: String, buttonName: String?, type: Int, pageDepth: Int) {
         requestNoCheck(applicationScope = applicationScope, block = {
             val builder = RequestBuilder()
             builder.put("page_name", pageName)

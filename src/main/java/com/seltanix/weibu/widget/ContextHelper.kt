@@ -13,7 +13,7 @@ fun Context.copyToClipboard(text: String?) {
     // not thrown.
     if (text.isNullOrBlank().not()) {
         try {
-            val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("text", text)
             clipboardManager.setPrimaryClip(clipData)
             ToastUtil.toastLongMessage(this.getString(R.string.copied))

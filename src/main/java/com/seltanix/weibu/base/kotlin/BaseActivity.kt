@@ -16,7 +16,7 @@ import me.hgj.jetpackmvvm.ext.dismissLoadingExt
 import me.hgj.jetpackmvvm.ext.showLoadingExt
 
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> :
-    BaseVmVbActivity<VM, VB>() {
+    me.hgj.jetpackmvvm.base.activity.BaseActivity<VM, VB>() {
 
     override fun showLoading(message: String) {
         showLoadingExt(message)

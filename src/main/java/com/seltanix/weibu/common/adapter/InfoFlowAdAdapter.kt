@@ -608,11 +608,11 @@ class InfoFlowAdAdapter(
                         R.layout.item_dynamic_photo
                     )
 
-                    imgAdapter.onItemClickListener = PhotoItemClickListener(
+                    imgAdapter.setOnItemClickListener(PhotoItemClickListener(
                         h,
                         context,
                         userBean
-                    )
+                    ))
                     h.binding.myGridView.adapter = imgAdapter
                     h.binding.myGridView.selector = ColorDrawable(Color.TRANSPARENT)
                 } else if ((userBean.img?.size ?: 0) == 1) {

@@ -247,7 +247,7 @@ fun UserDynamicViewHolder.convert(context: Context, item: DynamicBean) {
                     setTextColor(ContextCompat.getColor(context, R.color.color_4372ff))
                 }
                 // 设置勾选状态
-                isChecked = option.isSelected()
+                isChecked = option.isSelected
                 // 禁用交互
                 isClickable = false
             }

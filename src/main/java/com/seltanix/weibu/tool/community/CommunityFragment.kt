@@ -148,10 +148,10 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
       // count comes from tabTitles.size, so both lists must stay the same length.
       for(tabTitle in tabTitles) {
           if (tabTitle == TAB_DYNAMIC) {
-              dynamicFragment.setListType(2)
+              dynamicFragment.listType = 2
               fragments.add(dynamicFragment)
           } else if (tabTitle == TAB_FOLLOW) {
-              followFragment.setListType(0)
+              followFragment.listType = 0
               fragments.add(followFragment)
           }
       }

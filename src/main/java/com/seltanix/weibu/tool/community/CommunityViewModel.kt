@@ -30,11 +30,11 @@ class CommunityViewModel : BaseViewModel() {
 
     val delReplyLiveData = UnPeekLiveData<Boolean>()
 
-    val addReplyLiveData = UnPeekLiveData<AddReplyBean?>()
+    val addReplyLiveData = UnPeekLiveData<AddReplyBean>()
 
-    val dynamicsLiveData = UnPeekLiveData<MutableList<DynamicBean?>>()
+    val dynamicsLiveData = UnPeekLiveData<MutableList<DynamicBean>>()
 
-    val dynamicDetailLiveData = UnPeekLiveData<DynamicBean?>()
+    val dynamicDetailLiveData = UnPeekLiveData<DynamicBean>()
 
     val replyDynamicsLiveData = UnPeekLiveData<MutableList<ReplyBean>>()
 
@@ -124,7 +124,7 @@ class CommunityViewModel : BaseViewModel() {
         }
         // Only posts on success; a failed request leaves bannersLiveData unchanged.
         request({ apiService.getBanners(params.build()) }, { result: ApiResponse<BannersBean> ->
-            bannersLiveData.value = result.data.list
+            bannersLiveData.value = result.data.list.toMutableList()
         })
     }
 
@@ -143,7 +143,7 @@ class CommunityViewModel : BaseViewModel() {
             if (list == null) {
                 list = mutableListOf()
             }
-            dynamicLiveData.value = list
+            dynamicLiveData.value = list.toMutableList()
         }, {
             // On failure an empty list is posted too, so observers can still end a refresh or
             // load-more.
@@ -159,7 +159,6 @@ class CommunityViewModel : BaseViewModel() {
             put("dynamic_id", dynamicId)
         }
         request({ apiService.getDynamicDetail(params.build()) }, {
-            // May post null, since dynamicDetailLiveData allows a null DynamicBean.
             dynamicDetailLiveData.value = it.data.list
         }, isShowDialog = false)
     }
@@ -179,7 +178,7 @@ class CommunityViewModel : BaseViewModel() {
             if (list == null) {
                 list = mutableListOf()
             }
-            dynamicsLiveData.value = list
+            dynamicsLiveData.value = list.toMutableList()
         }, isShowDialog = false)
     }
 
@@ -196,7 +195,7 @@ class CommunityViewModel : BaseViewModel() {
             if (list == null) {
                 list = mutableListOf()
             }
-            recommendLiveData.value = list
+            recommendLiveData.value = list.toMutableList()
         }, {
             // 获取不成功就显示空的列表
             recommendLiveData.value = mutableListOf()
@@ -211,7 +210,7 @@ class CommunityViewModel : BaseViewModel() {
             put("dynamic_id", dynamic_id)
         }
         request({ apiService.getReplyDynamics(params.build()) }, {
-            replyDynamicsLiveData.value = it.data.list
+            replyDynamicsLiveData.value = it.data.list.toMutableList()
         }, isShowDialog = false)
     }
 

@@ -143,7 +143,7 @@ class RecommendFragment : BaseFragment<CommunityViewModel, FragmentRecommendIcBi
         binding.refreshLayout.setOnRefreshListener { page = 1; loadPage() }
         binding.refreshLayout.setOnLoadMoreListener { page++; loadPage() }
         val localAdapter = InfoFlowAdAdapter(ArrayList(), requireActivity(), R.layout.item_user_dynamic)
-        localAdapter.setOnItemClickListener(object : InfoFlowAdAdapter.OnItemClickListener {
+        localAdapter.onItemClickListener = object : InfoFlowAdAdapter.OnItemClickListener {
             override fun onItemClick(isNonBlank: Boolean, position: Int) {
                 // When the diversion dialog is shown, the click is consumed and nothing opens.
                 if (checkAndShowDiversion()) return
@@ -195,7 +195,7 @@ class RecommendFragment : BaseFragment<CommunityViewModel, FragmentRecommendIcBi
             override fun onAdClicked() {
                 reportEvent("click_communityAd")
             }
-        })
+        }
         adapter = localAdapter
 
         binding.transactionList.apply {

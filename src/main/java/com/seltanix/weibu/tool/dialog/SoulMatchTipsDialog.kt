@@ -31,7 +31,7 @@ class SoulMatchTipsDialog : DialogFragment() {
     var costShell: Int = 0
     private var callback: Callback? = null
 
-    interface Callback {
+    fun interface Callback {
         fun onConfirm()
     }
 

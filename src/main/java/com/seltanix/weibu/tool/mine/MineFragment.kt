@@ -113,7 +113,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     override fun createObserver() {
         // Observers are bound to the view lifecycle, so updates stop once the view is destroyed.
-        communityViewModel.getDynamicsLiveData().observe(viewLifecycleOwner) { dynamicsBeans ->
+        communityViewModel.dynamicsLiveData.observe(viewLifecycleOwner) { dynamicsBeans ->
             dynamicAdapter.setList(dynamicsBeans)
         }
         getAppViewModel().user.observe(viewLifecycleOwner) { userInfoBean ->

@@ -66,7 +66,7 @@ class PaymentViewModel  : BaseViewModel(){
             rechargeTipLiveData.value = it.data
         })
     }
-    fun shellRecharge(origin:String){
+    fun shellRecharge(origin:String?){
         val builder = RequestUtils.RequestBuilder()
         builder.put("origin",origin)
         request({apiService.shellRecharge(builder.build())},{

@@ -228,7 +228,7 @@ class RechargeShellActivity :
             shellPackages,
             R.layout.item_tool_recharge
         ).apply {
-            type = 2
+            setType(2)
         }
 
         binding.myGridView.adapter = adapter
@@ -243,13 +243,12 @@ class RechargeShellActivity :
         val filter = IntentFilter()
         filter.addAction("OrderQuery")
         // This is paired with unregisterReceiver in onDestroy. Registering it anywhere else would
-        // unbalance the pair.
-        ContextCompat.registerReceiver(
-            this,
-            orderQueryReceiver,
-            filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        // unbalance the pair. Not exported; below API 33 the flag does not exist.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(orderQueryReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(orderQueryReceiver, filter)
+        }
     }
 
     override fun onDestroy() {
@@ -353,7 +352,7 @@ class RechargeShellActivity :
                         payType,
                         orderInfo?.wechat_method,
                         origin
-                    , isRetain = it.isRetain)
+                    , isShowFirstRetentionPop = it.isRetain)
                 } ?: ToastUtil.toastLongMessage("请选择充值金额")
             }, {
                 // This is the close handler. Users with isRecharge true just close the dialog.

@@ -111,8 +111,8 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
         }
 
         viewModel.lastCmd.observe(this){
-            binding.gear.setCurrentGear(it.toInt())
-            binding.gear.setCenterIconRes(R.drawable.ai_device_vibration)
+            binding.gear.currentGear = it.toInt()
+            binding.gear.centerIconRes = R.drawable.ai_device_vibration
         }
         viewModel.currentDevice.observe(this){
             BaseCacheUtil.setBarcode(it.barCode)
@@ -358,9 +358,9 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
         // then skipped until a later call.
         val config = viewModel.aiConfigData.value ?: return
         // The flag is cleared right after showing, so the dialog appears once per install.
-        if(CacheUtil.isFirstShowAiFreeText){
+        if(CacheUtil.isFirstShowAiFreeText()){
             AiFreeDialog.newInstance(1,config.givenMsgNum).show(parentFragmentManager, AiFreeDialog.TAG)
-            CacheUtil.isFirstShowAiFreeText = false
+            CacheUtil.setFirstShowAiFreeText(false)
         }
     }
 
@@ -589,7 +589,7 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
         binding.vAutoSwitch.isActivated = viewModel.aiIsAutoCmd.value ?: false
 
         // Unlike the lastCmd observer, a non-numeric value here falls back to gear 0.
-        binding.gear.setCurrentGear(viewModel.lastCmd.value?.toIntOrNull() ?: 0)
+        binding.gear.currentGear = viewModel.lastCmd.value?.toIntOrNull() ?: 0
 
     }
 

@@ -25,7 +25,7 @@ import java.util.Date
  * Rows are recycled, so the binding code resets every view it styles. The same update path serves
  * full binds and Boolean-payload partial refreshes.
  */
-class AiConversationAdapter(data: List<ConversationBean>) :
+class AiConversationAdapter(data: MutableList<ConversationBean>) :
     BindingQuickAdapter<ConversationBean, AiConversationItemBinding>(R.layout.ai_conversation_item, data) {
 
     override fun bindItemView(viewHolder: BindingViewHolder<AiConversationItemBinding>): AiConversationItemBinding {
@@ -163,8 +163,8 @@ class AiConversationAdapter(data: List<ConversationBean>) :
         binding.swipe.setSwipeEnable(true)
 
         bean.bottleUser?.let {
-            binding.conversationTitle.setTextColor(UserUtils.getLevelColor(context, it.getLevel()))
-            binding.ivLevel.setImageResource(UserUtils.getLevelTitleImage(it.getLevel()))
+            binding.conversationTitle.setTextColor(UserUtils.getLevelColor(context, it.level))
+            binding.ivLevel.setImageResource(UserUtils.getLevelTitleImage(it.level))
             binding.ivLevel.isVisible = true
             if (it.isSameCity != 0) { // 是同城
                 binding.tvTc.isVisible = true
@@ -210,7 +210,7 @@ class AiConversationAdapter(data: List<ConversationBean>) :
                 true
             } ?: false
             if (!enableUserTitle) {
-                if (it.getLevel() >= 4) {
+                if (it.level >= 4) {
                     binding.ivPlatinum.isVisible = true
                 }
             }

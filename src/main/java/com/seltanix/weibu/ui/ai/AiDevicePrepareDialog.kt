@@ -152,7 +152,7 @@ class AiDevicePrepareDialog : DialogFragment() {
         }
         binding.vReady.clickNoRepeat {
             // The flag is set before the callback so onReady sees the device as ready.
-            viewModel.deviceReady = true
+            viewModel.isDeviceReady = true
             callback?.onReady()
             dismiss()
         }

@@ -45,7 +45,7 @@ class AiViewModel : BaseViewModel() {
         debugPath
     }
     private val TAG = "voiceEngine"
-    var deviceList: MutableList<DeviceBean> = ArrayList()
+    var deviceList: List<DeviceBean> = ArrayList()
     var currentDevice = UnPeekLiveData<DeviceBean>()
     var lastCmd = UnPeekLiveData("00")
 
@@ -184,11 +184,11 @@ class AiViewModel : BaseViewModel() {
     private fun initTtsManager(){
 
         TtsManager.initEngine(aiRole?.ttsResourceId,aiKeyConfig)
-        TtsManager.setTtsListener(object : TtsManager.TtsListener{
+        TtsManager.listener = object : TtsManager.TtsListener{
             override fun onPlayStateChanged(isPlaying: Boolean) {
                 currentAIStatus.value = AiAudioChatFragment.AIStatus.SPEAKING
             }
-        })
+        }
     }
 
     fun openAIAutoControl(listening: Boolean) {
@@ -466,12 +466,12 @@ class AiViewModel : BaseViewModel() {
               currentCmdPosition = (currentCmdPosition + 1) % aiAutoCmdData.value!!.size
               if (currentCmdPosition >= 0){
                   var cmd = aiAutoCmdData.value!!.get(currentCmdPosition)
-                  cmdMsgTip.value = AiMsgSenderRslt(cmd.cmd,cmd.content)
+                  cmdMsgTip.value = AiMsgSenderRslt(cmd.getCmd(),cmd.content)
                   // The announcement is prefixed only on the first command after hosting is
                   // switched on; updateAIAutoCmd(true) sets the flag again.
                   TtsManager.speak((if (isFirstAuto) "您已开启AI托管。" else "") + cmd.content)
                   isFirstAuto = false
-                  sendCmd(cmd.cmd)
+                  sendCmd(cmd.getCmd())
                   // duration is in seconds, so 5 waits 5000 ms. The loop never ends on its own;
                   // cancelling the job takes effect at these delays.
                   delay(cmd.duration * 1000L)

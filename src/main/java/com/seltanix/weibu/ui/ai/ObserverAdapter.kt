@@ -18,5 +18,5 @@ internal class ObserverAdapter(private val function: (Any?) -> Unit) :
             functionDelegate == other.functionDelegate
 
     override fun hashCode() = functionDelegate.hashCode()
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -173,7 +173,7 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
     }
 
     override fun createObserver() {
-        getAppViewModel().getUser().observe(this, Observer<UserInfoBean> { dataBean ->
+        getAppViewModel().user.observe(this, Observer<UserInfoBean> { dataBean ->
             binding.tvTitle.text = "${dataBean!!.nickname} 的设备"
         })
         getDeviceViewModel().deviceListLiveData.observe(viewLifecycleOwner){
@@ -230,17 +230,17 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
         val filter = IntentFilter().apply {
             addAction("Kegel_Ble_State")
         }
-        // Not exported, so only broadcasts sent from inside the app arrive. Below API 33
-        // ContextCompat applies the same flag.
+        // Not exported, so only broadcasts sent from inside the app arrive. Below API 33 the flag
+        // does not exist (ContextCompat.registerReceiver needs core 1.9) and the plain call is used.
         if (Build.VERSION.SDK_INT >= 33) {
             requireContext().registerReceiver(bleStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            ContextCompat.registerReceiver(requireContext(), bleStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            requireContext().registerReceiver(bleStateReceiver, filter)
         }
     }
 
     override fun lazyLoadData() {
-        getAppViewModel().getUser().value?.let {
+        getAppViewModel().user.value?.let {
             binding.tvTitle.text = "${it.nickname} 的设备"
         } ?: getAppViewModel().loadUser()
     }

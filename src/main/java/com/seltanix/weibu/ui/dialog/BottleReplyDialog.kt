@@ -137,7 +137,7 @@ class BottleReplyDialog : DialogFragment() {
     // 设置回复按钮点击事件
     binding.tvReply.clickNoRepeat {
       // The conversation id is "c2c_" followed by the bottle owner's user id.
-      viewModel.replyBottle(bottle.ID, "c2c_${bottle.userID}", 0)
+      viewModel.replyBottle(bottle.id, "c2c_${bottle.userID}", 0)
     }
   }
 

@@ -8,7 +8,7 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import me.hgj.jetpackmvvm.widget.BindingQuickAdapter
 import me.hgj.jetpackmvvm.widget.viewholder.BindingViewHolder
 
-class MenuBottomAdapter(data: MutableList<MenuBottomBean>) : BindingQuickAdapter<MenuBottomBean, MenuBottomItemBinding>(R.layout.menu_bottom_item, data) {
+class MenuBottomAdapter(data: List<MenuBottomBean>) : BindingQuickAdapter<MenuBottomBean, MenuBottomItemBinding>(R.layout.menu_bottom_item, data.toMutableList()) {
     override fun bindItemView(viewHolder: BindingViewHolder<MenuBottomItemBinding>): MenuBottomItemBinding {
         return MenuBottomItemBinding.bind(viewHolder.itemView)
     }
@@ -19,8 +19,7 @@ class MenuBottomAdapter(data: MutableList<MenuBottomBean>) : BindingQuickAdapter
     ) {
         holder.binding.tvName.text = item.name
         holder.binding.tvName.gravity = item.gravity
-        holder.binding.tvName.setCompoundDrawablesWithIntrinsicBounds(
-            *with (item) {
+        with (item) {
                 // This when is exhaustive, so a new Direction value must get its own branch here.
                 when (this.direction) {
                     Direction.LEFT   -> intArrayOf(icon, 0,    0,    0   )
@@ -29,8 +28,7 @@ class MenuBottomAdapter(data: MutableList<MenuBottomBean>) : BindingQuickAdapter
                     Direction.BOTTOM -> intArrayOf(0,    0,    0,    icon)
                     Direction.NONE   -> intArrayOf(0,    0,    0,    0   )
                 }
-            }
-        )
+            }.let { holder.binding.tvName.setCompoundDrawablesWithIntrinsicBounds(it[0], it[1], it[2], it[3]) }
 
         holder.binding.root.clickNoRepeat {
             // The position is read at click time, so it follows moves; it is NO_POSITION (-1) when

@@ -98,14 +98,14 @@ class ExploreFragment : BaseFragment<ExploreViewModel, ExploreFragmentBinding>()
         }
         binding.rvModule1.apply {
             layoutManager = GridLayoutManager(context, 2).apply {
-                spanSizeLookup = grid()
+                spanSizeLookup = GridLayoutManager.DefaultSpanSizeLookup()
             }
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             adapter = topModuleAdapter
         }
         binding.rvModule2.apply {
             layoutManager = GridLayoutManager(context, 2).apply {
-                spanSizeLookup = grid()
+                spanSizeLookup = GridLayoutManager.DefaultSpanSizeLookup()
             }
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             adapter = bottomModuleAdapter

@@ -175,7 +175,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
             bindExpandableDesc(
                 tvDesc = tvDesc,
                 tvToggle = tvDescToggle,
-                desc = data.desc,
+                text = data.desc,
                 expanded = key in expandedPositions,
                 onToggle = { toggleDescExpanded(key, position, it) }
             )
@@ -228,7 +228,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
                     )
                 }
             }
-            layoutVote.bindVoteLayout(rgVote, data)
+            bindVoteLayout(layoutVote, rgVote, data)
             tvNickname.text = data.nickname
             tvDesc.text = data.desc
             labels.run {

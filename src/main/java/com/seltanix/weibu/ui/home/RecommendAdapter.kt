@@ -64,7 +64,7 @@ class RecommendAdapter : BindingMultiItemQuickAdapter<RecommendsBean.RecommendBe
     }
 
     override fun bindItemView(
-        viewHolder: BindingViewHolder<ViewBinding?>,
+        viewHolder: BindingViewHolder<ViewBinding>,
         viewType: Int
     ): ViewBinding {
         return when (viewType) {
@@ -81,7 +81,7 @@ class RecommendAdapter : BindingMultiItemQuickAdapter<RecommendsBean.RecommendBe
     }
 
     override fun convert(
-        holder: BindingViewHolder<ViewBinding?>,
+        holder: BindingViewHolder<ViewBinding>,
         item: RecommendsBean.RecommendBean
     ) {
         // The position is captured when the item is bound, and every listener below receives this
@@ -141,7 +141,7 @@ class RecommendAdapter : BindingMultiItemQuickAdapter<RecommendsBean.RecommendBe
     }
 
     override fun convert(
-        holder: BindingViewHolder<ViewBinding?>,
+        holder: BindingViewHolder<ViewBinding>,
         item: RecommendsBean.RecommendBean,
         payloads: List<Any>,
     ) {

@@ -168,7 +168,7 @@ internal fun bindCarousel(
     vpImages.adapter = adapter
 
     // Initialize NestedViewPager2
-    nestedVp.setViewPager(vpImages)
+    nestedVp.viewPager = vpImages
     // The pager index is virtual, so edges are judged on the real position. With one image, both
     // edges count as reached.
     nestedVp.atFirstPage = { adapter.getRealCount() <= 1 || adapter.getRealPosition(vpImages.currentItem) == 0 }

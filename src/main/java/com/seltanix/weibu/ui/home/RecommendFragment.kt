@@ -126,17 +126,17 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
     override fun initView(savedInstanceState: Bundle?) {
         binding.recyclerView.run {
             adapter = recommendAdapter.apply {
-                setActionListener { position, click ->
+                setOnActionListener { position, click ->
                     handleCardClick(data[position], click)
                 }
-                setLongClickListener { position ->
+                setOnLongClickListener { position ->
                     onDynamicClick(data[position])
                 }
-                setWhisperListener { position ->
+                setOnWhisperListener { position ->
                     reportCardClick(data[position])
                     openChatOrUnlock(data[position].details)
                 }
-                setEnterListener { position ->
+                setOnEnterListener { position ->
                     onRecommendClick(data[position])
                 }
             }

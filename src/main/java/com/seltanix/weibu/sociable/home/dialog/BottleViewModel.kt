@@ -24,7 +24,7 @@ class BottleViewModel : ViewModel() {
     var bindDeviceFlow = MutableStateFlow(0)
 
     fun getFilterConfig(activity: Activity) {
-        extInfoModel.getExtInfo(activity, object :RequstDataCallBack<ExtInfoBean>(){
+        extInfoModel.getExtInfo(activity, object :RequstDataCallBack<ExtInfoBean>{
             // Loading is raised when the request starts and cleared in onFinish. onNoNetwork
             // leaves it as it is.
             override fun onStart(url: String) {
@@ -66,7 +66,7 @@ class BottleViewModel : ViewModel() {
         try {
             filter.put("type", type)
             filter.put("value", value.toString())
-            bottleModel.setFilter(activity, filter, object : RequstDataCallBack<String>() {
+            bottleModel.setFilter(activity, filter, object : RequstDataCallBack<String> {
                 override fun onStart(url: String) {
                     showLoadingFlow.value = true
                 }

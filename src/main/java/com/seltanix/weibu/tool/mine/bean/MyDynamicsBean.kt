@@ -18,9 +18,8 @@ sealed class MyDynamicsBean : MultiItemEntity {
      */
     data class DynamicItem(val bean: DynamicBean) :
         MyDynamicsBean() {
-        override fun getItemType(): Int {
-            return TYPE_ITEM
-        }
+        override val itemType: Int
+            get() = TYPE_ITEM
 
     }
 
@@ -28,9 +27,8 @@ sealed class MyDynamicsBean : MultiItemEntity {
      * Splits the list by year and carries only the year label.
      */
     data class YearHeader(val year: String) : MyDynamicsBean() {
-        override fun getItemType(): Int {
-            return TYPE_HEADER
-        }
+        override val itemType: Int
+            get() = TYPE_HEADER
     }
 
 }

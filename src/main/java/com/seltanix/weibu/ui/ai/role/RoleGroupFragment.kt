@@ -96,7 +96,7 @@ class RoleGroupFragment : BaseFragment<AiRoleViewModel, AiRoleGroupFragmentBindi
         })
         binding.rv.apply {
             layoutManager = CoverFlowLayoutManager().also {
-                it.setOnItemSelectedListener(object :
+                it.onItemSelectedListener = object :
                     CoverFlowLayoutManager.OnItemSelectedListener {
                     override fun onItemSelected(position: Int) {
                         LogD("onItemSelected: $position")
@@ -120,7 +120,7 @@ class RoleGroupFragment : BaseFragment<AiRoleViewModel, AiRoleGroupFragmentBindi
                             galleryAdapter.selectedPosition = position
                         }
                     }
-                })
+                }
             }
         }
         // A click starts a guarded jump. The gallery then follows the pager through

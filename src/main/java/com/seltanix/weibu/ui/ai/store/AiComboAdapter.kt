@@ -21,7 +21,7 @@ class AiComboAdapter() : BindingQuickAdapter<AICombo, AiComboItemBinding>(R.layo
     override fun convert(holder: BindingViewHolder<AiComboItemBinding>, item: AICombo) {
         // Set on every bind, so recycled rows never keep a stale selection.
         holder.binding.root.isActivated = (selectedId == item.id)
-        holder.binding.comboImg.setImageResource(if(item.isTextType) R.drawable.ai_combo_text_img else R.drawable.ai_combo_audio_img)
+        holder.binding.comboImg.setImageResource(if(item.isTextType()) R.drawable.ai_combo_text_img else R.drawable.ai_combo_audio_img)
         holder.binding.comboTitle.text = item.packageName
         holder.binding.shellValue.text = item.price.toString()
         holder.binding.feature.visibility = View.GONE

@@ -58,8 +58,8 @@ class AiStoreDialog : DialogFragment() {
             binding.audioRemain.text = "时长剩余： ${
                 String.format("%02d:%02d:%02d", it.remain.voiceTime / 3600, (it.remain.voiceTime % 3600) / 60, (it.remain.voiceTime % 60))
             }"
-            textAdapter.setList(it.list.filter { combo -> combo.isTextType })
-            audioAdapter.setList(it.list.filter { combo -> !combo.isTextType })
+            textAdapter.setList(it.list.filter { combo -> combo.isTextType() })
+            audioAdapter.setList(it.list.filter { combo -> !combo.isTextType() })
             // Type 2 preselects the first audio combo. Any other value, including -1 when no
             // argument was given, preselects the first text combo. Either is null if its list is
             // empty.
@@ -76,7 +76,7 @@ class AiStoreDialog : DialogFragment() {
                 // This adds the bought amount to the shared counters, treating an unset counter as
                 // 0, so the AI screen updates without a refetch.
                 storeViewModel.currentCombo?.let {
-                    if (it.isTextType) {
+                    if (it.isTextType()) {
                         aiViewModel.remainTextCount.value = (aiViewModel.remainTextCount.value ?: 0) + it.msgNum
                     } else {
                         aiViewModel.remainAudioTime.value = (aiViewModel.remainAudioTime.value ?: 0L) + it.voiceTime
@@ -120,8 +120,8 @@ class AiStoreDialog : DialogFragment() {
         selectedCombo = combo
         // Both adapters get the same id, so an item is highlighted only in the list holding the
         // chosen combo. The id is -1 when nothing is chosen.
-        textAdapter.selectedId = selectedCombo?.id ?: -1
-        audioAdapter.selectedId = selectedCombo?.id ?: -1
+        textAdapter.setSelectedId(selectedCombo?.id ?: -1)
+        audioAdapter.setSelectedId(selectedCombo?.id ?: -1)
         binding.shell.text = "${selectedCombo?.price}"
     }
 
