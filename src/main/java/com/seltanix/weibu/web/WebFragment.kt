@@ -255,8 +255,8 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentBinding>() {
             }
 
             val bean = OrderInfoBean().apply {
-                alipay = paymentBean.isAlipay ?: true
-                wechat = paymentBean.isWechat ?: true
+                isAlipay = paymentBean.isAlipay ?: true
+                isWechat = paymentBean.isWechat ?: true
             }
 
             dialog = DialogUtil.dialogToolVipZf(

@@ -151,7 +151,7 @@ class DeviceAddActivity : BaseActivity<DeviceViewModel, DeviceAddActivityBinding
 
         binding.tvFlashlight.clickNoRepeat {
             // The flashlight can only be toggled once the camera permission is granted
-            if (PermissionCheckUtil.hasPermission(this, Manifest.permission.CAMERA)) {
+            if (PermissionCheckUtil.isPermissionGranted(this, Manifest.permission.CAMERA)) {
                 // isActivated records the torch state. It flips only when the permission check
                 // passes, so it stays in step with the torch.
                 if (binding.tvFlashlight.isActivated) {

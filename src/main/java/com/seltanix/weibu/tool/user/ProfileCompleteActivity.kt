@@ -146,7 +146,7 @@ class ProfileCompleteActivity : BaseActivity<UserViewModel, ProfileCompleteActiv
         mViewModel.editUserInfoLiveData.observe(this) { success ->
             if (isNewUser && success == true) {
                 // 基础信息保存成功 → 提交标签选择
-                mViewModel.submitProfileTags(viewModel.selectedBeans)
+                mViewModel.submitProfileTags(viewModel.getSelectedBeans())
             }
         }
 
@@ -314,7 +314,7 @@ class ProfileCompleteActivity : BaseActivity<UserViewModel, ProfileCompleteActiv
                 }
             }
         } else {
-            mViewModel.submitProfileTags(viewModel.selectedBeans)
+            mViewModel.submitProfileTags(viewModel.getSelectedBeans())
         }
     }
 

@@ -62,7 +62,7 @@ class ProfileGenderFragment : BaseFragment<BaseViewModel, ProfileGenderFragmentB
      * the stored value is neither "1" nor "2".
      */
     private fun refreshGenderViews() {
-        val gender = getViewModel().getSelectedGender()
+        val gender = getViewModel().selectedGender
         setGenderSelected(binding.tvMale, binding.ivMale, gender == "1")
         setGenderSelected(binding.tvWoman, binding.ivWoman, gender == "2")
     }
