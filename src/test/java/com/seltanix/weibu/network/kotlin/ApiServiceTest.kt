@@ -2,11 +2,9 @@ package com.seltanix.weibu.network.kotlin
 
 import appserver.AppServer
 import com.seltanix.weibu.sociable.community.bean.ConfigBean
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.data.entity.ApiResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,10 +13,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ApiServiceTest {
 
     companion object {
@@ -32,8 +28,6 @@ class ApiServiceTest {
     @Before
     fun setUp() {
         AppServer.reset()
-        // The library's BaseApp host does not start MMKV (the app's Application does).
-        MMKV.initialize(BaseApp.instance)
     }
 
     @Test

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import appserver.AppServer;
-import me.hgj.jetpackmvvm.base.BaseApp;
 import me.hgj.jetpackmvvm.util.encrypt.CryptUtil;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -26,10 +25,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class EncryptDecryptInterceptorTest {
 
     private static String baseUrl;
