@@ -247,11 +247,11 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         if (pageId != null) {
           getAppViewModel().reportEvent(
             ReportEventBean(
-              eventType = "page_enter",
-              pageId = pageId,
-              entrySource = pageSource,
+              eventName = "page_enter",
+              page = pageId,
+              sessionId = pageSource,
               requestId = ReportUtils.buildRequestId(pageId),
-              itemId = "top_nav"
+              cardType = "top_nav"
             )
           )
         }
