@@ -21,8 +21,7 @@ import com.seltanix.weibu.tool.msg.MessageFragment;
 import com.seltanix.weibu.ui.device.DeviceFragment;
 import com.seltanix.weibu.ui.explore.ExploreFragment;
 import com.seltanix.weibu.ui.home.HomeFragment;
-
-import java.util.Arrays;
+import com.seltanix.weibu.widget.BottomMenuBar;
 
 import appserver.AppServer;
 
@@ -58,8 +57,11 @@ public class MainActivityTest {
     @Test
     public void afterSignInTheToolMainShowsFiveTabsAndEachTapShowsItsPage() throws Exception {
         MainActivity main = signedInMain();
-        assertTrue(Screens.visibleTexts(main.findViewById(R.id.llMenu)).containsAll(Arrays.asList("首页", "玩具", "探索", "消息", "我的")));
         int[] bars = {R.id.bmHome, R.id.bmDevice, R.id.bmExplore, R.id.bmMsg, R.id.bmMine};
+        String[] labels = {"首页", "玩具", "探索", "消息", "我的"};
+        for (int i = 0; i < bars.length; i++) {
+            assertEquals(labels[i], ((BottomMenuBar) main.findViewById(bars[i])).getTvMenu().getText().toString());
+        }
         Class<?>[] pages = {HomeFragment.class, DeviceFragment.class, ExploreFragment.class, MessageFragment.class, MineFragment.class};
         for (int i = bars.length - 1; i >= 0; i--) {
             main.findViewById(bars[i]).performClick();
