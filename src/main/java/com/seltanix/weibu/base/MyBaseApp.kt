@@ -38,7 +38,7 @@ open class MyBaseApp : BaseApp(),
 
         initXLog()
 
-        ARouter.k(this)
+        ARouter.init(this)
     }
 
     companion object {
@@ -67,16 +67,33 @@ open class MyBaseApp : BaseApp(),
 
     fun initXLog() {
         val config = LogConfiguration.Builder()
-            .E(Log.DEBUG)
-            .x()
-            .t()
+            .logLevel(Log.DEBUG)
+            .enableThreadInfo()
+            .build()
 
         val androidPrinter = AndroidPrinter(true)
 
-        XLog.H(config, androidPrinter)
+        XLog.init(config, androidPrinter)
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 }
+
+// The view models the whole app shares, created in MyBaseApp.onCreate. Each is one accessor under
+// two spellings: Kotlin reads the property or calls the function, Java calls MyBaseAppKt.getXxx().
+
+val appViewModel: AppViewModel
+    @JvmName("appViewModel") get() = MyBaseApp.appViewModelInstance
+
+fun getAppViewModel(): AppViewModel = MyBaseApp.appViewModelInstance
+
+val deviceViewModel: DeviceViewModel
+    @JvmName("deviceViewModel") get() = MyBaseApp.devViewModelInstance
+
+fun getDeviceViewModel(): DeviceViewModel = MyBaseApp.devViewModelInstance
+
+val imViewModel: V2TIMManagerViewModel
+    @JvmName("imViewModel") get() = MyBaseApp.imViewModelInstance
+
+fun getImViewModel(): V2TIMManagerViewModel = MyBaseApp.imViewModelInstance
