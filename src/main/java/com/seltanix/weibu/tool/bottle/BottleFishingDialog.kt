@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.ex.videosdk.ext.view.clickNoRepeat
+import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import com.google.gson.Gson
 import com.seltanix.weibu.R
 import com.seltanix.weibu.common.bean.Bottle
@@ -435,8 +435,8 @@ class BottleFishingDialog : DialogFragment() {
     }
 
     fun releaseSvga() {
-        binding!!.svga.F()
-        binding!!.svga.m()
+        binding!!.svga.stopAnimation()
+        binding!!.svga.clear()
         SVGAUtils.clearParser()
     }
 
