@@ -19,6 +19,7 @@ import me.hgj.jetpackmvvm.base.fragment.BaseFragment
 
 class ContactFragment : BaseFragment<MsgViewModel, ContactFragmentBinding>() {
 
+    @get:JvmName("userViewModelDelegate")
     private val userViewModel: UserViewModel by activityViewModels()
 
     var contacts: MutableList<ContactItemBean> = mutableListOf()

@@ -2,7 +2,6 @@ package com.seltanix.weibu.tool.msg
 
 import android.graphics.Color
 import android.text.Html
-import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
