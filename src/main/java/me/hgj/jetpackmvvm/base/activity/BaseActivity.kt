@@ -15,6 +15,7 @@ import me.hgj.jetpackmvvm.ext.showLoadingExt
  */
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
 
+    @JvmField
     protected var shouldPaddingStatusBar = true
 
     override fun showLoading(message: String) {
