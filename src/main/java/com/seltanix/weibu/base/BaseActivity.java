@@ -79,6 +79,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
   }
 
+  public void setRightColor(int color) {
+    if (tvRight != null) {
+      tvRight.setTextColor(color);
+    }
+  }
+
   /**
    * The permission callbacks below read and replace the private dialog field only through these
    * two static accessors.

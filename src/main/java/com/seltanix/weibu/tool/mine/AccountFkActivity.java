@@ -84,7 +84,7 @@ public class AccountFkActivity extends BaseActivity implements UploadFileView, F
      * 图片上传完成后提交反馈
      */
     @Override
-    public void onUploadSuccess(ArrayList<String> urls) {
+    public void onUploadFiles(ArrayList<String> urls) {
         // Reached only after the upload: joins the returned addresses that start with "http" into
         // one comma-separated "pic" value, then sends it with the account and description.
         JSONObject jsonObject = new JSONObject();
@@ -105,7 +105,7 @@ public class AccountFkActivity extends BaseActivity implements UploadFileView, F
                     // The account is saved under "accountFK" so it is prefilled next time and so
                     // AccountFkRecordActivity can query records for it.
                     PreferenceUtil.commitString("accountFK", etAccount.getText().toString().trim());
-                    feedbackPresenter.deleteFeedback(jsonObject);
+                    feedbackPresenter.updateFeedback(jsonObject);
                 }
             } catch (Exception ignored) {
             }
@@ -229,7 +229,7 @@ public class AccountFkActivity extends BaseActivity implements UploadFileView, F
         feedbackPresenter = new FeedbackPresenter();
         feedbackPresenter.attachView(this, this);
         uploadPresenter = new UploadFilePresenter();
-        uploadPresenter.attachView(this, this);
+        uploadPresenter.attach(this, this);
         photoPaths = new ArrayList<>();
         selectedPaths = new ArrayList<>();
         // Start with only the add tile.
@@ -291,7 +291,7 @@ public class AccountFkActivity extends BaseActivity implements UploadFileView, F
             jsonObject.put("account", etAccount.getText().toString().trim());
             jsonObject.put("content", etSignature.getText().toString().trim());
             PreferenceUtil.commitString("accountFK", etAccount.getText().toString().trim());
-            feedbackPresenter.deleteFeedback(jsonObject);
+            feedbackPresenter.updateFeedback(jsonObject);
         } catch (Exception ignored) {
         }
     }

@@ -131,7 +131,7 @@ public class AccountFkRecordActivity extends BaseActivity implements FeedbackVie
                 params.put("account", PreferenceUtil.getString("accountFK", ""));
             } catch (JSONException ignored) {
             }
-            feedbackPresenter.loadFeedbackRecords(params);
+            feedbackPresenter.loadFeedbackRecordsByType(params);
         } else {
             // With no saved account, nothing is requested, so both indicators are stopped here
             // instead of in a callback.

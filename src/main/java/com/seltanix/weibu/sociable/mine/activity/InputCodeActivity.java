@@ -77,6 +77,11 @@ public class InputCodeActivity extends BaseActivity implements IBaseResultView {
     };
 
     @Override
+    public int setViewId() {
+        return R.layout.activity_input_code;
+    }
+
+    @Override
     public void findView() {
         ButterKnife.bind(this);
         PreferenceUtil.commitBoolean("isToolModel",true);
@@ -205,7 +210,7 @@ public class InputCodeActivity extends BaseActivity implements IBaseResultView {
                         MuSeApplication.instance.initImSdk("Login initIMSDK");
                         // is_set 0 opens profile completion. Any other value opens MainActivity.
                         if (userInfoBean.getIs_set() == 0) {
-                            ProfileCompleteActivity.Companion.startProfileComplete(this, false, true);
+                            ProfileCompleteActivity.Companion.start(this, false, true);
                         } else {
                             IntentUtil.gotoActivityAndFinish(this, MainActivity.class);
                         }

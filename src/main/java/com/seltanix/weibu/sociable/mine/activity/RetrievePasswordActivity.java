@@ -57,8 +57,8 @@ public class RetrievePasswordActivity extends BaseActivity implements IBaseResul
     public void init(Bundle bundle) {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
         MuSeApplication.instance2.addActivity(this);
-        etAccount.setOnImputCompleteListener(this::onAccountInputComplete);
-        etPwd.setOnImputCompleteListener(this::onPasswordInputComplete);
+        etAccount.setOnImputCompleteListener(RetrievePasswordActivity::onAccountInputComplete);
+        etPwd.setOnImputCompleteListener(RetrievePasswordActivity::onPasswordInputComplete);
         presenter = new UserPresenter(this);
     }
 

@@ -207,10 +207,10 @@ public class FeedbackPresenter {
 
     /**
      * This has the same result handling as loadFeedbackRecords, but the request goes through
-     * getToolFeedback.
+     * getAccountFeedbackList.
      */
     public void loadFeedbackRecordsByType(JSONObject jsonObject) {
-        model.getToolFeedback(activity, jsonObject, new RequstDataCallBack<ArrayList<FeedbackRecod>>() {
+        model.getAccountFeedbackList(activity, jsonObject, new RequstDataCallBack<ArrayList<FeedbackRecod>>() {
             @Override
             public void onStart(String msg) {
                 if (isViewAttached()) {
@@ -350,11 +350,11 @@ public class FeedbackPresenter {
     }
 
     /**
-     * Sends the request through model.reportFeedback and shares onFeedbackResult with the other
+     * Sends the request through model.saveFeedbackTool and shares onFeedbackResult with the other
      * write calls.
      */
     public void reportFeedback(JSONObject jsonObject) {
-        model.reportFeedback(activity, jsonObject, new RequstDataCallBack<String>() {
+        model.saveFeedbackTool(activity, jsonObject, new RequstDataCallBack<String>() {
             @Override
             public void onStart(String msg) {
                 if (isViewAttached()) {

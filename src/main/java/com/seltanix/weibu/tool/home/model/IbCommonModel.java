@@ -865,6 +865,38 @@ public class IbCommonModel {
                 });
     }
 
+    public void getVoicePackage(final Activity mActivity, JSONObject jsonObject,
+                                final RequstDataCallBack<IbResultBean> callback) {// 语音包
+
+        HttpRequestUtils.sendJsonRequest(mActivity, "getVoicePackage", "/muse_api/v2/plot/voicePackage", jsonObject, "POST",
+                new HttpRequestUtils.ResponseListener() {
+                    @Override
+                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                        callback.onStart("");
+                    }
+
+                    @Override
+                    public void getResponseData(String jsonResponse) {
+                        dispatchResult(IbCommonModel.this,jsonResponse,"getVoicePackage", callback);
+                    }
+
+                    @Override
+                    public void onNetworkUnavailable(String msg) {
+                        callback.onNoNetwork(msg);
+                    }
+
+                    @Override
+                    public void returnException(Exception e, String msg) {
+                        callback.onError(msg);
+                    }
+
+                    @Override
+                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                        callback.onFinish();
+                    }
+                });
+    }
+
     public void getPlotVoicePackage(final Activity mActivity, JSONObject jsonObject,
                                     final RequstDataCallBack<SelectVoiceBean> callback) {
 
