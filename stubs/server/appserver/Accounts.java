@@ -53,6 +53,9 @@ public final class Accounts {
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
     private final Map<String, Account> replaced = new ConcurrentHashMap<>();
     private final Map<String, String[]> codes = new ConcurrentHashMap<>();
+    /** "oauth:openid" of a WeChat/QQ sign-in: the account it is bound to, or (not yet bound) its pending identity */
+    private final Map<String, Account> oauthBound = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> oauthPending = new ConcurrentHashMap<>();
     private int nextId = 10001;
 
     Accounts() {
@@ -63,6 +66,9 @@ public final class Accounts {
         AppServer.route(V2 + "forgotPasswordV2", this::forgotPassword);
         AppServer.route(V2 + "loginOld", this::passwordLogin);
         AppServer.route(V2 + "phoneLogin", this::codeLogin);
+        AppServer.route(V2 + "getUserOauthMs", this::oauthLogin);
+        AppServer.route(V2 + "bindMobile", this::oauthBindMobile);
+        AppServer.route(V2 + "pwdBindMobile", this::pendingBindMobile);
         AppServer.route(V2 + "reSetPassword", this::setPassword);
         AppServer.route(V2 + "modifyPassword", this::modifyPassword);
         AppServer.route(V2 + "imSign", this::imSign);
@@ -83,11 +89,13 @@ public final class Accounts {
         sessions.clear();
         replaced.clear();
         codes.clear();
+        oauthBound.clear();
+        oauthPending.clear();
     }
 
     // ---- for tests ----
 
-    /** The last SMS code sent to phone, null when none is pending. */
+    /** The last SMS code (4 digits, what the app's code boxes take) sent to phone, null when none is pending. */
     public String smsCode(String phone) {
         String[] code = codes.get(phone);
         return code == null ? null : code[0];
@@ -152,7 +160,7 @@ public final class Accounts {
 
     private JsonObject sendCode(Call c) throws ApiError {
         String phone = phone(c);
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_TTL_MS)});
         return new JsonObject();
     }
@@ -234,6 +242,74 @@ public final class Accounts {
         codes.remove(phone);
         Account account = byPhone.get(phone);
         return login(account != null ? account : create(phone));
+    }
+
+    // ---- third-party (WeChat/QQ) sign-in and phone binding ----
+
+    /** A bound identity signs in; an unbound one is kept pending and answered without token (bind a phone first). */
+    private synchronized JsonObject oauthLogin(Call c) throws ApiError {
+        String key = oauthKey(c);
+        Account account = oauthBound.get(key);
+        if (account != null) {
+            return login(account);
+        }
+        JsonObject pending = oauthPending.computeIfAbsent(key, k -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("user_id", String.valueOf(nextId++));
+            return p;
+        });
+        for (String field : new String[]{"nickname", "avatar", "sex"}) {
+            pending.addProperty(field, c.str(field));
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", pending.deepCopy());
+        return out;
+    }
+
+    private static String oauthKey(Call c) throws ApiError {
+        if (!c.has("openid") || !c.has("oauth")) {
+            throw new ApiError(10009, "授权信息不完整");
+        }
+        return c.str("oauth") + ":" + c.str("openid");
+    }
+
+    /** Binding after a third-party sign-in that brought its own profile (openid, oauth, nickname, sex, avatar). */
+    private synchronized JsonObject oauthBindMobile(Call c) throws ApiError {
+        String key = oauthKey(c);
+        JsonObject profile = c.params.deepCopy();
+        return bind(c, key, profile);
+    }
+
+    /** Binding for a pending identity known by its user_id (from getUserOauthMs). */
+    private synchronized JsonObject pendingBindMobile(Call c) throws ApiError {
+        String userId = c.str("user_id");
+        for (Map.Entry<String, JsonObject> e : oauthPending.entrySet()) {
+            if (e.getValue().get("user_id").getAsString().equals(userId)) {
+                return bind(c, e.getKey(), e.getValue());
+            }
+        }
+        throw new ApiError(10004, "用户不存在");
+    }
+
+    /** Checks the SMS code, binds the identity to the phone's account (made from the profile when new) and signs in. */
+    private JsonObject bind(Call c, String key, JsonObject profile) throws ApiError {
+        String phone = phone(c);
+        checkCode(phone, c.str("phoneCode"));
+        codes.remove(phone);
+        Account account = byPhone.get(phone);
+        if (account == null) {
+            account = create(phone);
+            account.nickname = str(profile, "nickname");
+            account.avatar = str(profile, "avatar");
+            account.sex = "1".equals(str(profile, "sex")) ? 1 : "2".equals(str(profile, "sex")) ? 2 : 0;
+        }
+        oauthPending.remove(key);
+        oauthBound.put(key, account);
+        return login(account);
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
     }
 
     private JsonObject setPassword(Call c) throws ApiError {

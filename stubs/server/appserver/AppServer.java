@@ -40,8 +40,10 @@ public final class AppServer {
 
     private static final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private static final Map<String, Integer> calls = new ConcurrentHashMap<>();
     public static final Accounts accounts = new Accounts();
     public static final Settings settings = new Settings();
+    public static final Feedback feedback = new Feedback();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -80,10 +82,31 @@ public final class AppServer {
         return baseUrl;
     }
 
-    /** Forgets all accounts, sessions, codes, files and settings. */
+    /**
+     * Retrofit picks the thread of its callbacks once, from the VM's name: on a phone (Dalvik) they
+     * run on the main looper, on a plain JVM on OkHttp's threads, where the app's callbacks could not
+     * touch their views. Retrofit is set up here (once the main looper exists, so from reset())
+     * while it sees the phone's VM name.
+     */
+    private static void retrofitRepliesOnMainLooper() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppServer.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Forgets all accounts, sessions, codes, files and settings; call it before the app first talks to the server. */
     public static synchronized void reset() {
+        retrofitRepliesOnMainLooper();
         accounts.clear();
         settings.clear();
+        feedback.clear();
+        calls.clear();
         files.clear();
     }
 
@@ -101,6 +124,11 @@ public final class AppServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** How many requests reached path (e.g. "/muse_api/v2/user/loginOld") since the last reset. */
+    public static int calls(String path) {
+        return calls.getOrDefault(path, 0);
     }
 
     static void route(String path, Handler handler) {
@@ -126,6 +154,7 @@ public final class AppServer {
                 send(ex, 404, ("no endpoint " + path).getBytes(StandardCharsets.UTF_8), "text/plain");
                 return;
             }
+            calls.merge(path, 1, Integer::sum);
             Call call = new Call(path, ex);
             JsonObject data;
             int code = 0;

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public class AppRunner {
     @BeforeClass
     public static void startServer() {
         System.out.println("== app server: " + AppServer.start());
+    }
+
+    /** A fresh stand-in; also lets Retrofit answer on the main looper as on a phone (AppServer.reset). */
+    @Before
+    public void resetServer() {
+        AppServer.reset();
     }
 
     @Test

@@ -29,12 +29,19 @@ public final class SignIn {
 
     /** Registers phone on the stand-in with a completed profile (sex 1). */
     public static void register(String phone) throws Exception {
+        register(phone, true);
+    }
+
+    /** Registers phone on the stand-in; with completeProfile false the account still has to complete its profile. */
+    public static void register(String phone, boolean completeProfile) throws Exception {
         String base = AppServer.start();
         post(base, "muse_api/v2/user/loginSendCode", "{\"phone\":\"" + phone + "\"}", "");
         JsonObject reply = post(base, "muse_api/v2/user/registerPwdV2", "{\"phone\":\"" + phone + "\",\"code\":\""
                 + AppServer.accounts.smsCode(phone) + "\",\"password\":\"" + PASSWORD + "\"}", "");
         String token = reply.getAsJsonObject("data").get("token").getAsString();
-        post(base, "muse_api/v2/user/editV2UserInfo", "{\"nickname\":\"晚风\",\"sex\":1,\"is_set\":1}", token);
+        if (completeProfile) {
+            post(base, "muse_api/v2/user/editV2UserInfo", "{\"nickname\":\"晚风\",\"sex\":1,\"is_set\":1}", token);
+        }
     }
 
     /** Signs in with phone and password on PhoneLoginActivity; returns the Intent of the screen it opens. */

@@ -79,7 +79,7 @@ public class EncryptDecryptInterceptorTest {
         assertFalse(wire.get(0).contains("13800000001"));
         assertFalse(wire.get(1).contains("response"));
         // The stand-in read the phone from the encrypted body and keeps the code it sent.
-        assertEquals(6, AppServer.accounts.smsCode("13800000001").length());
+        assertEquals(4, AppServer.accounts.smsCode("13800000001").length());
     }
 
     @Test

@@ -1,0 +1,99 @@
+// Stands in for the app's own server: file uploads and the appeals of blocked accounts.
+package appserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import appserver.AppServer.ApiError;
+import appserver.AppServer.Call;
+
+public final class Feedback {
+
+    private final List<JsonObject> appeals = new ArrayList<>();
+
+    Feedback() {
+        AppServer.route("/muse_api/v2/common/uploadMultiFile", this::upload);
+        AppServer.route("/muse_api/v1/feedback/addFeedbackAccount", this::appeal);
+        AppServer.route("/muse_api/v1/feedback/detailFeedbackAccount", this::appealsOf);
+    }
+
+    synchronized void clear() {
+        appeals.clear();
+    }
+
+    // ---- for tests ----
+
+    /** The appeals filed for an account (content, pic, createTime ...), oldest first. */
+    public synchronized List<JsonObject> appeals(String account) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : appeals) {
+            if (a.get("account").getAsString().equals(account)) {
+                out.add(a.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    // ---- endpoints ----
+
+    /** Keeps every file part and answers their URLs; a blocked account may upload too, so no session is asked. */
+    private JsonObject upload(Call c) throws ApiError {
+        if (c.files.isEmpty()) {
+            throw new ApiError(10006, "请选择文件");
+        }
+        JsonArray urls = new JsonArray();
+        for (String key : c.files.keySet()) {
+            urls.add(AppServer.store(c.fileNames.get(key), c.files.get(key)));
+        }
+        JsonObject out = new JsonObject();
+        out.add("url", urls);
+        return out;
+    }
+
+    /** An appeal names the blocked account, says why (content) and may carry picture URLs (pic, comma-separated). */
+    private synchronized JsonObject appeal(Call c) throws ApiError {
+        if (!c.has("account")) {
+            throw new ApiError(10010, "请输入账号");
+        }
+        if (!c.has("content")) {
+            throw new ApiError(10011, "请输入申诉内容");
+        }
+        if (c.str("content").length() > 500) {
+            throw new ApiError(10012, "申诉内容不能超过500字");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", appeals.size() + 1);
+        a.addProperty("account", c.str("account"));
+        a.addProperty("content", c.str("content"));
+        a.addProperty("pic", c.str("pic"));
+        a.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        a.addProperty("isRead", 0);
+        a.addProperty("isReply", 0);
+        appeals.add(a);
+        JsonObject out = new JsonObject();
+        out.addProperty("id", a.get("id").getAsInt());
+        return out;
+    }
+
+    /** The account's appeals under "feedback", newest first. */
+    private synchronized JsonObject appealsOf(Call c) throws ApiError {
+        if (!c.has("account")) {
+            throw new ApiError(10010, "请输入账号");
+        }
+        JsonArray list = new JsonArray();
+        for (int i = appeals.size() - 1; i >= 0; i--) {
+            if (appeals.get(i).get("account").getAsString().equals(c.str("account"))) {
+                list.add(appeals.get(i).deepCopy());
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("feedback", list);
+        return out;
+    }
+}
