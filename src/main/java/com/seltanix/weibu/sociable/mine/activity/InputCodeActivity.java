@@ -224,6 +224,7 @@ public class InputCodeActivity extends BaseActivity implements IBaseResultView {
                 } else if (resultBean.getTag().equals("bindPhone") || resultBean.getTag().equals("pwdBindPhone") || resultBean.getTag().equals("phoneLogin")) {
                     UserInfoBean bean = resultBean.getUserInfo();
                     if (bean != null) {
+                        userInfoBean = bean;
                         SharedPreferencesUtils instance = SharedPreferencesUtils.getInstance(this);
                         instance.saveObjectData(bean);
                         MuSeApplication.isDebugMode = false;
