@@ -4,11 +4,8 @@ package appserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import appserver.AppServer.ApiError;
 import appserver.AppServer.Call;
@@ -29,7 +26,7 @@ public final class Feedback {
 
     // ---- for tests ----
 
-    /** The appeals filed for an account (content, pic, createTime ...), oldest first. */
+    /** The appeals filed for an account (Content, Pic, CreateTime ... as the app reads them), oldest first. */
     public synchronized List<JsonObject> appeals(String account) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : appeals) {
@@ -56,7 +53,7 @@ public final class Feedback {
         return out;
     }
 
-    /** An appeal names the blocked account, says why (content) and may carry picture URLs (pic, comma-separated). */
+    /** An appeal names the blocked account, says why (content) and may carry picture URLs (pic, comma-separated); CreateTime in epoch seconds. */
     private synchronized JsonObject appeal(Call c) throws ApiError {
         if (!c.has("account")) {
             throw new ApiError(10010, "请输入账号");
@@ -68,16 +65,17 @@ public final class Feedback {
             throw new ApiError(10012, "申诉内容不能超过500字");
         }
         JsonObject a = new JsonObject();
-        a.addProperty("id", appeals.size() + 1);
+        a.addProperty("Id", appeals.size() + 1);
         a.addProperty("account", c.str("account"));
-        a.addProperty("content", c.str("content"));
-        a.addProperty("pic", c.str("pic"));
-        a.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        a.addProperty("isRead", 0);
-        a.addProperty("isReply", 0);
+        a.addProperty("Content", c.str("content"));
+        a.addProperty("Pic", c.str("pic"));
+        a.addProperty("CreateTime", String.valueOf(System.currentTimeMillis() / 1000));
+        a.addProperty("IsRead", 0);
+        a.addProperty("IsReply", 0);
+        a.addProperty("UserId", 0);
         appeals.add(a);
         JsonObject out = new JsonObject();
-        out.addProperty("id", a.get("id").getAsInt());
+        out.addProperty("id", a.get("Id").getAsInt());
         return out;
     }
 

@@ -94,4 +94,24 @@ public class PhoneLoginActivityTest {
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppServer.calls(LOGIN));
     }
+    @Test
+    public void standaloneModeOpensTheMainScreenWithoutAnAccountOnceTheTermsAreAgreed() {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/common/isOpenAlone") == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.rlDjMs).getVisibility());
+
+        login.findViewById(R.id.tvDjMs).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the main looper ran
+        assertNull(shadowOf(app).getNextStartedActivity());
+        ((CheckBox) login.findViewById(R.id.checkbox2)).setChecked(true);
+        login.findViewById(R.id.tvDjMs).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(MuSeApplication.isDebugMode);
+        assertEquals("", PreferenceUtil.getString("token", ""));
+        assertEquals(0, AppServer.calls(LOGIN));
+        MuSeApplication.isDebugMode = false; // a static: the next test starts as a fresh app would
+    }
 }

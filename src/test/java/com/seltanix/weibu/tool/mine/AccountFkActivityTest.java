@@ -1,0 +1,122 @@
+package com.seltanix.weibu.tool.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+import appserver.AppServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountFkActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+    }
+
+    private <T extends Activity> T follow(Class<T> screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aBlockedUserAppealsWithAPhotoAndFindsTheAppealInTheRecords() throws Exception {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        login.findViewById(R.id.tvRig).performClick();
+        AccountFkActivity appeal = follow(AccountFkActivity.class);
+
+        ((EditText) appeal.findViewById(R.id.etAccount)).setText("13800000401");
+        ((EditText) appeal.findViewById(R.id.etDesc)).setText("账号被误封，请核实");
+        // The empty tile of the photo grid asks where the photo comes from; the album answers with one picture.
+        GridView photos = appeal.findViewById(R.id.photoList);
+        photos.performItemClick(null, 0, 0);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ListView choices = listIn(sheet.getWindow().getDecorView());
+        choices.performItemClick(null, 1, 1);
+        Intent pick = shadowOf(appeal).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.getAction());
+        File photo = new File(appeal.getCacheDir(), "proof.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("proof", Uri.fromFile(photo)));
+        shadowOf(appeal).receiveResult(pick, Activity.RESULT_OK, picked);
+
+        assertTrue(appeal.findViewById(R.id.btnSubmit).isEnabled());
+        appeal.findViewById(R.id.btnSubmit).performClick();
+        AppServer.idleUntil(appeal::isFinishing);
+
+        List<JsonObject> filed = AppServer.feedback.appeals("13800000401");
+        assertEquals(1, filed.size());
+        assertEquals("账号被误封，请核实", filed.get(0).get("Content").getAsString());
+        // The picture went up through common/uploadMultiFile and the appeal points at the stored copy.
+        try (Response stored = new OkHttpClient().newCall(new Request.Builder().url(filed.get(0).get("Pic").getAsString()).build()).execute()) {
+            assertEquals(photo.length(), stored.body().bytes().length);
+        }
+
+        // The records screen lists it for the account just used.
+        AccountFkActivity again = Robolectric.buildActivity(AccountFkActivity.class).setup().get();
+        again.findViewById(R.id.btnFkRecord).performClick();
+        AccountFkRecordActivity records = follow(AccountFkRecordActivity.class);
+        AppServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Screens.visibleTexts(records.getWindow().getDecorView()).contains("账号被误封，请核实");
+        });
+        assertEquals(View.GONE, records.findViewById(R.id.empty_view).getVisibility());
+    }
+}
