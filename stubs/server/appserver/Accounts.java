@@ -31,7 +31,7 @@ public final class Accounts {
         public final int id;
         public final String phone;
         String salt = "", passwordHash = "";
-        public String nickname = "", avatar = "", birthday = "";
+        public String nickname = "", avatar = "", birthday = "", voice = "";
         public int sex, isSet;
         public final JsonArray tags = new JsonArray();
         public String token;
@@ -72,6 +72,7 @@ public final class Accounts {
         AppServer.route(V2 + "editV2ToolUserInfo", this::editProfile);
         AppServer.route(V2 + "getRandomNickname", this::randomNickname);
         AppServer.route(V2 + "uploadHeaderPic", this::uploadAvatar);
+        AppServer.route(V2 + "uploadVideo", this::uploadFile);
         AppServer.route(V2 + "profileTagMeta", c -> AppServer.settings.tagMeta());
         AppServer.route(V2 + "myProfileTags", c -> list(signedIn(c).tags));
         AppServer.route(V2 + "submitProfileTags", this::submitTags);
@@ -135,6 +136,7 @@ public final class Accounts {
         u.addProperty("avatar", a.avatar);
         u.addProperty("sex", a.sex);
         u.addProperty("birthday", a.birthday);
+        u.addProperty("voice", a.voice);
         u.addProperty("is_set", a.isSet);
         u.addProperty("isProfileCompleted", a.profileCompleted() ? 1 : 0);
         u.addProperty("level", 1);
@@ -341,6 +343,9 @@ public final class Accounts {
         if (c.has("birthday")) {
             account.birthday = c.str("birthday");
         }
+        if (c.has("voice")) {
+            account.voice = c.str("voice");
+        }
         int sex = c.num("sex", account.sex);
         if (sex != 1 && sex != 2 && sex != account.sex) {
             throw new ApiError(10005, "性别不正确");
@@ -380,6 +385,18 @@ public final class Accounts {
         JsonObject out = new JsonObject();
         out.addProperty("data", url);
         out.addProperty("url", url);
+        return out;
+    }
+
+    /** A profile video or voice file; the profile takes its url on the next edit. */
+    private JsonObject uploadFile(Call c) throws ApiError {
+        Account account = signedIn(c);
+        if (c.files.isEmpty()) {
+            throw new ApiError(10009, "请选择文件");
+        }
+        String key = c.files.keySet().iterator().next();
+        JsonObject out = new JsonObject();
+        out.addProperty("url", AppServer.store(account.id + "_" + c.fileNames.get(key), c.files.get(key)));
         return out;
     }
 

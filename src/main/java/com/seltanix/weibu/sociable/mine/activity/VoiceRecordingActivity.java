@@ -128,13 +128,14 @@ public class VoiceRecordingActivity extends BaseActivity implements RecordSoundS
     }
 
     /**
-     * Records MP3 at 16000 Hz into a "Record/muse/" folder under the app files path. The config
+     * Records WAV at 16000 Hz into a "Record/muse/" folder under the app files path (MP3 needs the
+     * native mp3lame library, which the project does not ship). The config
      * goes into the shared AudioRecordManager, so it applies to every later recording.
      */
     public final void initConfig() {
         recordConfig = new RecordConfig();
         recordConfig.setEncodingConfig(2);
-        recordConfig.setFormat(RecordConfig.RecordFormat.MP3);
+        recordConfig.setFormat(RecordConfig.RecordFormat.WAV);
         recordConfig.setSampleRate(16000);
         String relRecordDir = String.format(Locale.getDefault(), "%s/Record/muse/",
                 BitmapUtils.getFilesPath(this));
@@ -211,9 +212,9 @@ public class VoiceRecordingActivity extends BaseActivity implements RecordSoundS
                                         // the listener is set between PREPARE and START, so
                                         // sound-size callbacks are in place before capture begins.
                                         if (AudioRecordManager.getInstance().getStatus() != AudioRecordStatus.AUDIO_RECORD_START) {
-                                            AudioRecordManager.getInstance().setStatus(AudioRecordStatus.AUDIO_RECORD_PREPARE);
-                                            AudioRecordManager.getInstance().setRecordSoundSizeListener(VoiceRecordingActivity.this);
-                                            AudioRecordManager.getInstance().setStatus(AudioRecordStatus.AUDIO_RECORD_START);
+                                            AudioRecordManager.getInstance().dispatchStatus(AudioRecordStatus.AUDIO_RECORD_PREPARE);
+                                            AudioRecordManager.getInstance().setSoundSizeListener(VoiceRecordingActivity.this);
+                                            AudioRecordManager.getInstance().dispatchStatus(AudioRecordStatus.AUDIO_RECORD_START);
                                         }
                                     } else {
                                         Log.d("VoiceRecordingActivity", "onClickView: not allGranted ");
@@ -226,7 +227,7 @@ public class VoiceRecordingActivity extends BaseActivity implements RecordSoundS
                     ToastUtil.toastLongMessage("如需重新录制，请点击右边的重新录制");
                 } else {
                     tvTipMsg.setText("点击播放");
-                    AudioRecordManager.getInstance().setStatus(AudioRecordStatus.AUDIO_RECORD_STOP);
+                    AudioRecordManager.getInstance().dispatchStatus(AudioRecordStatus.AUDIO_RECORD_STOP);
                     applyRecordUi(R.mipmap.icon_yy_ztz, View.VISIBLE);
                 }
                 break;
@@ -234,7 +235,7 @@ public class VoiceRecordingActivity extends BaseActivity implements RecordSoundS
                 // Re-record cancels the current take, stops any playback of it and resets both
                 // counters. The time label goes back to the 60 s limit.
                 tvTipMsg.setText("点击录制");
-                AudioRecordManager.getInstance().setStatus(AudioRecordStatus.AUDIO_RECORD_CANCEL);
+                AudioRecordManager.getInstance().dispatchStatus(AudioRecordStatus.AUDIO_RECORD_CANCEL);
                 if (AppCache.getPlayService().isPlaying()) {
                     AppCache.getPlayService().stopPlaying();
                 }
@@ -286,10 +287,10 @@ public class VoiceRecordingActivity extends BaseActivity implements RecordSoundS
                 // from there. Any other type returns the file path to the caller under
                 // "voicePath".
                 if (recordType == 2) {
-                    presenter.uploadFile(new File(AudioRecordManager.getInstance().getRecordFilePath()), null);
+                    presenter.uploadFile(new File(AudioRecordManager.getInstance().getRecordPath()), null);
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("voicePath", AudioRecordManager.getInstance().getRecordFilePath());
+                    intent.putExtra("voicePath", AudioRecordManager.getInstance().getRecordPath());
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -316,7 +317,7 @@ public class VoiceRecordingActivity extends BaseActivity implements RecordSoundS
                 timeHandler.sendEmptyMessageDelayed(0, 1000);
             } else {
                 tvTipMsg.setText("点击播放");
-                AudioRecordManager.getInstance().setStatus(AudioRecordStatus.AUDIO_RECORD_STOP);
+                AudioRecordManager.getInstance().dispatchStatus(AudioRecordStatus.AUDIO_RECORD_STOP);
                 applyRecordUi(R.mipmap.icon_yy_ztz, View.VISIBLE);
             }
         }
@@ -338,7 +339,7 @@ public class VoiceRecordingActivity extends BaseActivity implements RecordSoundS
         super.onDestroy();
         // Releasing the shared recorder after the screen is gone means a recording still running
         // is ended with it.
-        AudioRecordManager.getInstance().setStatus(AudioRecordStatus.AUDIO_RECORD_RELEASE);
+        AudioRecordManager.getInstance().dispatchStatus(AudioRecordStatus.AUDIO_RECORD_RELEASE);
         // The play service may not be in AppCache, so it is checked before stopping.
         if (AppCache.getPlayService() != null) {
             AppCache.getPlayService().stop();

@@ -10,9 +10,14 @@ import java.util.Objects;
 public class LabelBean implements Serializable {
 
     private String label;
+    private int id;
 
     public String getLabel() {
         return label;
+    }
+
+    public int getId() {
+        return id;
     }
 
     @Override
