@@ -23,7 +23,7 @@ import com.ex.videosdk.util.ToastUtil
 import com.talledor.common.util.toJson
 import g.SmartFragmentCallback
 import app.utils.SdkLogger
-import q.AdvException
+import exception.AdvException
 import q.NativeExpressAdv
 import r.NativeExpressAdvCallback
 

@@ -1,0 +1,8 @@
+package com.ex.videosdk.ext.util
+
+import b0.GsonHolder
+
+/**
+ * json 字符串转对象，空串得 null
+ */
+fun <T> String.jsonToBean(clazz: Class<T>): T? = GsonHolder.getSingletonGson().fromJson(this, clazz)
