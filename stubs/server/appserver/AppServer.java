@@ -5,6 +5,7 @@ package appserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ex.videosdk.base.BCApplication;
 import com.seltanix.weibu.common.utils.AES;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -42,6 +43,7 @@ public final class AppServer {
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public static final Accounts accounts = new Accounts();
     public static final Settings settings = new Settings();
+    public static final VideoSdk videoSdk = new VideoSdk();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -77,6 +79,7 @@ public final class AppServer {
         }
         System.setProperty(NetworkUtil.SERVICE_URL, baseUrl);
         System.setProperty(NetworkUtil.TEST_SERVICE_URL, baseUrl);
+        System.setProperty(BCApplication.SERVICE_URL, baseUrl);
         return baseUrl;
     }
 
@@ -84,6 +87,7 @@ public final class AppServer {
     public static synchronized void reset() {
         accounts.clear();
         settings.clear();
+        videoSdk.clear();
         files.clear();
     }
 
