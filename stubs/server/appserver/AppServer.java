@@ -5,6 +5,7 @@ package appserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ex.videosdk.base.BCApplication;
 import com.seltanix.weibu.common.utils.AES;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -44,6 +45,7 @@ public final class AppServer {
     public static final Accounts accounts = new Accounts();
     public static final Settings settings = new Settings();
     public static final Feedback feedback = new Feedback();
+    public static final VideoSdk videoSdk = new VideoSdk();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -79,6 +81,7 @@ public final class AppServer {
         }
         System.setProperty(NetworkUtil.SERVICE_URL, baseUrl);
         System.setProperty(NetworkUtil.TEST_SERVICE_URL, baseUrl);
+        System.setProperty(BCApplication.SERVICE_URL, baseUrl);
         return baseUrl;
     }
 
@@ -106,6 +109,7 @@ public final class AppServer {
         accounts.clear();
         settings.clear();
         feedback.clear();
+        videoSdk.clear();
         calls.clear();
         files.clear();
     }
