@@ -50,10 +50,20 @@ public final class SignIn {
         ((EditText) login.findViewById(R.id.etAccount)).setText(phone);
         ((EditText) login.findViewById(R.id.etPwd)).setText(PASSWORD);
         ((CheckBox) login.findViewById(R.id.checkbox2)).setChecked(true);
+        waitOutRepeatGuard();
         login.findViewById(R.id.btnSubmit).performClick();
         Application app = RuntimeEnvironment.getApplication();
         AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The login button ignores a tap within a second of the last one, also one made by an earlier test. */
+    public static void waitOutRepeatGuard() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static JsonObject post(String base, String path, String json, String token) throws Exception {

@@ -98,6 +98,7 @@ public class AccountFkActivityTest {
         shadowOf(appeal).receiveResult(pick, Activity.RESULT_OK, picked);
 
         assertTrue(appeal.findViewById(R.id.btnSubmit).isEnabled());
+        Thread.sleep(1600); // submit shares a 1.5 s repeat guard with other screens' buttons
         appeal.findViewById(R.id.btnSubmit).performClick();
         AppServer.idleUntil(appeal::isFinishing);
 

@@ -53,6 +53,7 @@ public class PhoneLoginActivityTest {
         ((EditText) login.findViewById(R.id.etAccount)).setText(account);
         ((EditText) login.findViewById(R.id.etPwd)).setText(password);
         ((CheckBox) login.findViewById(R.id.checkbox2)).setChecked(true);
+        SignIn.waitOutRepeatGuard();
         login.findViewById(R.id.btnSubmit).performClick();
         return login;
     }
@@ -66,7 +67,6 @@ public class PhoneLoginActivityTest {
         assertEquals("密码错误", tip.getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        Thread.sleep(1100); // the login button ignores a repeat within a second
         Intent next = SignIn.signIn("13800000101");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // The session the server handed out is the one the app keeps.

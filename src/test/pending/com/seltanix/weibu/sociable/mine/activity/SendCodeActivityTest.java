@@ -105,6 +105,7 @@ public class SendCodeActivityTest {
         ((EditText) login.findViewById(R.id.etAccount)).setText("13800000202");
         ((EditText) login.findViewById(R.id.etPwd)).setText("another9");
         ((CheckBox) login.findViewById(R.id.checkbox2)).setChecked(true);
+        SignIn.waitOutRepeatGuard();
         login.findViewById(R.id.btnSubmit).performClick();
         AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
