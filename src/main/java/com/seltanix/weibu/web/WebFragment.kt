@@ -268,8 +268,8 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentBinding>() {
                     paymentBean.shellId!!,
                     payChannel,
                     "sm",
-                    orderType = paymentBean.orderType,
-                    productId = productId,
+                    isSchoolSpecial = paymentBean.orderType,
+                    verify = productId,
                 )
                 dialog?.dismiss()
             }
@@ -312,7 +312,7 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentBinding>() {
         }
     }
 
-    private val handler = object : Handler(Looper.getMainLooper()) {
+    private val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {

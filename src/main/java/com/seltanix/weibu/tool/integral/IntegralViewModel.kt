@@ -2,7 +2,7 @@ package com.seltanix.weibu.tool.integral
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.seltanix.weibu.common.bean.IntegralRankRslt
-import com.seltanix.weibu.network.kotlin.getApiService
+import com.seltanix.weibu.network.kotlin.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.network.RequestUtils
@@ -24,7 +24,7 @@ class IntegralViewModel : BaseViewModel() {
         request(
             {
                 // The server takes type 1 for the honor rank and 2 for the pioneer rank.
-                getApiService().getIntegralRank(
+                apiService.getIntegralRank(
                     RequestUtils.RequestBuilder()
                         .put("type", if (isHonor) 1 else 2)
                         .build()

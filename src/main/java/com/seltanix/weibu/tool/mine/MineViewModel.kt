@@ -2,7 +2,7 @@ package com.seltanix.weibu.tool.mine
 
 import com.seltanix.weibu.base.getAppViewModel
 import com.seltanix.weibu.common.utils.ToastUtil
-import com.seltanix.weibu.network.kotlin.getApiService
+import com.seltanix.weibu.network.kotlin.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.network.RequestUtils
@@ -16,7 +16,7 @@ class MineViewModel : BaseViewModel() {
         val requestUtils = RequestUtils.RequestBuilder()
         requestUtils.put("code", code)
         request({
-            getApiService().switch(requestUtils.build())
+            apiService.switch(requestUtils.build())
         }, {
             ToastUtil.toastLongMessage(it.response.msg)
             getAppViewModel().loadSwitchDetail()

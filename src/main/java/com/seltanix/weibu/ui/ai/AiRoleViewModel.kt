@@ -5,7 +5,7 @@ import com.seltanix.weibu.common.bean.ai.AiRole
 import com.seltanix.weibu.common.bean.ai.AiRoleRslt
 import com.seltanix.weibu.common.bean.ai.AiRoleTab
 import com.seltanix.weibu.common.bean.ai.AiRoleTabRslt
-import com.seltanix.weibu.network.kotlin.getApiService
+import com.seltanix.weibu.network.kotlin.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.network.RequestUtils
@@ -18,7 +18,7 @@ class AiRoleViewModel:BaseViewModel() {
     val roleTabData = UnPeekLiveData<List<AiRoleTab>>()
     fun getAiRoleList(labelId:Int) {
         request({
-            getApiService().aiGetRoleList(RequestUtils.RequestBuilder().put("labelId",labelId).build())
+            apiService.aiGetRoleList(RequestUtils.RequestBuilder().put("labelId",labelId).build())
         },{
             // A payload that is not an AiRoleRslt throws ClassCastException. On a failed request
             // roleData keeps its previous value.
@@ -28,7 +28,7 @@ class AiRoleViewModel:BaseViewModel() {
     }
 
     fun getAiRoleTabList() {
-        request({ getApiService().aiGetRoleTab(RequestUtils.RequestBuilder().build()) },{
+        request({ apiService.aiGetRoleTab(RequestUtils.RequestBuilder().build()) },{
             // Same contract as the role list: the payload must be an AiRoleTabRslt.
             roleTabData.value = (it.data as AiRoleTabRslt).data
         },{
