@@ -168,29 +168,31 @@ public abstract class BaseActivity extends AppCompatActivity {
   /**
    * 当前界面的layout文件ID
    */
-  public abstract int setViewId();
+  protected abstract int setViewId();
 
   /**
    * 界面控件初始化
    */
-  public abstract void findView();
+  protected abstract void findView();
 
   /**
    * 初始化
    *
    * @param savedInstanceState 包含了由 onSaveInstanceState(Bundle) 创建的信息
    */
-  public abstract void init(@Nullable Bundle savedInstanceState);
+  protected abstract void init(@Nullable Bundle savedInstanceState);
 
   /**
    * 界面操作事件
    */
-  public abstract void initEvents();
+  protected void initEvents() {
+  }
 
   /**
    * 加载数据
    */
-  public abstract void loadData();
+  protected void loadData() {
+  }
 
   public void setIvRight(int drawable, View.OnClickListener listener) {
     if (ivRight != null) {

@@ -25,10 +25,10 @@ class PermissionSettingActivity :
     private val adapter = PermissionSettingAdapter(
         mutableListOf(
             PermissionSettingBean(PermissionType.BLUETOOTH, R.drawable.ai_device_ic, R.string.permission_bluetooth_title, R.string.permission_bluetooth_desc, false),
-            PermissionSettingBean(PermissionType.CAMERA, R.drawable.ic_more_camera, R.string.permission_camera_title, R.string.permission_camera_desc, false),
-            PermissionSettingBean(PermissionType.ALBUM, R.drawable.icon_photo, R.string.permission_album_title, R.string.permission_album_desc, false),
-            PermissionSettingBean(PermissionType.LOCATION, R.drawable.icon_location, R.string.permission_location_title, R.string.permission_location_desc, false),
-            PermissionSettingBean(PermissionType.MIC, R.drawable.ic_voice_mic, R.string.permission_mic_title, R.string.permission_mic_desc, false)
+            PermissionSettingBean(PermissionType.CAMERA, R.mipmap.ic_more_camera, R.string.permission_camera_title, R.string.permission_camera_desc, false),
+            PermissionSettingBean(PermissionType.ALBUM, R.mipmap.icon_photo, R.string.permission_album_title, R.string.permission_album_desc, false),
+            PermissionSettingBean(PermissionType.LOCATION, R.mipmap.icon_location, R.string.permission_location_title, R.string.permission_location_desc, false),
+            PermissionSettingBean(PermissionType.MIC, R.mipmap.ic_voice_mic, R.string.permission_mic_title, R.string.permission_mic_desc, false)
         )
     )
 

@@ -16,6 +16,7 @@ class ProfileGenderFragment : BaseFragment<BaseViewModel, ProfileGenderFragmentB
      * Scoped to the host activity, so the chosen gender is shared with other fragments of that
      * activity and outlives this fragment.
      */
+    @get:JvmName("viewModelDelegate")
     private val viewModel: ProfileCompleteViewModel by activityViewModels()
 
     companion object {

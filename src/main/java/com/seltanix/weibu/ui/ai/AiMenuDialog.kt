@@ -20,6 +20,7 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
  * activity-scoped AiViewModel, and passes each change to the optional Callback.
  */
 class AiMenuDialog() : DialogFragment() {
+    @get:JvmName("viewModelDelegate")
     private val viewModel: AiViewModel by activityViewModels()
     private var binding: AiMenuDialogBinding? = null
     private fun getViewModel() = viewModel

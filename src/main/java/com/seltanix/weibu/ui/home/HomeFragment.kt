@@ -128,8 +128,6 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
     }
   }
 
-  private fun getPlotViewModel(): PlotViewModel = plotViewModel
-
   private val stateReceiver = object : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
       when (intent.action) {
@@ -443,7 +441,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
     if (device != null && !device.barCode.isNullOrEmpty()) {
       //调用ViewModel中设置当前设备的方法
       getDeviceViewModel().selectDevice(device)
-      getPlotViewModel().getPlotState(device.id, device.barCode)
+      plotViewModel.getPlotState(device.id, device.barCode)
     } else {
       // 无设备时初始化空状态 UI，避免指针悬空
       updateSelectedDeviceUi(-1)

@@ -35,6 +35,7 @@ class AiAutoControlOpenDialog : DialogFragment() {
      * Shared with the host activity, so the open request and the auto-mode state are the ones the
      * activity sees.
      */
+    @get:JvmName("viewModelDelegate")
     private val viewModel: AiViewModel by activityViewModels()
     private fun getViewModel(): AiViewModel {
         return viewModel
