@@ -415,7 +415,7 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
       normalDialog.dismiss();
       // Item 0 is "拍照", every other item is "相册".
       if (position == 0) {
-         PermissionCheckUtil.Companion.requestCamera(this, (granted) -> {
+         PermissionCheckUtil.INSTANCE.requestCamera(this, (granted) -> {
             if (granted) {
                openSingleImagePicker();
             }
@@ -430,7 +430,7 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
             pickImageIntent.putExtra("android.provider.extra.PICK_IMAGES_MAX", 10 - imagePaths.size());
             startActivityForResult(pickImageIntent, REQUEST_CODE);
          } else {
-            PermissionCheckUtil.Companion.requestImageStorage(this, (granted) -> {
+            PermissionCheckUtil.INSTANCE.requestImageStorage(this, (granted) -> {
                if (granted) {
                   openMultiImagePicker();
                }

@@ -325,7 +325,7 @@ public class InputPwdActivity extends BaseActivity implements IBaseResultView {
                     if(userInfoBean != null && userInfoBean.getIsProfileCompleted() == 0){
                         // The last argument is true when getIs_set() returns 0. This path does not
                         // start the IM SDK.
-                        ProfileCompleteActivity.COMPANION.start(this, false, userInfoBean.getIs_set() == 0);
+                        ProfileCompleteActivity.Companion.start(this, false, userInfoBean.getIs_set() == 0);
                     } else {
                         // The connected flag is cleared before initImSdk, and the IM sign is
                         // requested before opening MainActivity.

@@ -657,7 +657,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
                     // A profile that is not completed opens ProfileCompleteActivity, and this page
                     // is not finished. The last argument is true when is_set is 0.
                     if (null != userInfoBean && userInfoBean.getIsProfileCompleted() == 0) {
-                        ProfileCompleteActivity.COMPANION.start(this, false,userInfoBean.getIs_set() == 0);
+                        ProfileCompleteActivity.Companion.start(this, false,userInfoBean.getIs_set() == 0);
                     } else {
                         IntentUtil.gotoActivityAndFinish(PhoneLoginActivity.this, MainActivity.class);
                     }

@@ -391,7 +391,7 @@ public class ManipulateActivity extends BaseActivity implements IBaseResultView,
     private boolean switchVoiceEnabled;
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         MuSeApplication.isCalling = false;
         if (!initialized) {
