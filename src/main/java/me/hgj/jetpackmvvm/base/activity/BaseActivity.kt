@@ -15,7 +15,8 @@ import me.hgj.jetpackmvvm.ext.showLoadingExt
  */
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
 
-    private var shouldPaddingStatusBar = true
+    @JvmField
+    protected var shouldPaddingStatusBar = true
 
     override fun showLoading(message: String) {
         showLoadingExt(message)
