@@ -1,0 +1,104 @@
+package com.seltanix.weibu.tool.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.UpgradeActivity;
+import com.seltanix.weibu.tool.home.bean.UpdateAppBean;
+import com.seltanix.weibu.tool.mine.MineFragment;
+import com.seltanix.weibu.tool.msg.MessageFragment;
+import com.seltanix.weibu.ui.device.DeviceFragment;
+import com.seltanix.weibu.ui.explore.ExploreFragment;
+import com.seltanix.weibu.ui.home.HomeFragment;
+import com.seltanix.weibu.widget.BottomMenuBar;
+
+import appserver.AppServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+    }
+
+    /** Signs a new account in; the login screen opens the tool main screen, which is started here. */
+    private static MainActivity signedInMain() throws Exception {
+        SignIn.register("13800000011");
+        Intent next = SignIn.signIn("13800000011");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void afterSignInTheToolMainShowsFiveTabsAndEachTapShowsItsPage() throws Exception {
+        MainActivity main = signedInMain();
+        int[] bars = {R.id.bmHome, R.id.bmDevice, R.id.bmExplore, R.id.bmMsg, R.id.bmMine};
+        String[] labels = {"首页", "玩具", "探索", "消息", "我的"};
+        for (int i = 0; i < bars.length; i++) {
+            assertEquals(labels[i], ((BottomMenuBar) main.findViewById(bars[i])).getTvMenu().getText().toString());
+        }
+        Class<?>[] pages = {HomeFragment.class, DeviceFragment.class, ExploreFragment.class, MessageFragment.class, MineFragment.class};
+        for (int i = bars.length - 1; i >= 0; i--) {
+            main.findViewById(bars[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // FragmentStateAdapter tags each page "f" + its position.
+            Fragment shown = main.getSupportFragmentManager().findFragmentByTag("f" + i);
+            assertTrue(pages[i].getSimpleName(), pages[i].isInstance(shown) && shown.isResumed());
+            assertTrue(main.findViewById(bars[i]).isSelected());
+        }
+    }
+
+    @Test
+    public void aNewerReleaseOpensTheUpdateScreen() throws Exception {
+        AppServer.settings.publishRelease("暮色", "99.0.0", "修复问题", false);
+        Application app = RuntimeEnvironment.getApplication();
+        signedInMain();
+        AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(UpgradeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("99.0.0", ((UpdateAppBean) next.getSerializableExtra("updateAppBean")).getApp_version());
+    }
+
+    @Test
+    public void noNewerReleaseLeavesTheMainScreenAlone() throws Exception {
+        AppServer.settings.publishRelease("暮色", "0.0.1", "旧版本", false);
+        AppServer.settings.addNotice(1, "公告", "今晚维护");
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain();
+        // The notice dialog shows the main screen's requests were answered; a moment more lets a
+        // late update reply arrive too.
+        AppServer.idleUntil(() -> Screens.dialog() != null);
+        long until = System.currentTimeMillis() + 500;
+        AppServer.idleUntil(() -> System.currentTimeMillis() > until);
+
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertTrue(Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("今晚维护"));
+        assertEquals(MainActivity.TAB_HOME, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+}
