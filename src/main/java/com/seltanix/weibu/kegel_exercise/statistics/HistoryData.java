@@ -133,7 +133,7 @@ public class HistoryData extends BaseFragment {
                 String key = epidemicHashMap.getKey();
                 trainDataModel.setTime(key);//设置时间
                 List<Map<String,SpecificDataModel>> specificDataModelList = epidemicHashMap.getValue();
-                trainDataModel.setSpecificData(specificDataModelList);
+                trainDataModel.setSpecificData((List) specificDataModelList);// stored values are the score strings NewestData reads
                 // Only the first map in each entry's list is scanned, and the last key visited
                 // wins.
                 for (Map.Entry<String,SpecificDataModel> sp : epidemicHashMap.getValue().get(0).entrySet()){
