@@ -13,6 +13,7 @@ import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.common.utils.ListDataSave;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.kegel_exercise.KegelToy;
 
 import appserver.AppServer;
@@ -24,10 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -112,5 +117,21 @@ public class StartKegelTest {
         controller.pause().stop().destroy();
         // leaving switches the relay off
         assertArrayEquals(new byte[]{0, 0}, toy.gatt.getLatestWrittenBytes());
+    }
+
+    @Test
+    public void onANewDayAFinishedLevelStartsFromNoGroupsWhileAnUnfinishedOneCarriesOver() {
+        PreferenceUtil.commitString("LastTrainTime", "2000-01-01");
+        PreferenceUtil.commitInt("1Groups", 4);
+        PreferenceUtil.commitInt("2Groups", 2);
+        ListDataSave store = new ListDataSave(RuntimeEnvironment.getApplication(), "mu_se");
+        store.setDataList("1_Train", Collections.singletonList(Collections.singletonMap("07:00:00_1_Tension", "80")));
+
+        ActivityController<StartKegel> controller = Robolectric.buildActivity(StartKegel.class).setup();
+        assertEquals("0", text(controller.get(), R.id.completionGroups));
+        assertTrue(store.getDataList("1_Train").isEmpty());
+        assertEquals(2, PreferenceUtil.getInt("2Groups", 0));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), PreferenceUtil.getString("LastTrainTime", ""));
+        controller.pause().stop().destroy();
     }
 }
