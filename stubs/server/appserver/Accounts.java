@@ -97,6 +97,15 @@ public final class Accounts {
         return byPhone.get(phone);
     }
 
+    public Account byId(int id) {
+        return byId.get(id);
+    }
+
+    /** Whether the account is signed in on a device (what the server reports as its online state). */
+    public boolean online(Account account) {
+        return account.token != null && sessions.containsKey(account.token);
+    }
+
     /** Ends every session on the server side, as an expiry would. */
     public void expireSessions() {
         sessions.clear();
@@ -131,6 +140,7 @@ public final class Accounts {
         JsonObject u = new JsonObject();
         u.addProperty("userid", String.valueOf(a.id));
         u.addProperty("user_id", String.valueOf(a.id));
+        u.addProperty("idnum", String.valueOf(a.id));
         u.addProperty("nickname", a.nickname);
         u.addProperty("avatar", a.avatar);
         u.addProperty("sex", a.sex);

@@ -42,6 +42,7 @@ public final class AppServer {
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public static final Accounts accounts = new Accounts();
     public static final Settings settings = new Settings();
+    public static final Interaction interaction = new Interaction();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -84,6 +85,7 @@ public final class AppServer {
     public static synchronized void reset() {
         accounts.clear();
         settings.clear();
+        interaction.clear();
         files.clear();
     }
 

@@ -24,6 +24,7 @@ import com.seltanix.weibu.common.utils.LLog;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.bean.AssistantBean;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -36,7 +37,13 @@ import com.zyq.easypermission.EasyPermissionHelper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import me.hgj.jetpackmvvm.util.WXUtils;
 
@@ -209,6 +216,7 @@ public class MuSeApplication extends MyBaseApp {
                     imConnected = false;
                 }
             });
+            V2TIMManager.getMessageManager().addAdvancedMsgListener(signalListener);
         }
         boolean toolMode = PreferenceUtil.getBoolean("isToolModel", true);
         String sig = PreferenceUtil.getString((toolMode ? "toolUserSig" : "userSig") + userId, "");
@@ -266,6 +274,74 @@ public class MuSeApplication extends MyBaseApp {
                         onImError("sendSignal", code);
                     }
                 });
+    }
+
+    /** Signal modes the screens listen for as broadcasts of the same action (extras friendId, data, name). */
+    private static final List<String> SIGNAL_BROADCASTS = Arrays.asList("Igree", "no", "busyBustling", "cancel",
+            "close", "offline", "invite_dice_game", "homepageOnlineStatus", "RhythmPattern", "CustomControlPattern",
+            "AloneRhythmPattern", "CustomClassicPattern");
+
+    /** Receives the partner's signals: the custom messages of sendSignal, JSON with "seltanix":"json". */
+    private final V2TIMAdvancedMsgListener signalListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            if (msg.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM || msg.getCustomElem() == null) {
+                return;
+            }
+            JSONObject signal;
+            try {
+                signal = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
+            } catch (JSONException e) {
+                return;
+            }
+            if ("json".equals(signal.optString("seltanix"))) {
+                onSignal(msg.getSender(), signal);
+            }
+        }
+    };
+
+    /**
+     * An invitation ("connect" voice, "VideoChatNotification" video) opens the answer screen, or is
+     * answered busy during a call; an online-status query is answered; the other modes go on as broadcasts.
+     */
+    private void onSignal(String from, JSONObject signal) {
+        String mode = signal.optString("mode");
+        if (mode.equals("connect") || mode.equals("VideoChatNotification")) {
+            if (isCalling) {
+                replySignal(from, "busyBustling", null);
+                return;
+            }
+            isVideoChat = mode.equals("VideoChatNotification");
+            callId = signal.optString("data");
+            PreferenceUtil.commitString("Inviter_ID", from);
+            // The social line's call screens send their avatar along, the interaction tab's do not. The
+            // screens are named by class name: this class compiles before them.
+            String screen = signal.has("headUrl") ? "com.seltanix.weibu.sociable.speed_dating.activity.CallAnswerActivity"
+                    : "com.seltanix.weibu.tool.hudong.CallInvitationActivity";
+            startActivity(new Intent().setClassName(this, screen).putExtra("isVideoChat", isVideoChat)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (mode.equals("homepageOnlineStatus") && signal.optString("type").equals("1")) {
+            replySignal(from, mode, "2");
+        } else if (SIGNAL_BROADCASTS.contains(mode)) {
+            sendBroadcast(new Intent(mode).setPackage(getPackageName()).putExtra("friendId", from)
+                    .putExtra("data", signal.optString("data")).putExtra("name", signal.optString("name")));
+        }
+    }
+
+    private void replySignal(String to, String mode, String type) {
+        Map<String, String> reply = new HashMap<>();
+        reply.put("seltanix", "json");
+        reply.put("cmd", "data");
+        reply.put("userid", PreferenceUtil.getString("userid", ""));
+        reply.put("recvuserid", to);
+        reply.put("data", "0000");
+        reply.put("name", PreferenceUtil.getString("nickname", ""));
+        reply.put("mode", mode);
+        reply.put("deviceName", "");
+        if (type != null) {
+            reply.put("type", type);
+        }
+        sendSignal(to, new JSONObject(reply).toString());
     }
 
     // ==================== BLE ====================

@@ -236,7 +236,7 @@ class DynamicDetailActivity :
         faceFragment!!.setListener(object : FaceFragment.OnEmojiClickListener {
             override fun onEmojiClick(emoji: Emoji?) {
                 val index = binding.chatMessageInput.selectionStart
-                val editable = binding.chatMessageInput.text
+                val editable = binding.chatMessageInput.text ?: return
                 if (emoji != null && !TextUtils.isEmpty(emoji.getFilter())) {
                     editable.insert(index, emoji.getFilter())
                 }
@@ -253,7 +253,7 @@ class DynamicDetailActivity :
             // "hi".
             override fun onEmojiDelete() {
                 val f = binding.chatMessageInput.selectionStart
-                val editable = binding.chatMessageInput.text
+                val editable = binding.chatMessageInput.text ?: return
                 // Nothing sits before the cursor, so there is nothing to delete, and index f - 1
                 // would be -1.
                 if (f <= 0) return

@@ -310,7 +310,7 @@ public class SoundInteraction extends BaseFragment {
     public final void deleteFile(String path) {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public Object f() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 elapsedSeconds = 0;
                 getActivity().runOnUiThread(() -> showProgressOnUi());
                 boolean isDelete = FileUtils.delete(path);
@@ -322,7 +322,7 @@ public class SoundInteraction extends BaseFragment {
             }
 
             @Override
-            public void m(Object o) {
+            public void onSuccess(Object o) {
 
             }
 
@@ -461,7 +461,7 @@ public class SoundInteraction extends BaseFragment {
     public final void startRecorderInBackground() {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public Object f() {
+            public Object doInBackground() {
                 // The file is created here, then handed to the UI thread to start RecorderUtils.
                 // currentRecordFile stays null until this runs.
                 currentRecordFile = AudioUtils.createAudioFile();
@@ -470,7 +470,7 @@ public class SoundInteraction extends BaseFragment {
             }
 
             @Override
-            public void m(Object o) {
+            public void onSuccess(Object o) {
 
             }
 
