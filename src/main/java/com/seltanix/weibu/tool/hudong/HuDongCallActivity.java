@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.hudong;
 
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import com.seltanix.weibu.base.Constant;
 import com.seltanix.weibu.common.adapter.MyPagerAdapter;
 import com.seltanix.weibu.common.bluetooth.BeaconManager;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
+import com.seltanix.weibu.common.utils.DialogUtil;
 import com.seltanix.weibu.common.utils.ImageLoaderUtil;
 import com.seltanix.weibu.common.utils.LLog;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
@@ -41,6 +43,8 @@ import com.seltanix.weibu.sociable.news.presenter.ChatPresenter;
 import com.seltanix.weibu.tool.home.bean.IbResultBean;
 import com.seltanix.weibu.tool.home.iview.IBaseResultView;
 import com.seltanix.weibu.tool.home.presenter.IbCommonPresenter;
+import com.seltanix.weibu.tool.quwan.HdCommonClassicMode;
+import com.seltanix.weibu.tool.quwan.slide_control.DelimitHuDong;
 
 import io.agora.rtc2.ChannelMediaOptions;
 import io.agora.rtc2.Constants;
@@ -85,7 +89,8 @@ public abstract class HuDongCallActivity extends TRTCBaseActivity implements Cha
 
     public RtcEngine rtcEngine;
     public String friendId, roomId, friendIconUrl, friendName;
-    public boolean isOrganizer, isMicOn = true, isConnected, isCallEnded;
+    public boolean isMicOn = true, isConnected, isCallEnded, skipCritTip;
+    public Dialog dialog;
     public int callSeconds, critSeconds;
     public IbResultBean.CritBean critConfig;
     public ChatPresenter chatPresenter;
@@ -115,7 +120,6 @@ public abstract class HuDongCallActivity extends TRTCBaseActivity implements Cha
         MuSeApplication.isCalling = true;
         friendId = PreferenceUtil.getString("friend_id", "");
         roomId = MuSeApplication.callId;
-        isOrganizer = getIntent().getBooleanExtra("isOrganizer", false);
         friendIconUrl = getIntent().getStringExtra("friendIconUrl");
         friendName = getIntent().getStringExtra("nickName");
         if (!TextUtils.isEmpty(friendIconUrl) && friendIconUrl.contains("http")) {
@@ -126,11 +130,15 @@ public abstract class HuDongCallActivity extends TRTCBaseActivity implements Cha
         llYyy.setVisibility(View.GONE);
         tvTime.setText("00:00");
 
+        // The control pages ivMore chooses from: classic modes, one-stroke sliding, shaking.
         List<Fragment> pages = new ArrayList<>();
-        pages.add(new RhythmPattern());
+        pages.add(new HdCommonClassicMode());
+        pages.add(new DelimitHuDong());
         pages.add(new ShakePattern());
-        customViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), pages,
-                Arrays.asList(getString(R.string.hd_rhythm), getString(R.string.shake_tag))));
+        customViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), pages, Arrays.asList(
+                getString(R.string.classic_pattern), getString(R.string.delimit_tip), getString(R.string.shake_tag))));
+        customViewPager.setOffscreenPageLimit(pages.size());
+        customViewPager.setPagingEnabled(false);
 
         IntentFilter filter = new IntentFilter();
         for (String action : new String[]{"close", "RhythmPattern", "CustomControlPattern"}) {
@@ -176,10 +184,7 @@ public abstract class HuDongCallActivity extends TRTCBaseActivity implements Cha
                 ToastUtil.toastLongMessage(isMicOn ? "麦克风已打开" : "麦克风已关闭", this);
                 break;
             case R.id.ivMore:
-                // Shows or hides the control pages over the call.
-                int visibility = customViewPager.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
-                customViewPager.setVisibility(visibility);
-                viewZz.setVisibility(visibility);
+                dialog = DialogUtil.dialogHdMore(this, page -> customViewPager.setCurrentItem(Integer.parseInt(page) - 1));
                 break;
             case R.id.ivBj:
                 startCrit();
@@ -190,11 +195,26 @@ public abstract class HuDongCallActivity extends TRTCBaseActivity implements Cha
         }
     }
 
-    /** A crit is paid with shells on the server; the answer starts its countdown. */
+    /**
+     * 暴击: the partner's toy runs at full strength for crit_duration seconds, paid with crit_shell
+     * shells on the server. The price is confirmed first unless the user ticked not to be asked again.
+     */
     public final void startCrit() {
-        if (critSeconds > 0) {
+        if (critConfig == null) {
             return;
         }
+        if (skipCritTip) {
+            requestCrit();
+        } else {
+            dialog = DialogUtil.dialogHdBjTip(this, critConfig.getCrit_duration(), critConfig.getCrit_shell(), noMoreTip -> {
+                dialog.dismiss();
+                skipCritTip = Boolean.parseBoolean(noMoreTip);
+                requestCrit();
+            });
+        }
+    }
+
+    public final void requestCrit() {
         JSONObject params = new JSONObject();
         try {
             params.put("to_user_id", friendId);
@@ -212,21 +232,28 @@ public abstract class HuDongCallActivity extends TRTCBaseActivity implements Cha
             critConfig = bean.getConfig();
         }
         if ("interactiveCrit".equals(bean.getTag()) && critConfig != null) {
-            critSeconds = critConfig.getCrit_duration();
-            tvMineAddTime.setText("+" + critSeconds + "s");
+            // A crit bought while one runs adds its time.
+            boolean running = critSeconds > 0;
+            critSeconds += critConfig.getCrit_duration();
+            tvMineAddTime.setText("+" + critConfig.getCrit_duration() + "s");
             rlMine.setVisibility(View.VISIBLE);
-            timerHandler.post(critTick);
+            if (!running) {
+                timerHandler.post(critTick);
+            }
         }
     }
 
+    /** Each second of a crit sends the partner the strongest level; its end sends 0. */
     public final Runnable critTick = new Runnable() {
         @Override
         public void run() {
             if (critSeconds <= 0) {
                 rlMine.setVisibility(View.GONE);
+                sendSignal("CustomControlPattern", "0");
                 return;
             }
             tvMineBjTime.setText(critSeconds + "s");
+            sendSignal("CustomControlPattern", "9");
             critSeconds--;
             timerHandler.postDelayed(this, 1000);
         }
@@ -359,17 +386,21 @@ public abstract class HuDongCallActivity extends TRTCBaseActivity implements Cha
         if (isCallEnded) {
             return;
         }
+        sendSignal("close", "0000");
+        endCall();
+    }
+
+    public final void sendSignal(String mode, String data) {
         Map<String, String> params = new HashMap<>();
         params.put("seltanix", "json");
         params.put("cmd", "data");
         params.put("userid", PreferenceUtil.getString("userid", ""));
         params.put("recvuserid", friendId);
-        params.put("data", "0000");
+        params.put("data", data);
         params.put("name", PreferenceUtil.getString("nickname", ""));
-        params.put("mode", "close");
+        params.put("mode", mode);
         params.put("deviceName", "");
         MuSeApplication.instance2.sendSignal(friendId, new Gson().toJson(params));
-        endCall();
     }
 
     public final void endCall() {

@@ -339,10 +339,11 @@ public class ChatPresenter{
     }
 
     /**
-     * A successful model.spendAmount result is a single ChatMsgBean, shown with showMessage.
+     * A successful model.spendAmount result is the spent amount as text; it goes to view.showError
+     * like the other results.
      */
     public void loadMessage(JSONObject jsonObject){
-        model.spendAmount(activity, jsonObject, new RequstDataCallBack<ChatMsgBean>() {
+        model.spendAmount(activity, jsonObject, new RequstDataCallBack<String>() {
             @Override
             public void onStart(String message) {
                 if (isViewAttached()) {
@@ -365,8 +366,8 @@ public class ChatPresenter{
             }
 
             @Override
-            public void onSuccess(ChatMsgBean message) {
-                view.showMessage(message);
+            public void onSuccess(String message) {
+                view.showError(message);
             }
 
             @Override
