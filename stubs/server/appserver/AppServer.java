@@ -46,6 +46,7 @@ public final class AppServer {
     public static final Settings settings = new Settings();
     public static final Feedback feedback = new Feedback();
     public static final VideoSdk videoSdk = new VideoSdk();
+    public static final Interaction interaction = new Interaction();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -111,6 +112,7 @@ public final class AppServer {
         feedback.clear();
         videoSdk.clear();
         calls.clear();
+        interaction.clear();
         files.clear();
     }
 
