@@ -112,7 +112,7 @@ public class HomeFragment2 extends BaseFragment implements HomeView {
         try {
             bellState = Integer.parseInt(state);
             param.put("isOpen", bellState);
-            presenter.setHeartbeatBell(param);
+            presenter.loadHomeNotice(param);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -159,7 +159,7 @@ public class HomeFragment2 extends BaseFragment implements HomeView {
                     // field.
                     param.put("sex", userInfoBean.getSex() != 0 ? userInfoBean.getSex() : 2);
                 }
-                presenter.getStarUsers(param);
+                presenter.loadRecommendStarUsers(param);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
