@@ -1,0 +1,93 @@
+package com.seltanix.weibu.sociable.speed_dating.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.seltanix.weibu.MuSeApplication;
+import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import appserver.AppServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 55: a video call with a match over the RTC service, which the stand-in refuses with 110. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchCallTest {
+    private Application app;
+    private String partnerId;
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.VIBRATE);
+        AppServer.reset();
+        V2TIMManager.getInstance().simulateServerReset();
+        MuSeApplication.isCalling = false;
+        SignIn.register("13600000002");
+        SignIn.register("13600000001");
+        partnerId = String.valueOf(AppServer.accounts.account("13600000002").id);
+        PreferenceUtil.commitString("userid", String.valueOf(AppServer.accounts.account("13600000001").id));
+        PreferenceUtil.commitString("token", AppServer.accounts.account("13600000001").token);
+        MuSeApplication.instance2.initImSdk("test");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void partnerSends(String mode, String data) throws Exception {
+        JSONObject signal = new JSONObject().put("seltanix", "json").put("cmd", "data").put("userid", partnerId)
+                .put("data", data).put("name", "小雨").put("headUrl", "").put("mode", mode).put("deviceName", "");
+        V2TIMManager.getInstance().simulateIncomingCustom(partnerId, signal.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theCallerWaitsForTheMatchToAcceptThenTheRtcServiceRefusesTheJoin() throws Exception {
+        UserInfoBean match = new UserInfoBean();
+        match.setUser_id(partnerId);
+        match.setNickname("小雨");
+        Intent call = new Intent(app, VideoCallActivity.class).putExtra("userInfo", match)
+                .putExtra("roomId", "889900").putExtra("isOrganizer", true);
+        VideoCallActivity caller = Robolectric.buildActivity(VideoCallActivity.class, call).setup().get();
+        AppServer.idleUntil(() -> !PreferenceUtil.getString("rtcToken", "").isEmpty());
+        assertFalse(caller.isFinishing());
+        assertTrue(MuSeApplication.isCalling);
+
+        partnerSends("Igree", "0000");
+
+        AppServer.idleUntil(caller::isFinishing);
+        assertEquals("token错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(MuSeApplication.isCalling);
+    }
+
+    @Test
+    public void aMatchsCallRingsOnTheAnswerScreen() throws Exception {
+        partnerSends("connect", "889901");
+
+        Intent ring = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallAnswerActivity.class.getName(), ring.getComponent().getClassName());
+        assertFalse(ring.getBooleanExtra("isVideoChat", true));
+        assertEquals("889901", MuSeApplication.callId);
+    }
+}

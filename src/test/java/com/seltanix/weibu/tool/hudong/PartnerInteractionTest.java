@@ -1,0 +1,202 @@
+package com.seltanix.weibu.tool.hudong;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.seltanix.weibu.MuSeApplication;
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.common.bluetooth.BleUtils;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import appserver.AppServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 56: inviting a partner to the interaction call, answering, and what the partner's signals do. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerInteractionTest {
+    private static final String ME = "13700000001", PARTNER = "13700000002";
+    private Application app;
+    private String partnerId;
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    /** The partner registers (and stays signed in only when online), then this user signs in to the server and IM. */
+    private void signIn(boolean partnerOnline) throws Exception {
+        AppServer.reset();
+        V2TIMManager.getInstance().simulateServerReset();
+        MuSeApplication.isCalling = false;
+        SignIn.register(PARTNER);
+        if (!partnerOnline) {
+            AppServer.accounts.expireSessions();
+        }
+        SignIn.register(ME);
+        partnerId = String.valueOf(AppServer.accounts.account(PARTNER).id);
+        PreferenceUtil.commitString("userid", String.valueOf(AppServer.accounts.account(ME).id));
+        PreferenceUtil.commitString("token", AppServer.accounts.account(ME).token);
+        PreferenceUtil.commitString("nickname", "晚风");
+        V2TIMManager.getInstance().simulateUserProfile(partnerId, "小雨", "");
+        MuSeApplication.instance2.initImSdk("test");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.VIBRATE);
+    }
+
+    private void partnerSends(String mode, String data) throws Exception {
+        JSONObject signal = new JSONObject().put("seltanix", "json").put("cmd", "data").put("userid", partnerId)
+                .put("data", data).put("name", "小雨").put("mode", mode).put("deviceName", "");
+        V2TIMManager.getInstance().simulateIncomingCustom(partnerId, signal.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idle(long ms) {
+        long until = System.currentTimeMillis() + ms;
+        AppServer.idleUntil(() -> System.currentTimeMillis() > until);
+    }
+
+    @Test
+    public void theCallerInvitesAnOnlinePartnerWhoAcceptsAndTheVoiceChatOpens() throws Exception {
+        signIn(true);
+        Intent invite = new Intent(app, InitiateInvitationActivity.class).putExtra("friendUID", partnerId).putExtra("isVideoChat", false);
+        InitiateInvitationActivity caller = Robolectric.buildActivity(InitiateInvitationActivity.class, invite).setup().get();
+        idle(1500);
+        assertFalse(caller.isFinishing());
+        assertEquals("小雨", ((android.widget.TextView) caller.findViewById(R.id.nickName)).getText().toString());
+
+        partnerSends("Igree", "0000");
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(VoiceChatActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isOrganizer", false));
+        assertEquals("小雨", next.getStringExtra("nickName"));
+        assertTrue(caller.isFinishing());
+    }
+
+    @Test
+    public void anInvitationToAnOfflinePartnerEnds() throws Exception {
+        signIn(false);
+        Intent invite = new Intent(app, InitiateInvitationActivity.class).putExtra("friendUID", partnerId).putExtra("isVideoChat", true);
+        InitiateInvitationActivity caller = Robolectric.buildActivity(InitiateInvitationActivity.class, invite).setup().get();
+
+        AppServer.idleUntil(caller::isFinishing);
+        assertEquals(caller.getString(R.string.offline_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePartnersInvitationRingsAndAcceptingJoinsTheCallWhichTheRtcServiceRefuses() throws Exception {
+        signIn(true);
+        partnerSends("VideoChatNotification", "424242");
+
+        Intent ring = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallInvitationActivity.class.getName(), ring.getComponent().getClassName());
+        assertEquals("424242", MuSeApplication.callId);
+        assertEquals(partnerId, PreferenceUtil.getString("Inviter_ID", ""));
+        CallInvitationActivity callee = Robolectric.buildActivity(CallInvitationActivity.class, ring).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.visibleTexts(callee.getWindow().getDecorView()).contains("邀请你视频互动"));
+
+        Screens.findByText(callee, "接受").performClick();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("小雨", chat.getStringExtra("nickName"));
+
+        // The token comes from the app's server; the RTC stand-in then refuses the join with 110.
+        VideoChatActivity call = Robolectric.buildActivity(VideoChatActivity.class, chat).setup().get();
+        assertTrue(MuSeApplication.isCalling);
+        AppServer.idleUntil(call::isFinishing);
+        assertEquals("token错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(MuSeApplication.isCalling);
+        assertFalse(PreferenceUtil.getString("rtcToken", "").isEmpty());
+    }
+
+    @Test
+    public void aCritIsPaidWithShellsAndRefusedWithoutThem() throws Exception {
+        signIn(true);
+        PreferenceUtil.commitString("friend_id", partnerId);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MuSeApplication.callId = "515151";
+        VoiceChatActivity call = Robolectric.buildActivity(VoiceChatActivity.class).setup().get();
+        AppServer.idleUntil(() -> call.critConfig != null);
+        int me = AppServer.accounts.account(ME).id;
+
+        call.findViewById(R.id.ivBj).performClick();
+        Screens.findByText(call, "确定").performClick();
+        AppServer.idleUntil(() -> "贝壳不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, call.findViewById(R.id.rlMine).getVisibility());
+
+        AppServer.interaction.credit(me, 50);
+        call.findViewById(R.id.ivBj).performClick();
+        Screens.findByText(call, "确定").performClick();
+        AppServer.idleUntil(() -> call.findViewById(R.id.rlMine).getVisibility() == View.VISIBLE);
+        assertEquals("10s", ((android.widget.TextView) call.findViewById(R.id.tvMineBjTime)).getText().toString());
+        assertEquals(30, AppServer.interaction.shells(me));
+    }
+
+    @Test
+    public void duringTheCallThePartnersControlDrivesTheToyAnInvitationGetsBusyAndCloseEndsIt() throws Exception {
+        signIn(true);
+        PreferenceUtil.commitString("friend_id", partnerId);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        VoiceChatActivity call = Robolectric.buildActivity(VoiceChatActivity.class).setup().get();
+
+        partnerSends("CustomControlPattern", "3");
+        ShadowBluetoothLeAdvertiser radio = Shadow.extract(BluetoothAdapter.getDefaultAdapter().getBluetoothLeAdvertiser());
+        assertArrayEquals(BleUtils.getBleCommand("14"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(0xFF));
+        assertEquals(View.VISIBLE, call.findViewById(R.id.llYyy).getVisibility());
+
+        partnerSends("connect", "777");
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        partnerSends("close", "0000");
+        assertTrue(call.isFinishing());
+        assertFalse(MuSeApplication.isCalling);
+    }
+
+    @Test
+    public void aPartnerIsFoundByIdNumber() throws Exception {
+        signIn(true);
+        AddFriendActivity search = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.searchText)).setText("99999");
+        Screens.findByText(search, "搜索").performClick();
+        AppServer.idleUntil(() -> "未查询到用户".equals(ShadowToast.getTextOfLatestToast()));
+
+        idle(2000); // the search button ignores taps within 2 s
+        ((EditText) search.findViewById(R.id.searchText)).setText(partnerId);
+        Screens.findByText(search, "搜索").performClick();
+        AppServer.idleUntil(() -> Screens.findByText(search, "添加") != null);
+        assertTrue(Screens.visibleTexts(search.getWindow().getDecorView()).contains("晚风"));
+    }
+}
