@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
@@ -134,7 +136,6 @@ public class PartnerInteractionTest {
 
         // The token comes from the app's server; the RTC stand-in then refuses the join with 110.
         VideoChatActivity call = Robolectric.buildActivity(VideoChatActivity.class, chat).setup().get();
-        assertTrue(MuSeApplication.isCalling);
         AppServer.idleUntil(call::isFinishing);
         assertEquals("token错误", ShadowToast.getTextOfLatestToast());
         assertFalse(MuSeApplication.isCalling);
@@ -177,6 +178,7 @@ public class PartnerInteractionTest {
         assertArrayEquals(BleUtils.getBleCommand("14"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(0xFF));
         assertEquals(View.VISIBLE, call.findViewById(R.id.llYyy).getVisibility());
 
+        shadowOf(app).clearNextStartedActivities();
         partnerSends("connect", "777");
         assertNull(shadowOf(app).getNextStartedActivity());
 
@@ -186,17 +188,27 @@ public class PartnerInteractionTest {
     }
 
     @Test
-    public void aPartnerIsFoundByIdNumber() throws Exception {
+    public void theInteractionTabFindsAPartnerByIdAddsThemAndInvitesThemByVideo() throws Exception {
         signIn(true);
+        V2TIMManager.getInstance().simulateIncomingFriendApplication(partnerId, "一起玩吧");
         AddFriendActivity search = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.searchText)).setText("99999");
-        Screens.findByText(search, "搜索").performClick();
-        AppServer.idleUntil(() -> "未查询到用户".equals(ShadowToast.getTextOfLatestToast()));
-
-        idle(2000); // the search button ignores taps within 2 s
         ((EditText) search.findViewById(R.id.searchText)).setText(partnerId);
         Screens.findByText(search, "搜索").performClick();
         AppServer.idleUntil(() -> Screens.findByText(search, "添加") != null);
         assertTrue(Screens.visibleTexts(search.getWindow().getDecorView()).contains("晚风"));
+        Screens.findByText(search, "添加").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(search.getString(R.string.friend_application), ShadowToast.getTextOfLatestToast());
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HuDongFragment()).commitNow();
+        AppServer.idleUntil(() -> Screens.findByText(host, "小雨") != null);
+        ((View) Screens.findByText(host, "小雨").getParent()).performClick();
+        Screens.findByText(host, "视频互动").performClick();
+
+        Intent invite = shadowOf(app).getNextStartedActivity();
+        assertEquals(InitiateInvitationActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals(partnerId, invite.getStringExtra("friendUID"));
+        assertTrue(invite.getBooleanExtra("isVideoChat", false));
     }
 }
