@@ -124,8 +124,8 @@ class ConversationAssistantActivity : BaseActivity<MsgViewModel, ConversationAct
                 bean.photoUrl = assistant.pic
                 bean.title = assistant.title
                 bean.isXzs = true
-                bean.hidePin = true
-                bean.hideDel = true
+                bean.isHidePin = true
+                bean.isHideDel = true
                 base.add(bean)
             }
         }
@@ -168,8 +168,8 @@ class ConversationAssistantActivity : BaseActivity<MsgViewModel, ConversationAct
                 bean.photoUrl = assistant.pic
                 bean.title = assistant.title
                 bean.isXzs = true
-                bean.hidePin = true
-                bean.hideDel = true
+                bean.isHidePin = true
+                bean.isHideDel = true
             }
         }
         return sorted.toList()

@@ -1043,7 +1043,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
             if (userInfoBean != null) {
                 data.put("sex", userInfoBean.getSex());
             }
-            ibPresenter.reportEvent(data);
+            ibPresenter.requestIbResult(data);
         } catch (JSONException e) {
             e.printStackTrace();
         }

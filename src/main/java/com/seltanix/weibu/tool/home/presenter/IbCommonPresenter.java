@@ -497,6 +497,49 @@ public class IbCommonPresenter {
         });
     }
 
+    public void requestIbSettings(JSONObject jsonObject) {
+        // Sends jsonObject (give_user_id, gift_id) through model.giveGift; the reply comes back
+        // tagged "giveGift".
+        model.giveGift(activity, jsonObject, new RequstDataCallBack<IbResultBean>() {
+
+            @Override
+            public void onStart(String msg) {
+
+            }
+
+            @Override
+            public void onNoNetwork(String msg) {
+                if (isViewAttached()) {
+                    view.showFail(msg);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onSuccess(IbResultBean bean) {
+                view.showResult(bean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (isViewAttached()) {
+                    view.showFail(msg);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (isViewAttached()) {
+                    view.showFail(msg);
+                }
+            }
+        });
+    }
+
     public void requestIbDetail(JSONObject jsonObject) {
         // Sends jsonObject through model.getDeviceAd and shows the IbResultBean or the failure
         // message.
