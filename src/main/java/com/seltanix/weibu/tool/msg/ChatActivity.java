@@ -186,11 +186,11 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
         ibCommonPresenter.attachView(this, this);
         // Until the "getGiftList" result arrives, giftList is empty. A "send_gifts" broadcast
         // during that time falls back to the gift dialog.
-        ibCommonPresenter.getGiftList();
+        ibCommonPresenter.requestIbOverview();
         chatPresenter = new ChatPresenter();
         chatPresenter.attachView(this, this);
         userInfoPresenter=new UserInfoPresenter();
-        userInfoPresenter.attachView(this,this);
+        userInfoPresenter.attach(this,this);
         chargesPresenter=new ChargesPresenter();
         chargesPresenter.attachView(this,this);
         noticePresenter =new NoticePresenter();
@@ -251,7 +251,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
         if(!PreferenceUtil.getBoolean( userInfoBean.getUser_id()+"sendTemplate"+chatInfo.getId(),false)&&((userInfoBean!=null&&userInfoBean.getSex()==2&&userInfoBean.getIsRealUser()==2&&userInfoBean.getIsComplete()==1)||(userInfoBean!=null&&userInfoBean.getSex()==1))){
             TemplatePresenter presenter=new TemplatePresenter();
             presenter.attachView(this,this);
-            presenter.getTemplates();
+            presenter.loadTemplates();
         }
         requestIntimacy();
         mChatLayout.initDefault();
@@ -313,7 +313,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        noticePresenter.getNotice(jsonObject);
+        noticePresenter.loadNotice(jsonObject);
     }
 
     private void loadFriendInfo() {
@@ -321,7 +321,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("user_id", chatInfo.getId());
-                userInfoPresenter.getUserInfo(jsonObject);
+                userInfoPresenter.loadUserInfo(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -334,8 +334,8 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
      */
     private void onNoChatCardClick(View v) {
         dialog.dismiss();
-        chatPresenter.receiveChatCard();
-        userInfoPresenter.getMyUserInfo();
+        chatPresenter.loadHistory();
+        userInfoPresenter.fetchUserInfo();
     }
 
     private void openFriendProfile(View view) {
@@ -480,7 +480,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
         try {
             jsonObject.put("give_user_id", Integer.parseInt(chatInfo.getId()));
             jsonObject.put("gift_id", selectedGift.getId());
-            ibCommonPresenter.giveGift(jsonObject);
+            ibCommonPresenter.requestIbSettings(jsonObject);
             Map<String,Object> map=new HashMap<>();
             map.put("userId",userInfoBean.getUser_id());
             map.put("userSex",userInfoBean.getSex()==1?"男":"女");
@@ -536,7 +536,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
         }else {
             // Outside a pending call, own info is refreshed, so balance or card changes behind the
             // error show up.
-            userInfoPresenter.getMyUserInfo();
+            userInfoPresenter.fetchUserInfo();
             ToastUtil.toastLongMessage(errorMsg);
         }
     }
@@ -662,7 +662,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
             try {
                 jsonObject.put("event", eventType);
                 jsonObject.put("accept_id", Integer.parseInt(chatInfo.getId()));
-                chatPresenter.requestCall(jsonObject);
+                chatPresenter.sendRecall(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -676,7 +676,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
             if (userInfoBean != null) {
                 jsonObject.put("sex", userInfoBean.getSex());
             }
-            ibCommonPresenter.reportPage(jsonObject);
+            ibCommonPresenter.requestIbResult(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -876,7 +876,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("userId", Integer.parseInt(otherUserInfo.getUser_id()));
-                chargesPresenter.getCharges(jsonObject);
+                chargesPresenter.loadCharges(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -910,7 +910,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
 
     public final void onChatCardTipClick(View view) {
         dialog.dismiss();
-        chatPresenter.receiveChatCard();
+        chatPresenter.loadHistory();
     }
 
     // what 0: own dice throw finished, what 1: partner's dice animation finished
@@ -989,7 +989,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
         try {
             if (chatInfo != null && !TextUtils.isEmpty(chatInfo.getId())) {
                 jsonObject.put("toUserId", Integer.parseInt(chatInfo.getId()));
-                ibCommonPresenter.getIntimate(jsonObject);
+                ibCommonPresenter.requestIbConfig(jsonObject);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1027,8 +1027,8 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
             jsonObject.put("page_depth", 2);
             // A new presenter is attached for each report.
             ReportUserPresenter reportUserPresenter = new ReportUserPresenter();
-            reportUserPresenter.attachView(this, this);
-            reportUserPresenter.reportUser(jsonObject);
+            reportUserPresenter.attach(this, this);
+            reportUserPresenter.submitReportIfEnabled(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

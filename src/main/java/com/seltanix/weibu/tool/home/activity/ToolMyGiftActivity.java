@@ -203,7 +203,7 @@ public class ToolMyGiftActivity extends BaseActivity implements IBaseResultView 
             jsonObject.put("page", page);
             jsonObject.put("pageSize", pageSize);
 
-            presenter.getMyGiftList(jsonObject);
+            presenter.requestIbRecord(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
