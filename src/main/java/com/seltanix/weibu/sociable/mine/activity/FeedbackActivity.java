@@ -201,7 +201,7 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
         feedbackPresenter.attachView(this,this);
 
         uploadFilePresenter = new UploadFilePresenter();
-        uploadFilePresenter.attachView(this,this);
+        uploadFilePresenter.attach(this,this);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class MyImportantPersonActivity extends BaseActivity implements FollowVie
         ButterKnife.bind(this);
         ImmersionBar.with(this).statusBarDarkFont(false).navigationBarColor(R.color.black).navigationBarDarkIcon(true).init();
         followPresenter = new FollowPresenter();
-        followPresenter.attach(this, this);
+        followPresenter.attachView(this, this);
         type = getIntent().getIntExtra("type",1);
         if (type == 1){
             setTvTitleName("我关注的人");
@@ -175,7 +175,7 @@ public class MyImportantPersonActivity extends BaseActivity implements FollowVie
                         } else {
                             object.put("type", 2);
                         }
-                        followPresenter.followFollower(object);
+                        followPresenter.unfollowUser(object);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -76,7 +76,7 @@ public class MyShellActivity extends BaseActivity implements ShellView {
         setTvTitleName("我的贝壳");
         setTvRight("我的账单", view -> IntentUtil.gotoActivity(MyShellActivity.this, MyBillActivity.class));
         presenter = new ShellPresenter();
-        presenter.attachView(this, this);
+        presenter.attach(this, this);
         // The load runs once, when the views are set up. Nothing reloads on resume, so the figures
         // stay as first shown until the activity is recreated.
         presenter.loadShellInfo();

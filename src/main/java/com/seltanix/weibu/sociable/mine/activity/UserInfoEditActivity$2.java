@@ -26,7 +26,7 @@ class UserInfoEditActivity$2 implements IUIKitCallBack {
               // 图片的路径
               String imagePath = intent.getStringExtra("camera_image_path");
               // 视频的真实保存路径
-              UserInfoEditActivity.setLocalVideoPath(this$0, intent.getStringExtra("camera_video_path"));
+              this$0.localVideoPath = intent.getStringExtra("camera_video_path");
               ImageLoaderUtil.getInstance().displayFromLocal(this$0, this$0.ivVideo, imagePath, 10);
           }
           @Override

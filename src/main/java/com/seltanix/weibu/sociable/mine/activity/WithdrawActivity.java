@@ -67,7 +67,7 @@ public class WithdrawActivity extends BaseActivity implements PearlView, IBaseRe
         super.onResume();
         // Packages are requested on every resume, so the balance is re-read from preferences
         // whenever the user comes back, for example after a withdrawal.
-        pearlPresenter.getPearlPackages();
+        pearlPresenter.loadPearlPackages();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class WithdrawRecordActivity extends BaseActivity implements PearlView {
             // The request keys are "page" and "pageSize".
             obj.put("page",pageIndex);
             obj.put("pageSize",pageSize);
-            pearlPresenter.getWithdrawLogs(obj);
+            pearlPresenter.loadWithdrawHistory(obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
