@@ -115,12 +115,23 @@ public final class Accounts {
         return account.token != null && sessions.containsKey(account.token);
     }
 
+    /** A cancelled account: its session ends and its phone signs in to nothing. */
+    void close(Account account) {
+        sessions.values().removeIf(a -> a == account);
+        byPhone.remove(account.phone, account);
+    }
+
     /** Ends every session on the server side, as an expiry would. */
     public void expireSessions() {
         sessions.clear();
     }
 
     // ---- sessions ----
+
+    /** The account of the call's session, null when it has none. */
+    Account sessionOf(Call call) {
+        return call.token == null || call.token.isEmpty() ? null : sessions.get(call.token);
+    }
 
     /** The account of the call's session; 30001 for an unknown session, 30003 for a replaced one. */
     public Account signedIn(Call call) throws ApiError {
@@ -158,6 +169,8 @@ public final class Accounts {
         u.addProperty("is_set", a.isSet);
         u.addProperty("isProfileCompleted", a.profileCompleted() ? 1 : 0);
         u.addProperty("level", 1);
+        AppServer.wallet.describe(a, u);
+        AppServer.profiles.describe(a, u);
         if (own) {
             u.addProperty("token", a.token);
             u.addProperty("tel", a.phone);

@@ -47,6 +47,8 @@ public final class AppServer {
     public static final Feedback feedback = new Feedback();
     public static final VideoSdk videoSdk = new VideoSdk();
     public static final Interaction interaction = new Interaction();
+    public static final Wallet wallet = new Wallet();
+    public static final Profiles profiles = new Profiles();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -113,6 +115,8 @@ public final class AppServer {
         videoSdk.clear();
         calls.clear();
         interaction.clear();
+        wallet.clear();
+        profiles.clear();
         files.clear();
     }
 

@@ -2,6 +2,7 @@
 package appserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -18,6 +19,9 @@ public final class Feedback {
         AppServer.route("/muse_api/v2/common/uploadMultiFile", this::upload);
         AppServer.route("/muse_api/v1/feedback/addFeedbackAccount", this::appeal);
         AppServer.route("/muse_api/v1/feedback/detailFeedbackAccount", this::appealsOf);
+        AppServer.route("/muse_api/v2/user/uploadMultipleImages", this::upload);
+        AppServer.route("/muse_api/v2/certi/saveFeedback", this::appeal);
+        AppServer.route("/muse_api/v2/certi/museFeedbackList", this::feedbackList);
     }
 
     synchronized void clear() {
@@ -55,7 +59,11 @@ public final class Feedback {
 
     /** An appeal names the blocked account, says why (content) and may carry picture URLs (pic, comma-separated); CreateTime in epoch seconds. */
     private synchronized JsonObject appeal(Call c) throws ApiError {
-        if (!c.has("account")) {
+        String account = c.str("account");
+        if (account.isEmpty() && AppServer.accounts.sessionOf(c) != null) {
+            account = AppServer.accounts.sessionOf(c).phone;
+        }
+        if (account.isEmpty()) {
             throw new ApiError(10010, "请输入账号");
         }
         if (!c.has("content")) {
@@ -66,9 +74,9 @@ public final class Feedback {
         }
         JsonObject a = new JsonObject();
         a.addProperty("Id", appeals.size() + 1);
-        a.addProperty("account", c.str("account"));
+        a.addProperty("account", account);
         a.addProperty("Content", c.str("content"));
-        a.addProperty("Pic", c.str("pic"));
+        a.addProperty("Pic", c.has("pic") ? c.str("pic") : pictures(c));
         a.addProperty("CreateTime", String.valueOf(System.currentTimeMillis() / 1000));
         a.addProperty("IsRead", 0);
         a.addProperty("IsReply", 0);
@@ -92,6 +100,46 @@ public final class Feedback {
         }
         JsonObject out = new JsonObject();
         out.add("feedback", list);
+        return out;
+    }
+
+    /** The pictures of a signed-in user's feedback: "img", a JSON array of URLs, as one comma-separated text. */
+    private static String pictures(Call c) {
+        JsonElement img = c.params.get("img");
+        List<String> urls = new ArrayList<>();
+        if (img != null && img.isJsonArray()) {
+            img.getAsJsonArray().forEach(e -> urls.add(e.getAsString()));
+        }
+        return String.join(",", urls);
+    }
+
+    /** The signed-in user's feedback (id, content, img, create_time, recontent ...) under "list", newest first. */
+    private synchronized JsonObject feedbackList(Call c) throws ApiError {
+        Accounts.Account me = AppServer.accounts.signedIn(c);
+        JsonArray list = new JsonArray();
+        for (int i = appeals.size() - 1; i >= 0; i--) {
+            JsonObject a = appeals.get(i);
+            if (a.get("account").getAsString().equals(me.phone)) {
+                JsonObject f = new JsonObject();
+                f.addProperty("id", a.get("Id").getAsInt());
+                f.addProperty("user_id", me.id);
+                f.addProperty("nick_name", me.nickname);
+                f.addProperty("user_avatar", me.avatar);
+                f.addProperty("content", a.get("Content").getAsString());
+                JsonArray img = new JsonArray();
+                for (String url : a.get("Pic").getAsString().split(",")) {
+                    if (!url.isEmpty()) {
+                        img.add(url);
+                    }
+                }
+                f.add("img", img);
+                f.addProperty("create_time", a.get("CreateTime").getAsString());
+                f.addProperty("recontent", "");
+                list.add(f);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
         return out;
     }
 }
