@@ -119,7 +119,7 @@ public class MusicalPattern extends BaseFragment {
      * 请求权限，授权成功后执行 launcher。
      */
     public final void checkPermissionThen(Runnable launcher) {
-        android.app.Activity host = getActivity();
+        androidx.fragment.app.FragmentActivity host = getActivity();
         // A detached fragment has no host, so no permission request is made and the launcher never
         // runs.
         if (host == null) return;
