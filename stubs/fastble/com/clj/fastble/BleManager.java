@@ -1,6 +1,7 @@
 // Stand-in for FastBle's BleManager (Jasonchenlijian, not served): hands on to Android's
 // BluetoothAdapter and BluetoothGatt. scan runs a 10 s LE scan; connect opens a GATT link and
-// finds its services; write
+// finds its services; notify
+// turns a characteristic's notifications on (its 0x2902 descriptor) and hands each value on; write
 // splits the data into 20-byte packets and writes them one after another to the characteristic,
 // each after the last one's onCharacteristicWrite (5 s timeout).
 package com.clj.fastble;
@@ -12,12 +13,14 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
@@ -36,6 +39,7 @@ public class BleManager {
     private static final int PACKET = 20;
     private static final long TIMEOUT_MS = 5000;
     private static final long SCAN_MS = 10000;
+    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final BleManager INSTANCE = new BleManager();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, Link> links = new ConcurrentHashMap<>();
@@ -102,6 +106,15 @@ public class BleManager {
         link.write(UUID.fromString(uuidService), UUID.fromString(uuidWrite), data, 0, callback);
     }
 
+    public void notify(BleDevice bleDevice, String uuidService, String uuidNotify, BleNotifyCallback callback) {
+        Link link = bleDevice == null ? null : links.get(bleDevice.getMac());
+        if (link == null || !link.connected) {
+            callback.onNotifyFailure(new BleException("This device not connect!"));
+            return;
+        }
+        link.notify(UUID.fromString(uuidService), UUID.fromString(uuidNotify), callback);
+    }
+
     private class Link extends BluetoothGattCallback {
         final BleDevice device;
         final BleGattCallback callback;
@@ -110,6 +123,7 @@ public class BleManager {
         private Runnable onWritten;
         private BleWriteCallback writeCallback;
         private final Runnable timeout = () -> fail(new BleException("Timeout Exception Occurred!"));
+        private final Map<UUID, BleNotifyCallback> notifies = new ConcurrentHashMap<>();
 
         Link(BleDevice device, BleGattCallback callback) {
             this.device = device;
@@ -134,6 +148,50 @@ public class BleManager {
             };
             main.postDelayed(timeout, TIMEOUT_MS);
             if (!gatt.writeCharacteristic(ch)) fail(new BleException("gatt writeCharacteristic fail"));
+        }
+
+        void notify(UUID service, UUID uuid, BleNotifyCallback cb) {
+            BluetoothGattService s = gatt.getService(service);
+            BluetoothGattCharacteristic ch = s == null ? null : s.getCharacteristic(uuid);
+            int notifiable = BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE;
+            if (ch == null || (ch.getProperties() & notifiable) == 0) {
+                main.post(() -> cb.onNotifyFailure(new BleException("this characteristic not support notify!")));
+                return;
+            }
+            BluetoothGattDescriptor config = ch.getDescriptor(CLIENT_CONFIG);
+            if (!gatt.setCharacteristicNotification(ch, true) || config == null) {
+                main.post(() -> cb.onNotifyFailure(new BleException("gatt setCharacteristicNotification fail")));
+                return;
+            }
+            notifies.put(uuid, cb);
+            config.setValue((ch.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0
+                    ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+            if (!gatt.writeDescriptor(config)) {
+                notifies.remove(uuid);
+                main.post(() -> cb.onNotifyFailure(new BleException("gatt writeDescriptor fail")));
+            }
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            BleNotifyCallback cb = notifies.get(descriptor.getCharacteristic().getUuid());
+            if (cb == null || !CLIENT_CONFIG.equals(descriptor.getUuid())) return;
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                main.post(cb::onNotifySuccess);
+            } else {
+                notifies.remove(descriptor.getCharacteristic().getUuid());
+                main.post(() -> cb.onNotifyFailure(new BleException("Gatt Exception Occurred! status " + status)));
+            }
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic ch) {
+            BleNotifyCallback cb = notifies.get(ch.getUuid());
+            byte[] value = ch.getValue();
+            if (cb != null && value != null) {
+                byte[] data = value.clone();
+                main.post(() -> cb.onCharacteristicChanged(data));
+            }
         }
 
         private synchronized void fail(BleException e) {

@@ -16,10 +16,12 @@ import androidx.fragment.app.Fragment;
 
 import com.clj.fastble.BleManager;
 import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.seltanix.weibu.base.MyBaseApp;
+import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.utils.LLog;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.bean.AssistantBean;
@@ -385,6 +387,7 @@ public class MuSeApplication extends MyBaseApp {
                         return;
                     }
                 }
+                sendBleState(1);
             }
         });
     }
@@ -398,6 +401,7 @@ public class MuSeApplication extends MyBaseApp {
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
                 bleConnected = false;
+                sendBleState(3);
             }
 
             @Override
@@ -406,6 +410,8 @@ public class MuSeApplication extends MyBaseApp {
                 bleConnectedDevice = bleDevice;
                 bleConnected = true;
                 lastDeviceId = device.getBarCode();
+                sendBleState(2);
+                listen(bleDevice, 0);
             }
 
             @Override
@@ -415,7 +421,47 @@ public class MuSeApplication extends MyBaseApp {
                     connectedBleDevice = null;
                     bleConnectedDevice = null;
                     bleConnected = false;
+                    sendBleState(4);
                 }
+            }
+        });
+    }
+
+    /** The link's course for the screens: 1 device not found, 2 connected, 3 connect failed, 4 disconnected. */
+    private void sendBleState(int tag) {
+        sendBroadcast(new Intent("Kegel_Ble_State").setPackage(getPackageName()).putExtra("Kegel_Ble_Tag", tag));
+    }
+
+    /**
+     * Turns the toy's notifications on one after another (a GATT link does one setup at a time): its
+     * battery level (0x2A19) as "Electricity" and its pressure readings (0xBB11, 0xBB21) as
+     * "PressureBroadcast", each value (big-endian, unsigned) in the extra "PressureValue".
+     */
+    private void listen(BleDevice bleDevice, int index) {
+        String[][] notifies = {{BleUtils.getServiceUuid80f(), BleUtils.getNotifyUuidA19(), "Electricity"},
+                {BleUtils.getServiceUuidB10(), BleUtils.getNotifyUuidB11(), "PressureBroadcast"},
+                {BleUtils.getServiceUuidB20(), BleUtils.getNotifyUuidB21(), "PressureBroadcast"}};
+        if (index >= notifies.length) {
+            return;
+        }
+        BleManager.getInstance().notify(bleDevice, notifies[index][0], notifies[index][1], new BleNotifyCallback() {
+            @Override
+            public void onNotifySuccess() {
+                listen(bleDevice, index + 1);
+            }
+
+            @Override
+            public void onNotifyFailure(BleException exception) {
+                listen(bleDevice, index + 1);
+            }
+
+            @Override
+            public void onCharacteristicChanged(byte[] data) {
+                int value = 0;
+                for (byte b : data) {
+                    value = value << 8 | (b & 0xff);
+                }
+                sendBroadcast(new Intent(notifies[index][2]).setPackage(getPackageName()).putExtra("PressureValue", value));
             }
         });
     }
