@@ -166,6 +166,8 @@ def main():
     rounds = 0
     while True:
         rounds += 1
+        for old in glob.glob(os.path.join(WORK, f'*.{rounds}.log')):
+            os.remove(old)
         for d in (kout, jout):
             shutil.rmtree(d, ignore_errors=True); os.makedirs(d)
         files = [srcs[p] for p in sorted(included)] + stubs + gen
@@ -179,7 +181,7 @@ def main():
         bad = {}
         if any(f.endswith('.kt') for f in files):
             rc, out = run(['java', '-Xmx3g', '-Xss8m', '-cp', kotlin_compiler_cp(),
-                           'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile], os.path.join(WORK, 'kotlin.log'))
+                           'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile], os.path.join(WORK, f'kotlin.{rounds}.log'))
             for m in re.finditer(r'^(?:e: (?:file://)?)?([^:\s]+\.(?:kt|java)):(\d+):\d+:? (?:error: )?(.*)$', out, re.M):
                 p = rev.get(os.path.realpath(os.path.join(ROOT, m.group(1))))
                 if p and p not in bad:
@@ -195,7 +197,7 @@ def main():
             with open(jarg, 'w') as f:
                 f.write('\n'.join(['-d', jout, '-cp', os.pathsep.join([kout] + cp), '-proc:none', '-nowarn',
                                    '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17'] + javas))
-            rc, out = run(['javac', '-J-Xmx2g', '@' + jarg], os.path.join(WORK, 'javac.log'))
+            rc, out = run(['javac', '-J-Xmx2g', '@' + jarg], os.path.join(WORK, f'javac.{rounds}.log'))
             for m in re.finditer(r'^(/[^:]+\.java):(\d+): error: (.*)$', out, re.M):
                 p = rev.get(os.path.realpath(m.group(1)))
                 if p and p not in bad:

@@ -10,7 +10,7 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import me.hgj.jetpackmvvm.widget.BindingQuickAdapter
 import me.hgj.jetpackmvvm.widget.viewholder.BindingViewHolder
 
-class DeviceAdapter(data: List<DeviceBean>) :
+class DeviceAdapter(data: MutableList<DeviceBean>) :
     BindingQuickAdapter<DeviceBean, ItemDeviceBinding>(R.layout.item_device, data) {
     /**
      * Starts at 0, so the first item is drawn as selected before any setSelect call.

@@ -67,7 +67,7 @@ class DeviceListAdapter(data: MutableList<DeviceBean>) :
     override fun convert(
         holder: BindingViewHolder<ItemDeviceListBinding>,
         item: DeviceBean,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // A Boolean payload from setSelect only toggles the mark. Any other payload causes a full
         // rebind.

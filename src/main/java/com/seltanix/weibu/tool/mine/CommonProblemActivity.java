@@ -91,15 +91,15 @@ public class CommonProblemActivity extends BaseActivity {
     public final void loadProblems() {
         HttpRequestUtils.sendRequest(this, "常见问题", "/muse_api/v1/problem", null, "POST", new HttpRequestUtils.ResponseListener() {
             @Override
-            public void onAfter(int id) {
+            public void onRequestFinished(int id) {
             }
 
             @Override
-            public void onBefore(Request request, int id) {
+            public void onRequestStart(Request request, int id) {
             }
 
             @Override
-            public void onRawResponse(String data) {
+            public void onNetworkUnavailable(String data) {
             }
 
             @Override

@@ -174,7 +174,7 @@ public class ScanActivity extends AppCompatActivity {
                 permissionLayout.setVisibility(View.VISIBLE);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onBackClicked(View view) {
@@ -187,7 +187,7 @@ public class ScanActivity extends AppCompatActivity {
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onAlbumClicked(View view) {

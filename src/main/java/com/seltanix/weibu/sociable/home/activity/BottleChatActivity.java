@@ -296,18 +296,18 @@ public class BottleChatActivity extends BaseActivity implements GiftView, ChatVi
             e.printStackTrace();
         }
 
-        HttpRequestUtils.request(this, "getBottle", "/muse_api/v2/bottle/detail",
+        HttpRequestUtils.sendJsonRequest(this, "getBottle", "/muse_api/v2/bottle/detail",
                 jsonObject, "POST", new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onAfter(int id) {
+                    public void onRequestFinished(int id) {
                     }
 
                     @Override
-                    public void onBefore(Request request, int id) {
+                    public void onRequestStart(Request request, int id) {
                     }
 
                     @Override
-                    public void onFail(String message) {
+                    public void onNetworkUnavailable(String message) {
                     }
 
                     // Expects response.result; on true the bottle is read from

@@ -255,7 +255,7 @@ public class MatchActivity extends BaseActivity implements HomeView, MatchView, 
     }
 
     @Override
-    public void showRequestError(String msg) {
+    public void showHomeError(String msg) {
 
     }
 

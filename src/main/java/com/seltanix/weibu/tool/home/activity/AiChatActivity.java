@@ -107,7 +107,7 @@ public class AiChatActivity extends BaseActivity implements IBaseResultView {
         });
         roleAdapter.setOnItemClickListener(new AiChatRoleAdapter.OnItemClickListener() {
             @Override
-            public void onItemClickListener(int position) {
+            public void onItemClick(int position) {
                 // Tapping an item scrolls it into the selected slot, which then fires
                 // onRoleSelected.
                 scrollToRole(manager, position);

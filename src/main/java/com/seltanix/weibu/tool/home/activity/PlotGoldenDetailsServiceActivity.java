@@ -539,7 +539,7 @@ public class PlotGoldenDetailsServiceActivity extends BaseActivity implements IB
 
     private void reportUsageTime() {//上报使用时长
         LLog.i("上报使用时间", reportId + "");
-        Map map = new HashMap();
+        HashMap map = new HashMap();
         map.put("name", plotName);
         // The first report, sent from init, has no report_id. showResult stores the id the server
         // returns, so the report from onDestroy is tied to that same record.

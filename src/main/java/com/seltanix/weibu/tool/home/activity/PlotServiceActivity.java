@@ -197,7 +197,7 @@ public class PlotServiceActivity extends BaseActivity implements IBaseResultView
         JSONObject object = new JSONObject();
         try {
             object.put("barcode", lastDeviceId);
-            devicePresenter.queryDeviceByBarcode(object);
+            devicePresenter.loadDeviceDetail(object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -259,7 +259,7 @@ public class PlotServiceActivity extends BaseActivity implements IBaseResultView
         bindService(bindIntent, playServiceConnection, Context.BIND_AUTO_CREATE);
 
         reportUserPresenter = new ReportUserPresenter();
-        reportUserPresenter.bindView(this, this);
+        reportUserPresenter.attach(this, this);
 
         devicePresenter = new DevicePresenter();
         devicePresenter.attachView(this, this);
@@ -376,7 +376,7 @@ public class PlotServiceActivity extends BaseActivity implements IBaseResultView
                 object.put("button_name", buttonName);
                 object.put("type", 2);
                 object.put("page_depth", 1);
-                reportUserPresenter.reportUser(object);
+                reportUserPresenter.submitReportIfEnabled(object);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -855,7 +855,7 @@ public class PlotServiceActivity extends BaseActivity implements IBaseResultView
         try {
             // Without a selected plot, an empty string is sent as plot_id.
             object.put("plot_id", selectedPlot != null ? selectedPlot.getId() : "");
-            ibCommonPresenter.buyPlot(object);
+            ibCommonPresenter.requestPlotData(object);
         } catch (JSONException e) {
             e.printStackTrace();
         }

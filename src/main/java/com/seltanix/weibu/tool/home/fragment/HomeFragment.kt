@@ -394,8 +394,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
 
         val filter = IntentFilter()
         filter.addAction("Kegel_Ble_State")
-        ContextCompat.registerReceiver(
-            requireContext(), bleReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
+        requireContext().registerReceiver(
+            bleReceiver, filter, Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -921,7 +921,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
 
         // 缩放控件
         webSettings.apply {
-            supportZoom = true
+            setSupportZoom(true)
             builtInZoomControls = true
             displayZoomControls = false
         }
