@@ -1,0 +1,62 @@
+package com.seltanix.weibu.sociable.mine;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.common.utils.SharedPreferencesUtils;
+import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
+
+import appserver.AppServer;
+import appserver.Accounts.Account;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helper: an account on the stand-in server, signed in on the app the way a login leaves it (token, cached profile). */
+final class MineAccount {
+    private MineAccount() {}
+
+    /** Registers phone with a completed profile (sex 1 or 2, nickname). */
+    static Account register(String phone, String nickname, int sex) throws Exception {
+        String base = AppServer.start();
+        post(base, "muse_api/v2/user/loginSendCode", "{\"phone\":\"" + phone + "\"}", "");
+        JsonObject reply = post(base, "muse_api/v2/user/registerPwdV2", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + AppServer.accounts.smsCode(phone) + "\",\"password\":\"secret123\"}", "");
+        String token = reply.getAsJsonObject("data").get("token").getAsString();
+        post(base, "muse_api/v2/user/editV2UserInfo", "{\"nickname\":\"" + nickname + "\",\"sex\":" + sex + ",\"is_set\":1}", token);
+        return AppServer.accounts.account(phone);
+    }
+
+    /** Stores the account's token and profile on the app, as a login does. */
+    static UserInfoBean signIn(Account account) throws Exception {
+        JsonObject me = post(AppServer.start(), "muse_api/v2/user/getV2UserInfo", "{}", account.token);
+        UserInfoBean bean = new Gson().fromJson(me, UserInfoBean.class);
+        PreferenceUtil.commitString("token", account.token);
+        PreferenceUtil.commitString("userid", String.valueOf(account.id));
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).saveObjectData(bean);
+        return bean;
+    }
+
+    static Account signedIn(String phone, String nickname, int sex) throws Exception {
+        Account a = register(phone, nickname, sex);
+        signIn(a);
+        return a;
+    }
+
+    private static JsonObject post(String base, String path, String json, String token) throws Exception {
+        Request request = new Request.Builder().url(base + path).header("token", token)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (!reply.getAsJsonObject("response").get("result").getAsBoolean()) {
+                throw new AssertionError(path + ": " + reply);
+            }
+            return reply;
+        }
+    }
+}

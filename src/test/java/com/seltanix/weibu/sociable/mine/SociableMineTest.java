@@ -1,0 +1,222 @@
+package com.seltanix.weibu.sociable.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.sociable.mine.activity.FeedbackActivity;
+import com.seltanix.weibu.sociable.mine.activity.FeedbackRecordActivity;
+import com.seltanix.weibu.sociable.mine.activity.JoinMembershipActivity;
+import com.seltanix.weibu.sociable.mine.activity.MissionCenterActivity;
+import com.seltanix.weibu.sociable.mine.activity.MyImportantPersonActivity;
+import com.seltanix.weibu.sociable.mine.activity.MyShellActivity;
+import com.seltanix.weibu.sociable.mine.activity.RechargeShellActivity;
+import com.seltanix.weibu.sociable.mine.activity.SeenMePersonActivity;
+import com.seltanix.weibu.sociable.mine.activity.UserInfoActivity;
+import com.seltanix.weibu.sociable.mine.activity.WithdrawActivity;
+
+import appserver.AppServer;
+import appserver.Accounts.Account;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The sociable "mine" screens (Parts 12-14) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SociableMineTest {
+
+    @BeforeClass
+    public static void server() {
+        AppServer.start();
+    }
+
+    @Before
+    public void reset() {
+        AppServer.reset();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    private static void showsText(Activity a, String text) {
+        AppServer.idleUntil(() -> {
+            a.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            a.getWindow().getDecorView().layout(0, 0, 1080, 4000);
+            return Screens.findByText(a, text) != null;
+        });
+    }
+
+    private static void toasted(String text) {
+        AppServer.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // ---- Part 13: profile, follows ----
+
+    @Test
+    public void myPageShowsMyProfile() throws Exception {
+        MineAccount.signedIn("13800000001", "晚风少年", 1);
+        UserInfoActivity screen = open(UserInfoActivity.class);
+        showsText(screen, "晚风少年");
+    }
+
+    @Test
+    public void peopleIFollowAreListedAndATapUnfollows() throws Exception {
+        Account me = MineAccount.signedIn("13800000002", "晚风", 1);
+        Account her = MineAccount.register("13800000003", "山茶姑娘", 2);
+        AppServer.profiles.follow(me, her);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyImportantPersonActivity.class).putExtra("type", 1);
+        MyImportantPersonActivity screen = open(MyImportantPersonActivity.class, intent);
+        showsText(screen, "山茶姑娘");
+
+        RecyclerView list = screen.findViewById(R.id.transactionList);
+        list.getChildAt(0).findViewById(R.id.ivGz).performClick();
+        toasted("取消关注成功");
+        assertFalse(AppServer.profiles.follows(me, her));
+    }
+
+    @Test
+    public void followersAreListedOnTheirOwnTab() throws Exception {
+        Account me = MineAccount.signedIn("13800000004", "晚风", 1);
+        AppServer.profiles.follow(MineAccount.register("13800000005", "星河旅人", 1), me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyImportantPersonActivity.class).putExtra("type", 2);
+        showsText(open(MyImportantPersonActivity.class, intent), "星河旅人");
+    }
+
+    // ---- Part 12: shells, VIP, pearls, sign-in ----
+
+    @Test
+    public void rechargingShellsPlacesAnOrderThatStaysUnpaid() throws Exception {
+        Account me = MineAccount.signedIn("13800000006", "晚风", 1);
+        PreferenceUtil.commitBoolean("isRechargeDialog" + me.id, true);
+        RechargeShellActivity screen = open(RechargeShellActivity.class);
+        GridView grid = screen.findViewById(R.id.myGridView);
+        AppServer.idleUntil(() -> grid.getAdapter().getCount() == 4);
+        grid.performItemClick(null, 1, 1);
+        ((android.widget.CheckBox) screen.findViewById(R.id.tvRechargeXy)).setChecked(true);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+
+        AppServer.idleUntil(() -> AppServer.wallet.orders(me).size() == 1);
+        JsonObject order = AppServer.wallet.orders(me).get(0);
+        assertEquals("shell", order.get("kind").getAsString());
+        assertEquals(2, order.get("item").getAsInt());
+        assertFalse(order.get("paid").getAsBoolean());
+        assertEquals(0, AppServer.wallet.purse(me).shells);
+    }
+
+    @Test
+    public void myShellsShowTheBalanceOfAPaidOrder() throws Exception {
+        Account me = MineAccount.signedIn("13800000007", "晚风", 1);
+        showsText(open(MyShellActivity.class), "0");
+        AppServer.wallet.payOrder(placeShellOrder(me));
+        showsText(open(MyShellActivity.class), "330");
+    }
+
+    private static String placeShellOrder(Account me) throws Exception {
+        PreferenceUtil.commitBoolean("isRechargeDialog" + me.id, true);
+        RechargeShellActivity screen = open(RechargeShellActivity.class);
+        GridView grid = screen.findViewById(R.id.myGridView);
+        AppServer.idleUntil(() -> grid.getAdapter().getCount() == 4);
+        grid.performItemClick(null, 1, 1);
+        ((android.widget.CheckBox) screen.findViewById(R.id.tvRechargeXy)).setChecked(true);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        AppServer.idleUntil(() -> AppServer.wallet.orders(me).size() == 1);
+        return AppServer.wallet.orders(me).get(0).get("orderNo").getAsString();
+    }
+
+    @Test
+    public void joiningVipPlacesAnUnpaidOrderAndTheMemberStaysOut() throws Exception {
+        Account me = MineAccount.signedIn("13800000008", "晚风", 1);
+        JoinMembershipActivity screen = open(JoinMembershipActivity.class);
+        showsText(screen, "立即开通");
+        GridView grid = screen.findViewById(R.id.myGridView);
+        AppServer.idleUntil(() -> grid.getAdapter().getCount() == 3);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        AppServer.idleUntil(() -> AppServer.wallet.orders(me).size() == 1);
+        assertEquals("vip", AppServer.wallet.orders(me).get(0).get("kind").getAsString());
+        assertFalse(AppServer.wallet.purse(me).vip());
+        showsText(screen, "立即开通");
+    }
+
+    @Test
+    public void whoViewedMeRefusesAChatToANonMember() throws Exception {
+        Account me = MineAccount.signedIn("13800000009", "晚风", 1);
+        AppServer.profiles.view(MineAccount.register("13800000010", "山茶姑娘", 2), me);
+        SeenMePersonActivity screen = open(SeenMePersonActivity.class);
+        showsText(screen, "山茶姑娘");
+        RecyclerView list = screen.findViewById(R.id.transactionList);
+        list.getChildAt(0).findViewById(R.id.ivGz).performClick();
+        assertNotNull("the membership offer shows instead", Screens.dialog());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void withdrawingMorePearlsThanEarnedIsRefused() throws Exception {
+        MineAccount.signedIn("13800000011", "山茶", 2);
+        WithdrawActivity screen = open(WithdrawActivity.class);
+        GridView grid = screen.findViewById(R.id.myGridView);
+        AppServer.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+        grid.performItemClick(null, 0, 0);
+        toasted("余额不足");
+        assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled());
+    }
+
+    @Test
+    public void dailySignInEarnsShellsOncePerDay() throws Exception {
+        Account me = MineAccount.signedIn("13800000012", "晚风", 1);
+        MissionCenterActivity screen = open(MissionCenterActivity.class);
+        screen.findViewById(R.id.tbSignIn).performClick();
+        AppServer.idleUntil(() -> AppServer.wallet.purse(me).shells == 5);
+        screen.findViewById(R.id.tbSignIn).performClick();
+        toasted("今天已签到");
+        assertEquals(5, AppServer.wallet.purse(me).shells);
+    }
+
+    // ---- Part 14: feedback ----
+
+    @Test
+    public void feedbackIsSentAndListedInTheRecord() throws Exception {
+        Account me = MineAccount.signedIn("13800000013", "晚风", 1);
+        FeedbackActivity screen = open(FeedbackActivity.class);
+        ((EditText) screen.findViewById(R.id.etSignature)).setText("连接玩具后经常断开");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        AppServer.idleUntil(screen::isFinishing);
+        assertEquals("连接玩具后经常断开", AppServer.feedback.appeals(me.phone).get(0).get("Content").getAsString());
+        showsText(open(FeedbackRecordActivity.class), "连接玩具后经常断开");
+    }
+}
