@@ -58,6 +58,7 @@ public final class Wallet {
         AppServer.route(V2 + "pay/unifiedShellV2Order", c -> order(c, "shell"));
         AppServer.route(V2 + "order/snShellOrder", c -> order(c, "shell"));
         AppServer.route(V2 + "certi/myShell", this::myShell);
+        AppServer.route(V2 + "user/balance", this::balance);
         AppServer.route(V2 + "pay/shellLog", c -> page(c, "List", purse(c).shellLog));
         AppServer.route(V2 + "pay/shellRechargeLog", c -> page(c, "shellLogList", purse(c).rechargeLog));
         AppServer.route(V2 + "pay/vipRecharge", this::vipPackages);
@@ -254,6 +255,16 @@ public final class Wallet {
         data.addProperty("amount", p.shells);
         JsonObject out = new JsonObject();
         out.add("data", data);
+        return out;
+    }
+
+    /** Shells, pearls and whether the account ever recharged (a paid shell order). */
+    private JsonObject balance(Call c) throws ApiError {
+        Purse p = purse(c);
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", p.shells);
+        out.addProperty("pearl", p.pearls);
+        out.addProperty("isRecharge", !p.rechargeLog.isEmpty());
         return out;
     }
 

@@ -1,0 +1,95 @@
+package com.seltanix.weibu.ui.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.seltanix.weibu.MuSeApplication;
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.common.bean.ai.AiRole;
+
+import java.util.List;
+
+import appserver.Accounts.Account;
+import appserver.AppServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** AI role chat (Part 11) against the stand-in server: roles, chat, voice call, AI hosting, store. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AiRoleChatTest {
+
+    @BeforeClass
+    public static void server() {
+        AppServer.start();
+    }
+
+    @Before
+    public void reset() {
+        AppServer.reset();
+    }
+
+    private static Account signedIn(String phone) throws Exception {
+        SignIn.register(phone);
+        SignIn.signIn(phone);
+        return AppServer.accounts.account(phone);
+    }
+
+    private static void shows(Activity a, String text) {
+        AppServer.idleUntil(() -> {
+            View root = a.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            return Screens.findByText(a, text) != null;
+        });
+    }
+
+    /** Picks the first role of the AI home and follows the chat it opens. */
+    private static AiAty chatWithFirstRole() {
+        Application app = RuntimeEnvironment.getApplication();
+        AiHomeAty home = Robolectric.buildActivity(AiHomeAty.class).setup().get();
+        shows(home, "林晚晴");
+        home.findViewById(R.id.v_start_chat).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(AiAty.class, next).setup().get();
+    }
+
+    @Test
+    public void theAiHomeListsRolesByLabelAndOpensTheChosenRolesChat() throws Exception {
+        signedIn("13900000001");
+        AiAty chat = chatWithFirstRole();
+        AiRole role = (AiRole) chat.getIntent().getSerializableExtra("aiChatRoleBean");
+        assertEquals("林晚晴", role.getName());
+        shows(chat, "林晚晴");
+    }
+
+    @Test
+    public void aRoleAnswersWhatTheUserWrites() throws Exception {
+        Account me = signedIn("13900000002");
+        MuSeApplication.instance.initImSdk("test");
+        AiAty chat = chatWithFirstRole();
+        ((EditText) chat.findViewById(R.id.chat_message_input)).setText("今天下雨了");
+        chat.findViewById(R.id.btnSend).performClick();
+        shows(chat, "林晚晴听到你说「今天下雨了」，再多和我讲讲吧。");
+        List<com.google.gson.JsonObject> talk = AppServer.ai.talk(me, 1);
+        assertEquals("今天下雨了", talk.get(talk.size() - 2).get("msg").getAsString());
+    }
+}
