@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -91,5 +92,65 @@ public class AiRoleChatTest {
         shows(chat, "林晚晴听到你说「今天下雨了」，再多和我讲讲吧。");
         List<com.google.gson.JsonObject> talk = AppServer.ai.talk(me, 1);
         assertEquals("今天下雨了", talk.get(talk.size() - 2).get("msg").getAsString());
+    }
+
+    @Test
+    public void withNoMessagesLeftSendingOpensTheStoreInstead() throws Exception {
+        Account me = signedIn("13900000003");
+        AppServer.ai.allowance(me).freeMessages = 0;
+        AiAty chat = chatWithFirstRole();
+        shows(chat, "消息剩余：0 条");
+        ((EditText) chat.findViewById(R.id.chat_message_input)).setText("在吗");
+        chat.findViewById(R.id.btnSend).performClick();
+        shows(chat, "消息剩余： 0 条");
+        assertEquals(0, AppServer.calls("/muse_api/v2/ai/chat"));
+    }
+
+    @Test
+    public void aVoiceCallOpensWithTheFreeMinuteAndHearsNothingFromTheStandInRecognizer() throws Exception {
+        signedIn("13900000004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AiAty chat = chatWithFirstRole();
+        shows(chat, "消息剩余：3 条");
+        chat.findViewById(R.id.v_audio_call).performClick();
+        shows(chat, "剩余时长：01:00");
+        assertTrue(chat.findViewById(R.id.v_mic).isActivated());
+        assertEquals(0, AppServer.calls("/muse_api/v2/ai/GetChatCommond"));
+    }
+
+    @Test
+    public void aiHostingUsesTheFreeHostingAndAnnouncesItself() throws Exception {
+        Account me = signedIn("13900000005");
+        AiAty chat = chatWithFirstRole();
+        shows(chat, "消息剩余：3 条");
+        chat.findViewById(R.id.v_auto_switch).performClick();
+        shows(chat, "已开启“AI托管”，你也可以和“林晚晴”说");
+        assertTrue(chat.findViewById(R.id.v_auto_switch).isActivated());
+        assertEquals(0, AppServer.ai.allowance(me).freeHostings);
+    }
+
+    @Test
+    public void aMessagePackageIsPaidWithShells() throws Exception {
+        Account me = signedIn("13900000006");
+        AppServer.wallet.purse(me).shells = 100;
+        AiAty chat = chatWithFirstRole();
+        shows(chat, "消息剩余：3 条");
+        chat.findViewById(R.id.v_store).performClick();
+        shows(chat, "消息剩余： 3 条");
+        Screens.dialog().findViewById(R.id.v_buy).performClick();
+        shows(chat, "消息剩余：53 条");
+        assertEquals(70, AppServer.wallet.purse(me).shells);
+    }
+
+    @Test
+    public void withoutEnoughShellsAPackageIsRefusedAndRechargeIsOffered() throws Exception {
+        Account me = signedIn("13900000007");
+        AiAty chat = chatWithFirstRole();
+        shows(chat, "消息剩余：3 条");
+        chat.findViewById(R.id.v_store).performClick();
+        shows(chat, "消息剩余： 3 条");
+        Screens.dialog().findViewById(R.id.v_buy).performClick();
+        shows(chat, "当前用户贝壳余额不足，请先充值！");
+        assertEquals(0, AppServer.ai.allowance(me).messages);
     }
 }
