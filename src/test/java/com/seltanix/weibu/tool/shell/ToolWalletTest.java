@@ -1,0 +1,110 @@
+package com.seltanix.weibu.tool.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.GridView;
+
+import com.google.gson.JsonObject;
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.tool.home.activity.ToolMyBillActivity;
+
+import appserver.Accounts.Account;
+import appserver.AppServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The tool line's wallet (Part 12) against the stand-in server: recharge, balance and bill. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ToolWalletTest {
+
+    @BeforeClass
+    public static void server() {
+        AppServer.start();
+    }
+
+    @Before
+    public void reset() {
+        AppServer.reset();
+    }
+
+    private static Account signedIn(String phone) throws Exception {
+        SignIn.register(phone);
+        SignIn.signIn(phone);
+        return AppServer.accounts.account(phone);
+    }
+
+    private static void shows(Activity a, String text) {
+        AppServer.idleUntil(() -> {
+            View root = a.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            return Screens.findByText(a, text) != null;
+        });
+    }
+
+    /** Picks the second package (30 yuan) and pays with Alipay through the FUPay gateway. */
+    private static ActivityController<RechargeShellActivity> rechargeSecondPackage(Account me) {
+        PreferenceUtil.commitBoolean("isRechargeDialog" + me.id, true);
+        ActivityController<RechargeShellActivity> recharge = Robolectric.buildActivity(RechargeShellActivity.class).setup();
+        RechargeShellActivity screen = recharge.get();
+        GridView grid = screen.findViewById(R.id.myGridView);
+        AppServer.idleUntil(() -> grid.getAdapter().getCount() == 4);
+        grid.performItemClick(null, 1, 1);
+        ((CheckBox) screen.findViewById(R.id.tvRechargeXy)).setChecked(true);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        Screens.dialog().findViewById(R.id.rlZfbRecharge).performClick();
+        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        AppServer.idleUntil(() -> AppServer.wallet.orders(me).size() == 1);
+        return recharge;
+    }
+
+    @Test
+    public void rechargingPlacesAGatewayOrderThatTheStandInLeavesUnpaid() throws Exception {
+        Account me = signedIn("13900000101");
+        rechargeSecondPackage(me);
+        JsonObject order = AppServer.wallet.orders(me).get(0);
+        assertEquals(2, order.get("item").getAsInt());
+        assertEquals("alipay", order.get("method").getAsString());
+        AppServer.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"));
+        assertFalse(order.get("paid").getAsBoolean());
+        assertEquals(0, AppServer.wallet.purse(me).shells);
+    }
+
+    @Test
+    public void myShellsShowThePaidBalanceAndTheBillListsTheRecharge() throws Exception {
+        Account me = signedIn("13900000102");
+        ActivityController<RechargeShellActivity> recharge = rechargeSecondPackage(me);
+        AppServer.wallet.payOrder(AppServer.wallet.orders(me).get(0).get("orderNo").getAsString());
+        // back from the payment, the recharge screen reloads the balance
+        recharge.pause().resume();
+        shows(recharge.get(), "330");
+        MyShellActivity shells = Robolectric.buildActivity(MyShellActivity.class).setup().get();
+        shows(shells, "330");
+        Screens.findByText(shells, "我的账单").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ToolMyBillActivity.class.getName(), next.getComponent().getClassName());
+        ToolMyBillActivity bill = Robolectric.buildActivity(ToolMyBillActivity.class, next).setup().get();
+        shows(bill, "+330贝壳");
+    }
+}
