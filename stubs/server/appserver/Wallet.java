@@ -389,10 +389,10 @@ public final class Wallet {
         data.addProperty("word", p.word);
         data.addProperty("voice", p.voice);
         data.addProperty("video", p.video);
-        data.addProperty("pearl_total", p.pearls);
         data.addProperty("modify_qty", p.priceChanges);
         JsonObject out = new JsonObject();
         out.add("data", data);
+        out.addProperty("pearl_total", p.pearls);
         return out;
     }
 
