@@ -24,12 +24,15 @@ import java.io.File;
 import appserver.AppServer;
 import java.util.List;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Starts the app as a user would, with Robolectric as the host (README, "Start"):
  *   mvn -q test -Dtest=AppRunner [-Dclick="Agree"] [-Dscreens=target/screens]
  * Boots the Application from the manifest, launches the LAUNCHER activity, prints the texts of the
  * screen and of a dialog over it, writes a PNG where the native graphics library loads, and with
- * -Dclick clicks each given text in turn (separated by |) and follows the screen it opens.
+ * -Dclick clicks each given text in turn (separated by |) and follows the screen it opens; the word
+ * "swipe" turns a pager on the screen to its next page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -62,6 +65,15 @@ public class AppRunner {
         String clicks = System.getProperty("click", "");
         for (String click : clicks.split("\\|")) {
             if (click.isEmpty()) continue;
+            if (click.equals("swipe")) {
+                ViewPager pager = Screens.find(activity.getWindow().getDecorView(), ViewPager.class);
+                if (pager == null) throw new AssertionError("no pager to swipe");
+                System.out.println("== swipe");
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                ShadowLooper.idleMainLooper();
+                show(activity, dir);
+                continue;
+            }
             View target = Screens.findByText(activity, click);
             if (target == null) throw new AssertionError("nothing shows the text: " + click);
             System.out.println("== click: " + click);
