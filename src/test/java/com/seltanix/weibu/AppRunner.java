@@ -24,6 +24,8 @@ import java.io.File;
 import appserver.AppServer;
 import java.util.List;
 
+import android.widget.EditText;
+
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -32,7 +34,9 @@ import androidx.viewpager.widget.ViewPager;
  * Boots the Application from the manifest, launches the LAUNCHER activity, prints the texts of the
  * screen and of a dialog over it, writes a PNG where the native graphics library loads, and with
  * -Dclick clicks each given text in turn (separated by |) and follows the screen it opens; the word
- * "swipe" turns a pager on the screen to its next page.
+ * "swipe" turns a pager on the screen to its next page, and "hint=text" types text into the field
+ * showing that hint. -Daccount=PHONE first registers that phone on the stand-in with the password
+ * SignIn.PASSWORD and a completed profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -54,6 +58,7 @@ public class AppRunner {
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
+        if (!System.getProperty("account", "").isEmpty()) SignIn.register(System.getProperty("account"));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
         if (found.isEmpty()) throw new AssertionError("no LAUNCHER activity in the manifest");
@@ -74,11 +79,26 @@ public class AppRunner {
                 show(activity, dir);
                 continue;
             }
+            int eq = click.indexOf('=');
+            if (eq > 0 && Screens.findByText(activity, click) == null) {
+                EditText field = Screens.findByHint(activity.getWindow().getDecorView(), click.substring(0, eq));
+                if (field == null) throw new AssertionError("no field shows the hint: " + click.substring(0, eq));
+                System.out.println("== type: " + click);
+                field.setText(click.substring(eq + 1));
+                continue;
+            }
             View target = Screens.findByText(activity, click);
             if (target == null) throw new AssertionError("nothing shows the text: " + click);
             System.out.println("== click: " + click);
             target.performClick();
             ShadowLooper.idleMainLooper();
+            // a reply of the stand-in may still be on its way: wait up to 3 s for a new screen
+            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end
+                    && shadowOf(activity).peekNextStartedActivity() == null
+                    && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; ) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
