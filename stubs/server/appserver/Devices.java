@@ -72,6 +72,16 @@ public final class Devices {
         return p;
     }
 
+    /** Binds a product's barcode to an account, as adddevice does. */
+    public synchronized void bind(Account account, String barcode) {
+        JsonObject d = products.get(barcode).deepCopy();
+        d.addProperty("Id", nextId++);
+        d.addProperty("Userid", account.id);
+        d.addProperty("CreateTime", (int) (System.currentTimeMillis() / 1000));
+        d.addProperty("UpdateTime", (int) (System.currentTimeMillis() / 1000));
+        bound.add(d);
+    }
+
     /** The devices an account has bound, as the server keeps them. */
     public synchronized List<JsonObject> devices(Account account) {
         List<JsonObject> out = new ArrayList<>();
@@ -140,12 +150,7 @@ public final class Devices {
                 throw new ApiError(ALREADY_BOUND, d.get("Userid").getAsInt() == me.id ? "设备已添加" : "设备已被其他用户绑定");
             }
         }
-        JsonObject d = product.deepCopy();
-        d.addProperty("Id", nextId++);
-        d.addProperty("Userid", me.id);
-        d.addProperty("CreateTime", (int) (System.currentTimeMillis() / 1000));
-        d.addProperty("UpdateTime", (int) (System.currentTimeMillis() / 1000));
-        bound.add(d);
+        bind(me, c.str("barcode"));
         return new JsonObject();
     }
 

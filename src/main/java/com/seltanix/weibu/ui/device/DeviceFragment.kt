@@ -188,6 +188,7 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
         getDeviceViewModel().editDeviceLiveData.observe(viewLifecycleOwner){
             // indexOfFirst gives -1 when the id is absent; that case is skipped.
             val index=deviceAdapter.data.indexOfFirst {  t-> t.id==it.id }
+            if (index>=0 && it.title!=null) deviceAdapter.data[index].title = it.title
             if (index>=0 && index<deviceAdapter.data.size) deviceAdapter.notifyItemChanged(index)
         }
         getDeviceViewModel().delDeviceLiveData.observe(viewLifecycleOwner){

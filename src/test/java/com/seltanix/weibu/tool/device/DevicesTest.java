@@ -13,7 +13,10 @@ import android.widget.EditText;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.R;
-import com.seltanix.weibu.tool.home.activity.MainActivity;
+import com.seltanix.weibu.base.MyBaseAppKt;
+import com.seltanix.weibu.ui.device.DeviceFragment;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import appserver.Accounts.Account;
 import appserver.AppServer;
@@ -50,6 +53,47 @@ public class DevicesTest {
     private static void click(Activity screen, String text) {
         Screens.findByText(screen, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view from v up that takes clicks (a list row, a menu item). */
+    private static void tap(android.view.View v, boolean longPress) {
+        while (!(longPress ? v.isLongClickable() : v.isClickable())) v = (android.view.View) v.getParent();
+        if (longPress) v.performLongClick(); else v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The toy tab (as the tool main screen hosts it) once the device list the home tab asks for arrived. */
+    private AppCompatActivity toyTab(String title) {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();
+        MyBaseAppKt.getDeviceViewModel().getDeviceList();
+        AppServer.idleUntil(() -> Screens.findByText(main, title) != null);
+        return main;
+    }
+
+    @Test
+    public void theToyTabListsMyDevicesWhichIRenameAndDelete() {
+        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble");
+        AppServer.devices.bind(me, "M100200");
+        AppCompatActivity main = toyTab("小海豚");
+
+        tap(Screens.findByText(main, "小海豚"), true);
+        click(main, "重命名");
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        DeviceEditActivity editor = Robolectric.buildActivity(DeviceEditActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.etName)).setText("枕边的");
+        click(editor, "保存");
+        AppServer.idleUntil(editor::isFinishing);
+        assertEquals("枕边的", AppServer.devices.devices(me).get(0).get("Title").getAsString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.findByText(main, "枕边的") != null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(Screens.findByText(main, "枕边的"), true);
+        click(main, "删除此设备");
+        click(main, "删除");
+        AppServer.idleUntil(() -> Screens.findByText(main, "枕边的") == null);
+        assertTrue(AppServer.devices.devices(me).isEmpty());
     }
 
     @Test
