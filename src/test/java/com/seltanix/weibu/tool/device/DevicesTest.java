@@ -4,16 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.clj.fastble.BleManager;
+import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.base.MyBaseAppKt;
+import com.seltanix.weibu.tool.home.activity.ManipulateActivity;
 import com.seltanix.weibu.ui.device.DeviceFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.util.UUID;
 
 /** Jobs 13-17: binding, listing, renaming and deleting devices, linking one, standalone modes, usage history. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +107,34 @@ public class DevicesTest {
         click(main, "删除");
         AppServer.idleUntil(() -> Screens.findByText(main, "枕边的") == null);
         assertTrue(AppServer.devices.devices(me).isEmpty());
+    }
+
+    @Test
+    public void usingABleDeviceFindsItByItsNameLinksItAndOpensTheControls() {
+        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble");
+        AppServer.devices.bind(me, "M100200");
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        AppCompatActivity main = toyTab("小海豚");
+
+        click(main, "使用");
+        BluetoothDevice toy = adapter.getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(toy).setName("MUSE-01");
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(toy, -50, new byte[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        ShadowBluetoothGatt gatt = shadowOf(shadowOf(toy).getBluetoothGatts().get(0));
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(BleUtils.getServiceUuidAA0()), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(BleUtils.getWriteUuidAA1()),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        gatt.addDiscoverableService(service);
+        gatt.notifyConnection(toy.getAddress());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ManipulateActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("M100200", AppServer.devices.selected(me));
+        assertTrue(BleManager.getInstance().isConnected(MuSeApplication.connectedBleDevice));
     }
 
     @Test
