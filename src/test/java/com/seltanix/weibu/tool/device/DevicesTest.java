@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.device;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.tool.home.activity.ManipulateActivity;
+import com.seltanix.weibu.tool.home.activity.StandaloneModeActivity;
 import com.seltanix.weibu.ui.device.DeviceFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 
 import java.util.UUID;
 
@@ -135,6 +139,21 @@ public class DevicesTest {
         assertEquals(ManipulateActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("M100200", AppServer.devices.selected(me));
         assertTrue(BleManager.getInstance().isConnected(MuSeApplication.connectedBleDevice));
+    }
+
+    @Test
+    public void aStandaloneTileAdvertisesItsModeAndASecondTapStopsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADVERTISE);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        ShadowBluetoothLeAdvertiser radio = Shadow.extract(adapter.getBluetoothLeAdvertiser());
+        StandaloneModeActivity modes = Robolectric.buildActivity(StandaloneModeActivity.class).setup().get();
+
+        modes.findViewById(R.id.rlMode3).performClick();
+        assertArrayEquals(BleUtils.getBleCommand("03"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
+        shadowOf(Looper.getMainLooper()).idle();
+        modes.findViewById(R.id.rlMode3).performClick();
+        assertArrayEquals(BleUtils.getBleCommand("00"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
     }
 
     @Test
