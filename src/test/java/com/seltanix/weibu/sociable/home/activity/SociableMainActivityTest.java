@@ -50,6 +50,8 @@ public class SociableMainActivityTest {
         SignIn.register("13800000021");
         SignIn.signIn("13800000021");
         PreferenceUtil.commitBoolean("isToolModel", false);
+        // The consent dialog was accepted on the first launch.
+        PreferenceUtil.commitBoolean("isFirstPhoneLogin", true);
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         // The launcher routes after its 3 s splash timeout.
@@ -63,13 +65,14 @@ public class SociableMainActivityTest {
     @Test
     public void inSociableModeTheSociableMainOpensWithItsTabs() throws Exception {
         SociableMainActivity main = sociableMain();
-        BottomNavigationView nav = main.findViewById(R.id.bnv_bottom_nav_soc);
-        ViewPager pager = main.findViewById(R.id.viewPager);
+        // The sociable mine page holds a bar under the same id, so the screen's own bar is taken.
+        BottomNavigationView nav = main.bnvBottomNav;
+        ViewPager pager = main.viewPager;
         assertEquals(3, nav.getMenu().size());
         int[] items = {R.id.navigation_mine, R.id.navigation_news, R.id.navigation_home};
         Class<?>[] pages = {MineFragment.class, ConversationFragment.class, HomeFragment2.class};
         for (int i = 0; i < items.length; i++) {
-            main.findViewById(items[i]).performClick();
+            nav.findViewById(items[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(pages[i].isInstance(main.fragments.get(pager.getCurrentItem())));
             assertEquals(items[i], nav.getSelectedItemId());
@@ -81,6 +84,8 @@ public class SociableMainActivityTest {
         SociableMainActivity main = sociableMain();
         Application app = RuntimeEnvironment.getApplication();
         main.findViewById(R.id.ivToggle).performClick();
+        // ButterKnife enables clicks again through the main looper; later tests need that done.
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(PreferenceUtil.getBoolean("isToolModel", false));
         Intent next = shadowOf(app).getNextStartedActivity();
