@@ -3,6 +3,7 @@ package com.seltanix.weibu.tool.home.activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -10,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.seltanix.weibu.R
 import com.seltanix.weibu.UpgradeActivity
 import com.seltanix.weibu.base.getAppViewModel
+import com.seltanix.weibu.base.getImViewModel
 import com.seltanix.weibu.common.bean.ReportEventBean
 import com.seltanix.weibu.common.constant.Constant
 import com.seltanix.weibu.common.utils.DialogUtil
@@ -120,6 +122,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityNewMainBinding>() {
                     getString(R.string.main_notice_ok)
                 ) { noticeDialog?.dismiss() }
             }
+        }
+        // 消息页签的未读数角标
+        getImViewModel().totalUnreadCountLiveData.observe(this) { count ->
+            binding.tvMsgRed.visibility = if (count > 0) View.VISIBLE else View.GONE
+            binding.tvMsgRed.text = if (count > 99) "99+" else count.toString()
         }
         accountViewModel.freeNumLiveData.observe(this) {
             if (pendingMatch) {

@@ -83,6 +83,8 @@ public class MainActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(UpgradeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("99.0.0", ((UpdateAppBean) next.getSerializableExtra("updateAppBean")).getApp_version());
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, next).setup().get();
+        assertTrue(Screens.visibleTexts(upgrade.getWindow().getDecorView()).contains("V99.0.0"));
     }
 
     @Test
