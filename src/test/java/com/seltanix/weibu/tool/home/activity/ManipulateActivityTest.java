@@ -14,6 +14,12 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaRecorder;
+import android.media.MediaPlayer;
+import android.widget.TextView;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import android.media.audiofx.Visualizer;
 import android.net.Uri;
 import android.os.Looper;
@@ -57,6 +63,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowVisualizer;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** The device's control screen: each mode tab turns what the user does into the commands the toy receives. */
@@ -167,5 +174,122 @@ public class ManipulateActivityTest {
         awaitOnAir("20");
         awaitOnAir("11");
         saved.pause().stop().destroy();
+    }
+
+    @Test
+    public void shakingThePhoneSetsTheToysStrength() {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ManipulateActivity a = open("classic", "shake");
+        tab(a, R.string.shake_tag);
+
+        // a shake of 45 m/s² is strength (45 - 20) / 5 + 1 = 6
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{3, 45, 9}).build());
+        awaitOnAir("17");
+        // leaving the tab stops the toy
+        tab(a, R.string.classic_pattern);
+        assertArrayEquals(BleUtils.getBleCommand("00"), onAir());
+    }
+
+    /** The phone's audio output as the visualizer captures it (the shadow leaves out the size range). */
+    @Implements(Visualizer.class)
+    public static class PhoneAudio extends ShadowVisualizer {
+        static PhoneAudio capture;
+
+        @Implementation
+        protected static int[] getCaptureSizeRange() {
+            return new int[]{128, 1024};
+        }
+
+        @Override
+        @Implementation
+        protected int setDataCaptureListener(Visualizer.OnDataCaptureListener listener, int rate, boolean waveform, boolean fft) {
+            capture = this;
+            return super.setDataCaptureListener(listener, rate, waveform, fft);
+        }
+    }
+
+    @Test
+    @Config(shadows = PhoneAudio.class)
+    public void theMusicPlayingNearbySetsTheToysStrength() {
+        ManipulateActivity a = open("classic", "music");
+        tab(a, R.string.musical_pattern);
+        assertEquals(a.getString(R.string.music_listen_tip2), ((TextView) a.findViewById(R.id.music_listen_tip)).getText().toString());
+
+        // a beat peaking at 91 is level 91 / 13 = 7
+        PhoneAudio.capture.setSource(new ShadowVisualizer.VisualizerSource() {
+            @Override
+            public int getFft(byte[] fft) {
+                fft[1] = 91;
+                return Visualizer.SUCCESS;
+            }
+        });
+        PhoneAudio.capture.triggerDataCapture();
+        idle();
+        assertArrayEquals(BleUtils.getBleCommand("17"), onAir());
+    }
+
+    /** The phone's microphone: the loudness the recorder reports. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static int amplitude;
+
+        @Implementation
+        protected int getMaxAmplitude() {
+            return amplitude;
+        }
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void aiVoiceModeFollowsTheLoudnessTheMicrophoneHears() {
+        ManipulateActivity a = open("classic", "ai_voice");
+        tab(a, R.string.ai_sound_interaction);
+        a.findViewById(R.id.music_wave).performClick();
+        // amplitude 10000 is 30·log10(100) = 60 dB, strength (60 - 30) / 4 - 3 = 4
+        Microphone.amplitude = 10000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertArrayEquals(BleUtils.getBleCommand("15"), onAir());
+        assertEquals(a.getString(R.string.sound_interaction_tip2), ((TextView) a.findViewById(R.id.tvTipMsg)).getText().toString());
+    }
+
+    @Test
+    public void aPickedVideoPlaysAboveTheClassicPadThatDrivesTheToy() {
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> player[0] = mp);
+        Uri film = Uri.parse("content://media/external/video/media/7");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(film.toString()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ManipulateActivity a = open("classic", "video");
+        tab(a, R.string.video_mode);
+
+        a.findViewById(R.id.ivRight).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf((Activity) a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("video/*", pick.intent.getType());
+        shadowOf((Activity) a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(film));
+        idle();
+        assertEquals(DataSource.toDataSource(film.toString()), shadowOf(player[0]).getDataSource());
+
+        View video = a.findViewById(R.id.cvp);
+        video.findViewById(R.id.wave_05_Tap).performClick();
+        idle();
+        assertArrayEquals(BleUtils.getBleCommand("05"), onAir());
+    }
+
+    @Test
+    public void theGamePageOpensAndItsCallsDriveTheToy() {
+        PreferenceUtil.commitString("token", "t-42");
+        ManipulateActivity a = open("classic", "game");
+        tab(a, R.string.game_pattern);
+        WebView page = a.findViewById(R.id.webView);
+        assertEquals("https://game.vendor.example/ios/index.html?token=t-42", shadowOf(page).getLastLoadedUrl());
+
+        // the page asks for strength 3 through its native bridge
+        ((JSInterface) shadowOf(page).getJavascriptInterface("androidNativeApi")).setSingleShock("3");
+        idle();
+        assertArrayEquals(BleUtils.getBleCommand("13"), onAir());
     }
 }
