@@ -40,6 +40,7 @@ import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.utils.JSInterface;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
+import com.seltanix.weibu.tool.quwan.InstructionsActivity;
 import com.seltanix.weibu.tool.quwan.slide_control.DelimitActivity;
 
 import appserver.AppServer;
@@ -98,6 +99,10 @@ public class ManipulateActivityTest {
 
     /** The toy tab's way in: the chosen broadcast device with only the given modes on, then the control screen. */
     private ManipulateActivity open(String... modes) {
+        return open(0, modes);
+    }
+
+    private ManipulateActivity open(int sellerId, String... modes) {
         StringBuilder func = new StringBuilder("{");
         for (String key : new String[]{"classic", "trends", "intera", "game", "video", "video_voice", "music", "finger",
                 "shake", "voice", "ai_voice", "kegel", "heating", "discharge", "strike", "switch_voice"}) {
@@ -105,7 +110,7 @@ public class ManipulateActivityTest {
         }
         func.setCharAt(func.length() - 1, '}');
         String json = "{\"BarCode\":\"5001\",\"Title\":\"toy\",\"Wireless\":\"broadcast\",\"Func\":" + new Gson().toJson(func.toString())
-                + ",\"ClassicId\":[{\"Id\":1}]}";
+                + ",\"SellerId\":" + sellerId + ",\"ClassicId\":[{\"Id\":1}]}";
         MuSeApplication.currentDevice = new Gson().fromJson(json, DeviceBean.class);
         PreferenceUtil.commitBoolean("noBleBluetooth", true);
         screen = Robolectric.buildActivity(ManipulateActivity.class).setup();
@@ -140,11 +145,24 @@ public class ManipulateActivityTest {
     }
 
     @Test
-    public void aClassicWaveTappedGoesOnAir() {
-        ManipulateActivity a = open("classic");
+    public void aClassicWaveAndTheHeatingSwitchGoOnAirAndTheSellersBannerOpensItsPage() {
+        AppServer.sellers.publishAd(9, "https://shop.example/banner.png", "https://shop.example/toy/5001");
+        ManipulateActivity a = open(9, "classic", "heating");
         a.findViewById(R.id.wave_03_Tap).performClick();
         idle();
         assertArrayEquals(BleUtils.getBleCommand("03"), onAir());
+
+        a.findViewById(R.id.ivRightGb).performClick();
+        idle();
+        a.findViewById(R.id.rlHeating).performClick();
+        idle();
+        assertArrayEquals(BleUtils.getBleCommand("25"), onAir());
+
+        AppServer.idleUntil(() -> a.findViewById(R.id.ivAd).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.ivAd).performClick();
+        Intent page = shadowOf((Activity) a).getNextStartedActivity();
+        assertEquals(InstructionsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://shop.example/toy/5001", page.getStringExtra("url"));
     }
 
     @Test
