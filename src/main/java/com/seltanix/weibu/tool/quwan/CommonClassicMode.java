@@ -150,7 +150,7 @@ public class CommonClassicMode extends BaseFragment implements DeviceView {
         JSONObject object = new JSONObject();
         try {
             object.put("barcode", barcode);
-            presenter.loadDeviceDetail(object);
+            presenter.loadModeList(object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
