@@ -47,8 +47,8 @@ public class ShakePattern extends BaseFragment implements Runnable {
      * -1 means the last reading had no axis above 17. Otherwise it is that reading's largest
      * absolute axis value, so it is always above 17.
      */
-    public float peakAcceleration = -1;
-    public boolean running = true;
+    public volatile float peakAcceleration = -1;
+    public volatile boolean running = true;
     public Thread shakeThread;
     /**
      * Makes the use_shake analytics event fire once per fragment instance rather than on every

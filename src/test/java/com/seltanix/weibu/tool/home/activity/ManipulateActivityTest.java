@@ -87,6 +87,7 @@ public class ManipulateActivityTest {
 
     @After
     public void tearDown() {
+        idle(); // lets the screen's debounced taps take taps again
         if (screen != null) {
             screen.pause().stop().destroy();
         }
