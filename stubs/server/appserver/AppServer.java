@@ -51,6 +51,7 @@ public final class AppServer {
     public static final Profiles profiles = new Profiles();
     public static final Ai ai = new Ai();
     public static final Devices devices = new Devices();
+    public static final Sellers sellers = new Sellers();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -121,6 +122,7 @@ public final class AppServer {
         profiles.clear();
         ai.clear();
         devices.clear();
+        sellers.clear();
         files.clear();
     }
 

@@ -1,0 +1,314 @@
+package com.seltanix.weibu.tool.home.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.media.MediaRecorder;
+import android.media.MediaPlayer;
+import android.widget.TextView;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import android.media.audiofx.Visualizer;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.seltanix.weibu.MuSeApplication;
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.common.bluetooth.BeaconManager;
+import com.seltanix.weibu.common.bluetooth.BleUtils;
+import com.seltanix.weibu.common.utils.JSInterface;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.tool.home.bean.DeviceBean;
+import com.seltanix.weibu.tool.quwan.InstructionsActivity;
+import com.seltanix.weibu.tool.quwan.slide_control.DelimitActivity;
+
+import appserver.AppServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowVisualizer;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/** The device's control screen: each mode tab turns what the user does into the commands the toy receives. */
+@RunWith(RobolectricTestRunner.class)
+public class ManipulateActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        BeaconManager.getInstance().setContext(app);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+    }
+
+    @After
+    public void tearDown() {
+        idle(); // lets the screen's debounced taps take taps again
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        MuSeApplication.currentDevice = null;
+        MuSeApplication.currentFragment = null;
+        MuSeApplication.themeName = "";
+    }
+
+    private ActivityController<ManipulateActivity> screen;
+
+    /** The toy tab's way in: the chosen broadcast device with only the given modes on, then the control screen. */
+    private ManipulateActivity open(String... modes) {
+        return open(0, modes);
+    }
+
+    private ManipulateActivity open(int sellerId, String... modes) {
+        StringBuilder func = new StringBuilder("{");
+        for (String key : new String[]{"classic", "trends", "intera", "game", "video", "video_voice", "music", "finger",
+                "shake", "voice", "ai_voice", "kegel", "heating", "discharge", "strike", "switch_voice"}) {
+            func.append('"').append(key).append("\":").append(Arrays.asList(modes).contains(key)).append(',');
+        }
+        func.setCharAt(func.length() - 1, '}');
+        String json = "{\"BarCode\":\"5001\",\"Title\":\"toy\",\"Wireless\":\"broadcast\",\"Func\":" + new Gson().toJson(func.toString())
+                + ",\"SellerId\":" + sellerId + ",\"ClassicId\":[{\"Id\":1}]}";
+        MuSeApplication.currentDevice = new Gson().fromJson(json, DeviceBean.class);
+        PreferenceUtil.commitBoolean("noBleBluetooth", true);
+        screen = Robolectric.buildActivity(ManipulateActivity.class).setup();
+        idle();
+        return screen.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static byte[] onAir() {
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        ShadowBluetoothLeAdvertiser radio = Shadow.extract(adapter.getBluetoothLeAdvertiser());
+        return radio.getLastAdvertisingData().getManufacturerSpecificData().get(0xFF);
+    }
+
+    private static void awaitOnAir(String command) {
+        AppServer.idleUntil(() -> Arrays.equals(BleUtils.getBleCommand(command), onAir()));
+    }
+
+    /** Taps the tab with this title (the tab layout listens on the title's parent). */
+    private static void tab(Activity a, int title) {
+        ((View) Screens.findByText(a, a.getString(title)).getParent()).performClick();
+        idle();
+    }
+
+    private static void touch(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, y, 0));
+        idle();
+    }
+
+    @Test
+    public void aClassicWaveAndTheHeatingSwitchGoOnAirAndTheSellersBannerOpensItsPage() {
+        AppServer.sellers.publishAd(9, "https://shop.example/banner.png", "https://shop.example/toy/5001");
+        ManipulateActivity a = open(9, "classic", "heating");
+        a.findViewById(R.id.wave_03_Tap).performClick();
+        idle();
+        assertArrayEquals(BleUtils.getBleCommand("03"), onAir());
+
+        a.findViewById(R.id.ivRightGb).performClick();
+        idle();
+        a.findViewById(R.id.rlHeating).performClick();
+        idle();
+        assertArrayEquals(BleUtils.getBleCommand("25"), onAir());
+
+        AppServer.idleUntil(() -> a.findViewById(R.id.ivAd).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.ivAd).performClick();
+        Intent page = shadowOf((Activity) a).getNextStartedActivity();
+        assertEquals(InstructionsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://shop.example/toy/5001", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aFingerStrokeOnThePadDrivesTheToyAndTheSavedStrokeReplays() {
+        ManipulateActivity a = open("classic", "finger");
+        tab(a, R.string.delimit_tip);
+        View pad = a.findViewById(R.id.mGLSurfaceView);
+        touch(pad, MotionEvent.ACTION_DOWN, 1);                  // top band: gear 9
+        assertArrayEquals(BleUtils.getBleCommand("20"), onAir());
+        touch(pad, MotionEvent.ACTION_MOVE, pad.getHeight() - 1); // bottom band: gear 0
+        assertArrayEquals(BleUtils.getBleCommand("11"), onAir());
+        touch(pad, MotionEvent.ACTION_UP, pad.getHeight() - 1);
+
+        a.findViewById(R.id.btnSubmit).performClick();
+        ((EditText) Screens.dialog().findViewById(R.id.tvValue)).setText("晚风");
+        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        idle();
+
+        a.findViewById(R.id.ivRight).performClick();
+        Intent next = shadowOf((Activity) a).getNextStartedActivity();
+        assertEquals(DelimitActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<DelimitActivity> saved = Robolectric.buildActivity(DelimitActivity.class, next).setup();
+        idle();
+        RecyclerView list = saved.get().findViewById(R.id.message_list);
+        assertEquals(Arrays.asList("晚风"), Screens.visibleTexts(list).subList(0, 1));
+        list.getChildAt(0).findViewById(R.id.control_delimit).performClick();
+        awaitOnAir("20");
+        awaitOnAir("11");
+        saved.pause().stop().destroy();
+    }
+
+    @Test
+    public void shakingThePhoneSetsTheToysStrength() {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ManipulateActivity a = open("classic", "shake");
+        tab(a, R.string.shake_tag);
+
+        // a shake of 45 m/s² is strength (45 - 20) / 5 + 1 = 6
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{3, 45, 9}).build());
+        awaitOnAir("17");
+        // leaving the tab stops the toy
+        tab(a, R.string.classic_pattern);
+        assertArrayEquals(BleUtils.getBleCommand("00"), onAir());
+    }
+
+    /** The phone's audio output as the visualizer captures it (the shadow leaves out the size range). */
+    @Implements(Visualizer.class)
+    public static class PhoneAudio extends ShadowVisualizer {
+        static PhoneAudio capture;
+
+        @Implementation
+        protected static int[] getCaptureSizeRange() {
+            return new int[]{128, 1024};
+        }
+
+        @Override
+        @Implementation
+        protected int setDataCaptureListener(Visualizer.OnDataCaptureListener listener, int rate, boolean waveform, boolean fft) {
+            capture = this;
+            return super.setDataCaptureListener(listener, rate, waveform, fft);
+        }
+    }
+
+    @Test
+    @Config(shadows = PhoneAudio.class)
+    public void theMusicPlayingNearbySetsTheToysStrength() {
+        ManipulateActivity a = open("classic", "music");
+        tab(a, R.string.musical_pattern);
+        assertEquals(a.getString(R.string.music_listen_tip2), ((TextView) a.findViewById(R.id.music_listen_tip)).getText().toString());
+
+        // a beat peaking at 91 is level 91 / 13 = 7
+        PhoneAudio.capture.setSource(new ShadowVisualizer.VisualizerSource() {
+            @Override
+            public int getFft(byte[] fft) {
+                fft[1] = 91;
+                return Visualizer.SUCCESS;
+            }
+        });
+        PhoneAudio.capture.triggerDataCapture();
+        idle();
+        assertArrayEquals(BleUtils.getBleCommand("17"), onAir());
+    }
+
+    /** The phone's microphone: the loudness the recorder reports. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static int amplitude;
+
+        @Implementation
+        protected int getMaxAmplitude() {
+            return amplitude;
+        }
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void aiVoiceModeFollowsTheLoudnessTheMicrophoneHears() {
+        ManipulateActivity a = open("classic", "ai_voice");
+        tab(a, R.string.ai_sound_interaction);
+        a.findViewById(R.id.music_wave).performClick();
+        // amplitude 10000 is 30·log10(100) = 60 dB, strength (60 - 30) / 4 - 3 = 4
+        Microphone.amplitude = 10000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertArrayEquals(BleUtils.getBleCommand("15"), onAir());
+        assertEquals(a.getString(R.string.sound_interaction_tip2), ((TextView) a.findViewById(R.id.tvTipMsg)).getText().toString());
+    }
+
+    @Test
+    public void aPickedVideoPlaysAboveTheClassicPadThatDrivesTheToy() {
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> player[0] = mp);
+        Uri film = Uri.parse("content://media/external/video/media/7");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(film.toString()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ManipulateActivity a = open("classic", "video");
+        tab(a, R.string.video_mode);
+
+        a.findViewById(R.id.ivRight).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf((Activity) a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("video/*", pick.intent.getType());
+        shadowOf((Activity) a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(film));
+        idle();
+        assertEquals(DataSource.toDataSource(film.toString()), shadowOf(player[0]).getDataSource());
+
+        View video = a.findViewById(R.id.cvp);
+        video.findViewById(R.id.wave_05_Tap).performClick();
+        idle();
+        assertArrayEquals(BleUtils.getBleCommand("05"), onAir());
+    }
+
+    @Test
+    public void theGamePageOpensAndItsCallsDriveTheToy() {
+        PreferenceUtil.commitString("token", "t-42");
+        ManipulateActivity a = open("classic", "game");
+        tab(a, R.string.game_pattern);
+        WebView page = a.findViewById(R.id.webView);
+        assertEquals("https://game.vendor.example/ios/index.html?token=t-42", shadowOf(page).getLastLoadedUrl());
+
+        // the page asks for strength 3 through its native bridge
+        ((JSInterface) shadowOf(page).getJavascriptInterface("androidNativeApi")).setSingleShock("3");
+        idle();
+        assertArrayEquals(BleUtils.getBleCommand("13"), onAir());
+    }
+}
