@@ -416,7 +416,7 @@ public final class Accounts {
     // ---- profiles ----
 
     /** Own profile, or another user's given as userid/user_id/friendId/id. */
-    private JsonObject userInfo(Call c) throws ApiError {
+    JsonObject userInfo(Call c) throws ApiError {
         Account me = signedIn(c);
         for (String key : new String[]{"userid", "user_id", "friendId", "id"}) {
             int id = c.num(key, -1);

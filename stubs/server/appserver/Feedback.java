@@ -18,6 +18,7 @@ public final class Feedback {
     Feedback() {
         AppServer.route("/muse_api/v2/common/uploadMultiFile", this::upload);
         AppServer.route("/muse_api/v1/feedback/addFeedbackAccount", this::appeal);
+        AppServer.route("/muse_api/v1/feedback/add", this::appeal);
         AppServer.route("/muse_api/v1/feedback/detailFeedbackAccount", this::appealsOf);
         AppServer.route("/muse_api/v2/user/uploadMultipleImages", this::upload);
         AppServer.route("/muse_api/v2/certi/saveFeedback", this::appeal);

@@ -31,6 +31,10 @@ public final class Profiles {
     private final Map<Integer, String> greets = new ConcurrentHashMap<>();
     private final Map<Integer, Integer> invitedBy = new ConcurrentHashMap<>();
     private final List<Integer> cancelled = new ArrayList<>();
+    /** user id -> the feature codes ("bottle", "match", "community") switched off */
+    private final Map<Integer, List<String>> switchedOff = new ConcurrentHashMap<>();
+    /** face verification order no -> [user id, real name, id card]; no scan ever confirms one here */
+    private final Map<String, String[]> faceOrders = new ConcurrentHashMap<>();
 
     Profiles() {
         AppServer.route(V2 + "user/follow", c -> followList(c, true));
@@ -49,10 +53,10 @@ public final class Profiles {
         });
         AppServer.route(V2 + "user/postCancelUser", this::cancel);
         AppServer.route(V2 + "user/banner", this::banners);
-        AppServer.route(V2 + "tencentapi/getfaceid", c -> {
-            AppServer.accounts.signedIn(c);
-            throw new ApiError(10702, "人脸核身服务不可用");
-        });
+        AppServer.route(V2 + "tencentapi/getfaceid", this::faceOrder);
+        AppServer.route(V2 + "user/otherInfo", this::otherInfo);
+        AppServer.route(V2 + "user/switch", this::toggle);
+        AppServer.route(V2 + "user/switchDetail", this::switches);
         AppServer.route(V2 + "certi/updateRealUser", c -> {
             AppServer.accounts.signedIn(c);
             throw new ApiError(10703, "人脸核身未完成");
@@ -65,6 +69,8 @@ public final class Profiles {
         greets.clear();
         invitedBy.clear();
         cancelled.clear();
+        faceOrders.clear();
+        switchedOff.clear();
     }
 
     // ---- for tests ----
@@ -106,7 +112,72 @@ public final class Profiles {
         u.addProperty("lookMeCount", views.getOrDefault(a.id, Map.of()).size());
     }
 
+    public synchronized boolean switchedOff(Account account, String code) {
+        return switchedOff.getOrDefault(account.id, List.of()).contains(code);
+    }
+
+    public List<String[]> faceOrders() {
+        return new ArrayList<>(faceOrders.values());
+    }
+
     // ---- endpoints ----
+
+    /** Turns a feature (bottle, match, community) off for the signed-in user, or back on. */
+    private synchronized JsonObject toggle(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        String code = c.str("code");
+        if (!List.of("bottle", "match", "community").contains(code)) {
+            throw new ApiError(10705, "功能不存在");
+        }
+        List<String> off = switchedOff.computeIfAbsent(me.id, id -> new ArrayList<>());
+        if (!off.remove(code)) {
+            off.add(code);
+        }
+        throw ok("设置成功");
+    }
+
+    /** The close flags under data.data: 1 when the feature is switched off. */
+    private synchronized JsonObject switches(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        JsonObject flags = new JsonObject();
+        flags.addProperty("close_bottle", switchedOff(me, "bottle") ? 1 : 0);
+        flags.addProperty("close_match", switchedOff(me, "match") ? 1 : 0);
+        flags.addProperty("close_community", switchedOff(me, "community") ? 1 : 0);
+        JsonObject data = new JsonObject();
+        data.add("data", flags);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    /** Another user's profile; opening it counts as a visit ("who viewed me"). */
+    private JsonObject otherInfo(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        Account other = AppServer.accounts.byId(c.num("user_id", -1));
+        if (other != null && other.id != me.id) {
+            view(me, other);
+        }
+        return AppServer.accounts.userInfo(c);
+    }
+
+    /** Opens a face verification order for a name and an 18-character ID number; the scan itself is the SDK's. */
+    private JsonObject faceOrder(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        String name = c.str("realname"), idCard = c.str("idcard");
+        if (name.isEmpty() || idCard.length() != 18) {
+            throw new ApiError(10702, "姓名或身份证号不正确");
+        }
+        String orderNo = "FACE" + me.id + "_" + (faceOrders.size() + 1);
+        faceOrders.put(orderNo, new String[]{String.valueOf(me.id), name, idCard});
+        JsonObject o = new JsonObject();
+        o.addProperty("faceId", Integer.toHexString(orderNo.hashCode()));
+        o.addProperty("orderNo", orderNo);
+        o.addProperty("nonce", Long.toHexString(System.nanoTime()));
+        o.addProperty("nonceSign", Integer.toHexString((orderNo + name).hashCode()));
+        o.addProperty("sign", Integer.toHexString((orderNo + idCard).hashCode()));
+        o.addProperty("userId", String.valueOf(me.id));
+        return o;
+    }
 
     private JsonObject row(Account me, Account other, boolean iFollow) {
         JsonObject o = new JsonObject();
@@ -117,8 +188,19 @@ public final class Profiles {
         o.addProperty("status", 0);
         o.addProperty("nickname", other.nickname);
         o.addProperty("avatar", other.avatar);
+        o.addProperty("age", age(other.birthday));
         o.addProperty("is_vip", AppServer.wallet.purse(other).vip() ? 1 : 0);
         return o;
+    }
+
+    /** Full years since a birthday written yyyy-MM-dd (or with '/'); 0 when none is set. */
+    static int age(String birthday) {
+        String[] d = birthday.split("[-/]");
+        if (d.length != 3) {
+            return 0;
+        }
+        java.time.LocalDate born = java.time.LocalDate.of(Integer.parseInt(d[0]), Integer.parseInt(d[1]), Integer.parseInt(d[2]));
+        return java.time.Period.between(born, java.time.LocalDate.now()).getYears();
     }
 
     /** mine: the users I follow ("我关注的人"), else the users following me, under "list". */
@@ -188,6 +270,7 @@ public final class Profiles {
             o.addProperty("nickname", a.nickname);
             o.addProperty("avatar", a.avatar);
             o.addProperty("qty", (int) v[0]);
+            o.addProperty("often_qty", (int) v[0]);
             o.addProperty("date_time", f.format(new Date(v[1])));
             o.addProperty("is_vip", AppServer.wallet.purse(a).vip() ? 1 : 0);
             rows.add(0, o);

@@ -237,10 +237,11 @@ public final class Wallet {
         } else {
             out.addProperty("channel", "fuyou");
             JsonObject pay = new JsonObject();
-            pay.addProperty("mchntCd", "STANDIN");
-            pay.addProperty("orderId", no);
+            pay.addProperty("mchnt_cd", "STANDIN");
+            pay.addProperty("order_id", no);
+            pay.addProperty("order_token", Integer.toHexString(no.hashCode()));
             pay.addProperty("orderAmt", String.valueOf(price * 100));
-            pay.addProperty("orderDate", new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()));
+            pay.addProperty("order_date", new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()));
             pay.addProperty("goodsName", item[2] + "贝壳");
             pay.addProperty("userId", String.valueOf(me.id));
             out.add("payData", pay);

@@ -3,9 +3,13 @@ package com.seltanix.weibu.sociable.mine;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.common.utils.SharedPreferencesUtils;
+import com.seltanix.weibu.sociable.community.bean.ConfigBean;
 import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
+
+import me.hgj.jetpackmvvm.util.BaseCacheUtil;
 
 import appserver.AppServer;
 import appserver.Accounts.Account;
@@ -21,14 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 final class MineAccount {
     private MineAccount() {}
 
-    /** Registers phone with a completed profile (sex 1 or 2, nickname). */
+    /** Registers phone with a completed profile (sex 1 or 2, nickname, birthday), as the profile step leaves it. */
     static Account register(String phone, String nickname, int sex) throws Exception {
         String base = AppServer.start();
         post(base, "muse_api/v2/user/loginSendCode", "{\"phone\":\"" + phone + "\"}", "");
         JsonObject reply = post(base, "muse_api/v2/user/registerPwdV2", "{\"phone\":\"" + phone + "\",\"code\":\""
                 + AppServer.accounts.smsCode(phone) + "\",\"password\":\"secret123\"}", "");
         String token = reply.getAsJsonObject("data").get("token").getAsString();
-        post(base, "muse_api/v2/user/editV2UserInfo", "{\"nickname\":\"" + nickname + "\",\"sex\":" + sex + ",\"is_set\":1}", token);
+        post(base, "muse_api/v2/user/editV2UserInfo", "{\"nickname\":\"" + nickname + "\",\"sex\":" + sex
+                + ",\"birthday\":\"1998-06-01\",\"is_set\":1}", token);
         return AppServer.accounts.account(phone);
     }
 
@@ -37,8 +42,14 @@ final class MineAccount {
         JsonObject me = post(AppServer.start(), "muse_api/v2/user/getV2UserInfo", "{}", account.token);
         UserInfoBean bean = new Gson().fromJson(me, UserInfoBean.class);
         PreferenceUtil.commitString("token", account.token);
+        BaseCacheUtil.Companion.setToken(account.token);
+        BaseCacheUtil.Companion.setUserId(String.valueOf(account.id));
         PreferenceUtil.commitString("userid", String.valueOf(account.id));
         SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).saveObjectData(bean);
+        // the login caches the app config; the app's view model holds it from the next start on
+        ConfigBean config = new Gson().fromJson(post(AppServer.start(), "muse_api/v2/common/getConfig", "{}", account.token), ConfigBean.class);
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).saveObjectData(config);
+        MyBaseAppKt.getAppViewModel().updateAppConfig(config);
         return bean;
     }
 
