@@ -423,7 +423,7 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
                             refreshDeviceState()
                         }
                     })
-                    show(parentFragmentManager, dialogTag)
+                    show(this@AiChatFragment.parentFragmentManager, dialogTag)
                 }
             }
         }
