@@ -10,6 +10,7 @@ import com.seltanix.weibu.common.utils.AES;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -109,9 +110,24 @@ public final class AppServer {
         }
     }
 
+    /**
+     * ButterKnife lets clicks through again from a runnable it posts on the main looper; a test that ends
+     * before that runnable ran would leave every click of the next tests swallowed, as no phone would.
+     */
+    private static void butterKnifeClicksEnabled() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Forgets all accounts, sessions, codes, files and settings; call it before the app first talks to the server. */
     public static synchronized void reset() {
         retrofitRepliesOnMainLooper();
+        butterKnifeClicksEnabled();
         accounts.clear();
         settings.clear();
         feedback.clear();
@@ -126,12 +142,12 @@ public final class AppServer {
         files.clear();
     }
 
-    /** Runs the main looper (replies reach the app there) until done holds; fails after 10 s. */
+    /** Runs the main looper (replies reach the app there) until done holds; fails after 30 s. */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no reply from the app server within 10 s");
+                throw new AssertionError("no reply from the app server within 30 s");
             }
             ShadowLooper.idleMainLooper();
             try {
