@@ -127,7 +127,7 @@ public final class Profiles {
         Account me = AppServer.accounts.signedIn(c);
         String code = c.str("code");
         if (!List.of("bottle", "match", "community").contains(code)) {
-            throw new ApiError(10705, "功能不存在");
+            throw new ApiError(10707, "功能不存在");
         }
         List<String> off = switchedOff.computeIfAbsent(me.id, id -> new ArrayList<>());
         if (!off.remove(code)) {

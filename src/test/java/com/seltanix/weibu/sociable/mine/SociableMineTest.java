@@ -29,6 +29,7 @@ import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.home.activity.SociableMainActivity;
 import com.seltanix.weibu.sociable.mine.activity.DeleteAccountActivity;
 import com.seltanix.weibu.sociable.mine.activity.FriendInfoActivity;
+import com.seltanix.weibu.sociable.mine.activity.GreetingSettingsEditActivity;
 import com.seltanix.weibu.sociable.mine.activity.InviteFriendsActivity;
 import com.seltanix.weibu.sociable.mine.activity.MyPurseActivity;
 import com.seltanix.weibu.sociable.mine.activity.OnlineServiceActivity;
@@ -36,7 +37,9 @@ import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 import com.seltanix.weibu.sociable.mine.activity.SettingActivity;
 import com.seltanix.weibu.sociable.mine.activity.VerifiedActivity;
 import com.seltanix.weibu.tool.mine.FunctionSettingActivity;
+import com.seltanix.weibu.tool.mine.ScanActivity;
 import com.seltanix.weibu.tool.mine.ScanDetailActivity;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.seltanix.weibu.sociable.mine.activity.FeedbackActivity;
 import com.seltanix.weibu.sociable.mine.activity.FeedbackRecordActivity;
 import com.seltanix.weibu.sociable.mine.activity.JoinMembershipActivity;
@@ -204,6 +207,16 @@ public class SociableMineTest {
     }
 
     @Test
+    public void aGreetingWrittenInTheSettingsIsSaved() throws Exception {
+        Account me = MineAccount.signedIn("13800000025", "晚风", 1);
+        GreetingSettingsEditActivity screen = open(GreetingSettingsEditActivity.class);
+        ((EditText) screen.findViewById(R.id.etSignature)).setText("你好呀，想认识你");
+        Screens.findByText(screen, "完成").performClick();
+        AppServer.idleUntil(screen::isFinishing);
+        assertEquals("你好呀，想认识你", AppServer.profiles.greeting(me));
+    }
+
+    @Test
     public void switchingAFeatureOffInTheToolSettingsReachesTheServer() throws Exception {
         Account me = MineAccount.signedIn("13800000024", "晚风", 1);
         FunctionSettingActivity screen = open(FunctionSettingActivity.class);
@@ -342,5 +355,16 @@ public class SociableMineTest {
         // a scanned code that is no web link closes the screen
         intent.putExtra("result", "DEV-1234");
         assertTrue(open(ScanDetailActivity.class, intent).isFinishing());
+    }
+
+    @Test
+    public void aScannedDeviceCodeGoesBackToTheScreenThatAskedForIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanActivity screen = open(ScanActivity.class);
+        HmsScan code = new HmsScan();
+        code.originalValue = code.showResult = "MUSE-D1-0042";
+        screen.onScanResult(new HmsScan[]{code});
+        assertEquals("MUSE-D1-0042", shadowOf(screen).getResultIntent().getStringExtra("deviceCode"));
+        assertTrue(screen.isFinishing());
     }
 }
