@@ -57,6 +57,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import appserver.AppServer;
 import appserver.Accounts.Account;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -84,8 +85,15 @@ public class SociableMineTest {
     @Before
     public void reset() throws Exception {
         AppServer.reset();
-        // ButterKnife takes one click per main-loop turn and re-arms in a posted task; a test that
-        // ends right after a click leaves that task unrun, so it is re-armed here.
+        rearmClicks();
+    }
+
+    /**
+     * ButterKnife takes one click per main-loop turn and re-arms in a posted task; a test that ends
+     * right after a click leaves that task unrun (for the tests after it, too), so it is re-armed here.
+     */
+    @After
+    public void rearmClicks() throws Exception {
         Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
         armed.setAccessible(true);
         armed.setBoolean(null, true);
