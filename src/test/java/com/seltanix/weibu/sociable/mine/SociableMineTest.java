@@ -29,6 +29,7 @@ import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.home.activity.SociableMainActivity;
 import com.seltanix.weibu.sociable.mine.activity.DeleteAccountActivity;
 import com.seltanix.weibu.sociable.mine.activity.FriendInfoActivity;
+import com.seltanix.weibu.sociable.mine.activity.GreetingSettingsEditActivity;
 import com.seltanix.weibu.sociable.mine.activity.InviteFriendsActivity;
 import com.seltanix.weibu.sociable.mine.activity.MyPurseActivity;
 import com.seltanix.weibu.sociable.mine.activity.OnlineServiceActivity;
@@ -36,7 +37,9 @@ import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 import com.seltanix.weibu.sociable.mine.activity.SettingActivity;
 import com.seltanix.weibu.sociable.mine.activity.VerifiedActivity;
 import com.seltanix.weibu.tool.mine.FunctionSettingActivity;
+import com.seltanix.weibu.tool.mine.ScanActivity;
 import com.seltanix.weibu.tool.mine.ScanDetailActivity;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.seltanix.weibu.sociable.mine.activity.FeedbackActivity;
 import com.seltanix.weibu.sociable.mine.activity.FeedbackRecordActivity;
 import com.seltanix.weibu.sociable.mine.activity.JoinMembershipActivity;
@@ -54,6 +57,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import appserver.AppServer;
 import appserver.Accounts.Account;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,8 +85,15 @@ public class SociableMineTest {
     @Before
     public void reset() throws Exception {
         AppServer.reset();
-        // ButterKnife takes one click per main-loop turn and re-arms in a posted task; a test that
-        // ends right after a click leaves that task unrun, so it is re-armed here.
+        rearmClicks();
+    }
+
+    /**
+     * ButterKnife takes one click per main-loop turn and re-arms in a posted task; a test that ends
+     * right after a click leaves that task unrun (for the tests after it, too), so it is re-armed here.
+     */
+    @After
+    public void rearmClicks() throws Exception {
         Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
         armed.setAccessible(true);
         armed.setBoolean(null, true);
@@ -201,6 +212,16 @@ public class SociableMineTest {
         assertEquals("", PreferenceUtil.getString("token", "x"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aGreetingWrittenInTheSettingsIsSaved() throws Exception {
+        Account me = MineAccount.signedIn("13800000025", "晚风", 1);
+        GreetingSettingsEditActivity screen = open(GreetingSettingsEditActivity.class);
+        ((EditText) screen.findViewById(R.id.etSignature)).setText("你好呀，想认识你");
+        Screens.findByText(screen, "完成").performClick();
+        AppServer.idleUntil(screen::isFinishing);
+        assertEquals("你好呀，想认识你", AppServer.profiles.greeting(me));
     }
 
     @Test
@@ -342,5 +363,16 @@ public class SociableMineTest {
         // a scanned code that is no web link closes the screen
         intent.putExtra("result", "DEV-1234");
         assertTrue(open(ScanDetailActivity.class, intent).isFinishing());
+    }
+
+    @Test
+    public void aScannedDeviceCodeGoesBackToTheScreenThatAskedForIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanActivity screen = open(ScanActivity.class);
+        HmsScan code = new HmsScan();
+        code.originalValue = code.showResult = "MUSE-D1-0042";
+        screen.onScanResult(new HmsScan[]{code});
+        assertEquals("MUSE-D1-0042", shadowOf(screen).getResultIntent().getStringExtra("deviceCode"));
+        assertTrue(screen.isFinishing());
     }
 }
