@@ -37,6 +37,7 @@ public final class Settings {
     private final List<JsonObject> releases = new ArrayList<>();
     private final List<JsonObject> notices = new ArrayList<>();
     private final List<JsonObject> actions = new ArrayList<>();
+    private final List<JsonObject> events = new ArrayList<>();
 
     Settings() {
         clear();
@@ -46,6 +47,7 @@ public final class Settings {
         AppServer.route("/muse_api/v1/updateAndroid", this::newerReleases);
         AppServer.route(V2 + "community/notice", this::notice);
         AppServer.route(V2 + "report/reportUserAction", this::report);
+        AppServer.route(V2 + "report/event", this::events);
     }
 
     synchronized void clear() {
@@ -55,6 +57,7 @@ public final class Settings {
         releases.clear();
         notices.clear();
         actions.clear();
+        events.clear();
     }
 
     // ---- for tests ----
@@ -101,7 +104,19 @@ public final class Settings {
         return new ArrayList<>(actions);
     }
 
+    /** The events reported so far (eventName, page, sessionId, requestId, cardType ...). */
+    public synchronized List<JsonObject> reportedEvents() {
+        return new ArrayList<>(events);
+    }
+
     // ---- endpoints ----
+
+    private synchronized JsonObject events(Call c) {
+        for (JsonElement e : c.params.getAsJsonArray("events")) {
+            events.add(e.getAsJsonObject());
+        }
+        return new JsonObject();
+    }
 
     private synchronized JsonObject report(Call c) {
         actions.add(c.params.deepCopy());

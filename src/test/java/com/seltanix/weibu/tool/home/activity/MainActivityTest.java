@@ -9,6 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import androidx.fragment.app.Fragment;
 
 import com.seltanix.weibu.R;
@@ -71,6 +75,10 @@ public class MainActivityTest {
             assertTrue(pages[i].getSimpleName(), pages[i].isInstance(shown) && shown.isResumed());
             assertTrue(main.findViewById(bars[i]).isSelected());
         }
+        // Each page shown is reported to the server as a page_enter of its tab.
+        List<String> tabs = Arrays.asList("tab_home", "tab_toy", "tab_explore", "tab_message", "tab_mine");
+        AppServer.idleUntil(() -> AppServer.settings.reportedEvents().stream().map(e -> e.get("page").getAsString())
+                .collect(Collectors.toSet()).containsAll(tabs));
     }
 
     @Test
@@ -93,14 +101,14 @@ public class MainActivityTest {
         AppServer.settings.addNotice(1, "公告", "今晚维护");
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = signedInMain();
-        // The notice dialog shows the main screen's requests were answered; a moment more lets a
-        // late update reply arrive too.
-        AppServer.idleUntil(() -> Screens.dialog() != null);
+        // The notice dialog (over the home tab's picture guide) shows the main screen's requests
+        // were answered; a moment more lets a late update reply arrive too.
+        AppServer.idleUntil(() -> Screens.dialog() != null
+                && Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("今晚维护"));
         long until = System.currentTimeMillis() + 500;
         AppServer.idleUntil(() -> System.currentTimeMillis() > until);
 
         assertNull(shadowOf(app).peekNextStartedActivity());
-        assertTrue(Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("今晚维护"));
         assertEquals(MainActivity.TAB_HOME, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());
     }
 }
