@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -106,9 +107,25 @@ public final class AppServer {
         }
     }
 
+    /**
+     * ButterKnife drops a tap within one main-looper turn of the last and enables taps again by a
+     * post to the main looper; Robolectric clears that looper when a test ends, so a test that ended
+     * right after a tap would leave every ButterKnife tap of the later tests dropped.
+     */
+    private static void butterKnifeTapsEnabled() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Forgets all accounts, sessions, codes, files and settings; call it before the app first talks to the server. */
     public static synchronized void reset() {
         retrofitRepliesOnMainLooper();
+        butterKnifeTapsEnabled();
         accounts.clear();
         settings.clear();
         feedback.clear();
