@@ -84,8 +84,6 @@ public class SociableMainActivityTest {
         SociableMainActivity main = sociableMain();
         Application app = RuntimeEnvironment.getApplication();
         main.findViewById(R.id.ivToggle).performClick();
-        // ButterKnife enables clicks again through the main looper; later tests need that done.
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(PreferenceUtil.getBoolean("isToolModel", false));
         Intent next = shadowOf(app).getNextStartedActivity();
