@@ -50,6 +50,9 @@ public final class AppServer {
     public static final Interaction interaction = new Interaction();
     public static final Wallet wallet = new Wallet();
     public static final Profiles profiles = new Profiles();
+    public static final Ai ai = new Ai();
+    public static final Devices devices = new Devices();
+    public static final Sellers sellers = new Sellers();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -134,6 +137,9 @@ public final class AppServer {
         interaction.clear();
         wallet.clear();
         profiles.clear();
+        ai.clear();
+        devices.clear();
+        sellers.clear();
         files.clear();
     }
 

@@ -58,6 +58,7 @@ public final class Wallet {
         AppServer.route(V2 + "pay/unifiedShellV2Order", c -> order(c, "shell"));
         AppServer.route(V2 + "order/snShellOrder", c -> order(c, "shell"));
         AppServer.route(V2 + "certi/myShell", this::myShell);
+        AppServer.route(V2 + "user/balance", this::balance);
         AppServer.route(V2 + "pay/shellLog", c -> page(c, "List", purse(c).shellLog));
         AppServer.route(V2 + "pay/shellRechargeLog", c -> page(c, "shellLogList", purse(c).rechargeLog));
         AppServer.route(V2 + "pay/vipRecharge", this::vipPackages);
@@ -237,10 +238,11 @@ public final class Wallet {
         } else {
             out.addProperty("channel", "fuyou");
             JsonObject pay = new JsonObject();
-            pay.addProperty("mchntCd", "STANDIN");
-            pay.addProperty("orderId", no);
+            pay.addProperty("mchnt_cd", "STANDIN");
+            pay.addProperty("order_id", no);
+            pay.addProperty("order_token", Integer.toHexString(no.hashCode()));
             pay.addProperty("orderAmt", String.valueOf(price * 100));
-            pay.addProperty("orderDate", new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()));
+            pay.addProperty("order_date", new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()));
             pay.addProperty("goodsName", item[2] + "贝壳");
             pay.addProperty("userId", String.valueOf(me.id));
             out.add("payData", pay);
@@ -254,6 +256,16 @@ public final class Wallet {
         data.addProperty("amount", p.shells);
         JsonObject out = new JsonObject();
         out.add("data", data);
+        return out;
+    }
+
+    /** Shells, pearls and whether the account ever recharged (a paid shell order). */
+    private JsonObject balance(Call c) throws ApiError {
+        Purse p = purse(c);
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", p.shells);
+        out.addProperty("pearl", p.pearls);
+        out.addProperty("isRecharge", !p.rechargeLog.isEmpty());
         return out;
     }
 
