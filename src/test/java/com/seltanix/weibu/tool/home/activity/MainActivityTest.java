@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -101,10 +102,10 @@ public class MainActivityTest {
         AppServer.settings.addNotice(1, "公告", "今晚维护");
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = signedInMain();
-        // The notice dialog (over the home tab's picture guide) shows the main screen's requests
+        // The notice dialog (with the home tab's picture guide) shows the main screen's requests
         // were answered; a moment more lets a late update reply arrive too.
-        AppServer.idleUntil(() -> Screens.dialog() != null
-                && Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("今晚维护"));
+        AppServer.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && Screens.visibleTexts(d.getWindow().getDecorView()).contains("今晚维护")));
         long until = System.currentTimeMillis() + 500;
         AppServer.idleUntil(() -> System.currentTimeMillis() > until);
 
