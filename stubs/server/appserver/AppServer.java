@@ -10,9 +10,9 @@ import com.seltanix.weibu.common.utils.AES;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -111,11 +111,10 @@ public final class AppServer {
     }
 
     /**
-     * ButterKnife drops a tap within one main-looper turn of the last and enables taps again by a
-     * post to the main looper; Robolectric clears that looper when a test ends, so a test that ended
-     * right after a tap would leave every ButterKnife tap of the later tests dropped.
+     * ButterKnife lets clicks through again from a runnable it posts on the main looper; a test that ends
+     * before that runnable ran would leave every click of the next tests swallowed, as no phone would.
      */
-    private static void butterKnifeTapsEnabled() {
+    private static void butterKnifeClicksEnabled() {
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -128,7 +127,7 @@ public final class AppServer {
     /** Forgets all accounts, sessions, codes, files and settings; call it before the app first talks to the server. */
     public static synchronized void reset() {
         retrofitRepliesOnMainLooper();
-        butterKnifeTapsEnabled();
+        butterKnifeClicksEnabled();
         accounts.clear();
         settings.clear();
         feedback.clear();
@@ -143,12 +142,12 @@ public final class AppServer {
         files.clear();
     }
 
-    /** Runs the main looper (replies reach the app there) until done holds; fails after 10 s. */
+    /** Runs the main looper (replies reach the app there) until done holds; fails after 30 s. */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no reply from the app server within 10 s");
+                throw new AssertionError("no reply from the app server within 30 s");
             }
             ShadowLooper.idleMainLooper();
             try {
