@@ -240,7 +240,7 @@ public final class Wallet {
             JsonObject pay = new JsonObject();
             pay.addProperty("mchnt_cd", "STANDIN");
             pay.addProperty("order_id", no);
-            pay.addProperty("order_token", Integer.toHexString(("token" + no).hashCode()));
+            pay.addProperty("order_token", Integer.toHexString(no.hashCode()));
             pay.addProperty("orderAmt", String.valueOf(price * 100));
             pay.addProperty("order_date", new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()));
             pay.addProperty("goodsName", item[2] + "贝壳");
