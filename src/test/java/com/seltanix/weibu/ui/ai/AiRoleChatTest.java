@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** AI role chat (Part 11) against the stand-in server: roles, chat, voice call, AI hosting, store. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +61,16 @@ public class AiRoleChatTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             root.layout(0, 0, 1080, root.getMeasuredHeight());
-            return Screens.findByText(a, text) != null;
+            return Screens.findByText(a, text) != null || dialogShowing(text) != null;
         });
+    }
+
+    /** A showing dialog (the chat may also open its device-prepare dialog) holding this text. */
+    private static Dialog dialogShowing(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Screens.visibleTexts(d.getWindow().getDecorView()).contains(text)) return d;
+        }
+        return null;
     }
 
     /** Picks the first role of the AI home and follows the chat it opens. */
@@ -137,7 +147,7 @@ public class AiRoleChatTest {
         shows(chat, "消息剩余：3 条");
         chat.findViewById(R.id.v_store).performClick();
         shows(chat, "消息剩余： 3 条");
-        Screens.dialog().findViewById(R.id.v_buy).performClick();
+        dialogShowing("消息剩余： 3 条").findViewById(R.id.v_buy).performClick();
         shows(chat, "消息剩余：53 条");
         assertEquals(70, AppServer.wallet.purse(me).shells);
     }
@@ -149,7 +159,7 @@ public class AiRoleChatTest {
         shows(chat, "消息剩余：3 条");
         chat.findViewById(R.id.v_store).performClick();
         shows(chat, "消息剩余： 3 条");
-        Screens.dialog().findViewById(R.id.v_buy).performClick();
+        dialogShowing("消息剩余： 3 条").findViewById(R.id.v_buy).performClick();
         shows(chat, "当前用户贝壳余额不足，请先充值！");
         assertEquals(0, AppServer.ai.allowance(me).messages);
     }
