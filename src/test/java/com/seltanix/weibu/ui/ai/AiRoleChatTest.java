@@ -163,4 +163,17 @@ public class AiRoleChatTest {
         shows(chat, "当前用户贝壳余额不足，请先充值！");
         assertEquals(0, AppServer.ai.allowance(me).messages);
     }
+
+    @Test
+    public void theFreeGiftGoesToTheRoleAndShowsInTheChat() throws Exception {
+        Account me = signedIn("13900000008");
+        AiAty chat = chatWithFirstRole();
+        shows(chat, "消息剩余：3 条");
+        chat.findViewById(R.id.v_gift).performClick();
+        shows(chat, "玫瑰");
+        dialogShowing("玫瑰").findViewById(R.id.v_send_gift).performClick();
+        shows(chat, "送出礼物：玫瑰");
+        assertEquals(0, AppServer.ai.allowance(me).freeGifts);
+        assertEquals(0, AppServer.wallet.purse(me).shells);
+    }
 }
