@@ -49,6 +49,7 @@ public final class AppServer {
     public static final Interaction interaction = new Interaction();
     public static final Wallet wallet = new Wallet();
     public static final Profiles profiles = new Profiles();
+    public static final Community community = new Community();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -117,6 +118,7 @@ public final class AppServer {
         interaction.clear();
         wallet.clear();
         profiles.clear();
+        community.clear();
         files.clear();
     }
 

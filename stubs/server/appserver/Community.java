@@ -1,0 +1,353 @@
+// Stands in for the app's own server: the community (posts, likes, comments, the feeds) and the
+// soul match (heart beat) queue.
+package appserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import appserver.AppServer.ApiError;
+import appserver.AppServer.Call;
+import appserver.Accounts.Account;
+
+/**
+ * Posts are listed newest first. A match costs HEART_BEAT_PRICE shells once the FREE_HEART_BEATS of
+ * the day are used (102 when the purse cannot pay); two users waiting at once are matched.
+ */
+public final class Community {
+
+    static final int NO_SUCH_POST = 10801, NOT_YOURS = 10802, EMPTY_POST = 10803, NOT_ENOUGH_SHELLS = 102;
+    static final int FREE_HEART_BEATS = 1, HEART_BEAT_PRICE = 20;
+    private static final String V2 = "/muse_api/v2/";
+
+    public static final class Post {
+        public final int id, userId;
+        public final String title, video, address;
+        public final List<String> img = new ArrayList<>();
+        public final List<Integer> likes = new ArrayList<>();
+        public final List<JsonObject> replies = new ArrayList<>();
+        final long time = System.currentTimeMillis();
+
+        Post(int id, int userId, String title, String video, String address) {
+            this.id = id;
+            this.userId = userId;
+            this.title = title;
+            this.video = video;
+            this.address = address;
+        }
+    }
+
+    private final Map<Integer, Post> posts = new LinkedHashMap<>();
+    private final Map<Integer, Integer> heartBeatsUsed = new ConcurrentHashMap<>();
+    /** requestId -> [user id, matched user id or 0] */
+    private final Map<String, int[]> matching = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    Community() {
+        AppServer.route(V2 + "user/addV2Dynamic", this::add);
+        AppServer.route(V2 + "community/recommend", c -> feed(c, "dynamicsList", false));
+        AppServer.route(V2 + "community/followerDynamic", c -> feed(c, "list", true));
+        AppServer.route(V2 + "user/getV2Dynamic", this::ofUser);
+        AppServer.route(V2 + "user/getV2DynamicDetails", this::detail);
+        AppServer.route(V2 + "community/clickLick", this::like);
+        AppServer.route(V2 + "user/delDynamic", this::delete);
+        AppServer.route(V2 + "user/addReply", this::reply);
+        AppServer.route(V2 + "user/replyDycList", this::replies);
+        AppServer.route(V2 + "user/delReply", this::deleteReply);
+        AppServer.route(V2 + "user/freeNum", this::freeNum);
+        AppServer.route(V2 + "community/heartBeat", this::heartBeat);
+        AppServer.route(V2 + "community/heartBeatResult", this::heartBeatResult);
+        AppServer.route(V2 + "community/cancelHeartBeat", this::cancelHeartBeat);
+    }
+
+    synchronized void clear() {
+        posts.clear();
+        heartBeatsUsed.clear();
+        matching.clear();
+        nextId = 1;
+    }
+
+    // ---- for tests ----
+
+    /** A post of account, as the app would publish it. */
+    public synchronized Post publish(Account account, String title) {
+        Post p = new Post(nextId++, account.id, title, "", "");
+        posts.put(p.id, p);
+        return p;
+    }
+
+    /** The posts of an account, newest first. */
+    public synchronized List<Post> postsOf(Account account) {
+        List<Post> out = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (p.userId == account.id) {
+                out.add(0, p);
+            }
+        }
+        return out;
+    }
+
+    // ---- endpoints ----
+
+    private Post post(Call c) throws ApiError {
+        Post p = posts.get(c.num("dynamic_id", c.num("dynamicId", -1)));
+        if (p == null) {
+            throw new ApiError(NO_SUCH_POST, "动态不存在");
+        }
+        return p;
+    }
+
+    private JsonObject describe(Post p, Account me) {
+        Account a = AppServer.accounts.byId(p.userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("user_id", p.userId);
+        o.addProperty("nickname", a.nickname);
+        o.addProperty("avatar", a.avatar);
+        o.addProperty("sex", a.sex);
+        o.addProperty("title", p.title);
+        o.addProperty("video", p.video);
+        o.addProperty("address", p.address);
+        JsonArray img = new JsonArray();
+        p.img.forEach(img::add);
+        o.add("img", img);
+        o.addProperty("like_qty", p.likes.size());
+        o.addProperty("is_like", p.likes.contains(me.id) ? 1 : 0);
+        o.addProperty("comment_qty", p.replies.size());
+        o.addProperty("is_following", AppServer.profiles.follows(me, a) ? 1 : 0);
+        o.addProperty("createTime", p.time / 1000);
+        o.addProperty("ctime", new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(p.time)));
+        o.add("options", new JsonArray());
+        return o;
+    }
+
+    private synchronized JsonObject list(Call c, String key, List<Post> newestFirst, Account me) {
+        int size = Math.max(1, c.num("pageSize", 10));
+        int from = (Math.max(1, c.num("page", 1)) - 1) * size;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(newestFirst.size(), from + size); i++) {
+            out.add(describe(newestFirst.get(i), me));
+        }
+        JsonObject o = new JsonObject();
+        o.add(key, out);
+        return o;
+    }
+
+    private synchronized JsonObject add(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        if (!c.has("title") && !c.has("img") && !c.has("video")) {
+            throw new ApiError(EMPTY_POST, "请输入动态内容或者上传图片");
+        }
+        Post p = new Post(nextId++, me.id, c.str("title"), c.str("video"), c.str("address"));
+        JsonElement img = c.params.get("img");
+        if (img != null && img.isJsonArray()) {
+            img.getAsJsonArray().forEach(e -> p.img.add(e.getAsString()));
+        }
+        posts.put(p.id, p);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        return o;
+    }
+
+    /** following: only posts of the users I follow; else everyone's. */
+    private synchronized JsonObject feed(Call c, String key, boolean following) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        List<Post> out = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (!following || AppServer.profiles.follows(me, AppServer.accounts.byId(p.userId))) {
+                out.add(0, p);
+            }
+        }
+        return list(c, key, out, me);
+    }
+
+    private synchronized JsonObject ofUser(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        Account of = me;
+        for (String k : new String[]{"userId", "user_id", "friendId"}) {
+            if (c.num(k, -1) > 0 && AppServer.accounts.byId(c.num(k, -1)) != null) {
+                of = AppServer.accounts.byId(c.num(k, -1));
+            }
+        }
+        JsonObject o = list(c, "dynamicsList", postsOf(of), me);
+        o.add("list", o.get("dynamicsList"));
+        return o;
+    }
+
+    private synchronized JsonObject detail(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        JsonObject o = new JsonObject();
+        o.add("list", describe(post(c), me));
+        return o;
+    }
+
+    /** type 1 likes, 2 takes the like back. */
+    private synchronized JsonObject like(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        Post p = post(c);
+        p.likes.remove(Integer.valueOf(me.id));
+        if (c.num("type", 1) == 1) {
+            p.likes.add(me.id);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("like_qty", p.likes.size());
+        return o;
+    }
+
+    private synchronized JsonObject delete(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        Post p = post(c);
+        if (p.userId != me.id) {
+            throw new ApiError(NOT_YOURS, "只能删除自己的动态");
+        }
+        posts.remove(p.id);
+        return new JsonObject();
+    }
+
+    /** A comment on the post (fid 0) or an answer under comment fid, to reply_id's author. */
+    private synchronized JsonObject reply(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        Post p = post(c);
+        if (!c.has("content")) {
+            throw new ApiError(EMPTY_POST, "请输入评论内容");
+        }
+        int to = p.userId;
+        for (JsonObject r : p.replies) {
+            if (r.get("id").getAsInt() == c.num("reply_id", -1)) {
+                to = r.get("user_id").getAsInt();
+            }
+        }
+        Account toUser = AppServer.accounts.byId(to);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", nextId++);
+        r.addProperty("fid", c.num("fid", 0));
+        r.addProperty("is_floor", c.num("fid", 0) == 0 ? 1 : 0);
+        r.addProperty("user_id", me.id);
+        r.addProperty("user_nickname", me.nickname);
+        r.addProperty("user_avatar", me.avatar);
+        r.addProperty("reply_user_id", to);
+        r.addProperty("reply_user_nickname", toUser.nickname);
+        r.addProperty("reply_user_avatar", toUser.avatar);
+        r.addProperty("content", c.str("content"));
+        r.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        p.replies.add(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("messageId", r.get("id").getAsInt());
+        o.addProperty("replyCount", p.replies.size());
+        o.addProperty("isFirst", p.replies.size() == 1);
+        return o;
+    }
+
+    /** Comments (fid 0) with their answers as children, oldest first. */
+    private synchronized JsonObject replies(Call c) throws ApiError {
+        AppServer.accounts.signedIn(c);
+        Post p = post(c);
+        JsonArray out = new JsonArray();
+        for (JsonObject r : p.replies) {
+            if (r.get("fid").getAsInt() == 0) {
+                JsonObject floor = r.deepCopy();
+                JsonArray children = new JsonArray();
+                for (JsonObject child : p.replies) {
+                    if (child.get("fid").getAsInt() == r.get("id").getAsInt()) {
+                        children.add(child.deepCopy());
+                    }
+                }
+                floor.add("children", children);
+                out.add(floor);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", out);
+        return o;
+    }
+
+    private synchronized JsonObject deleteReply(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        for (Post p : posts.values()) {
+            for (JsonObject r : p.replies) {
+                if (r.get("id").getAsInt() == c.num("reply_id", -1)) {
+                    if (r.get("user_id").getAsInt() != me.id && p.userId != me.id) {
+                        throw new ApiError(NOT_YOURS, "只能删除自己的评论");
+                    }
+                    int id = r.get("id").getAsInt();
+                    p.replies.removeIf(x -> x.get("id").getAsInt() == id || x.get("fid").getAsInt() == id);
+                    return new JsonObject();
+                }
+            }
+        }
+        throw new ApiError(NO_SUCH_POST, "评论不存在");
+    }
+
+    // ---- soul match ----
+
+    private JsonObject freeNum(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        JsonObject o = new JsonObject();
+        o.addProperty("amount", AppServer.wallet.purse(me).shells);
+        o.addProperty("pearl", AppServer.wallet.purse(me).pearls);
+        o.addProperty("heartBeatNumber", Math.max(0, FREE_HEART_BEATS - heartBeatsUsed.getOrDefault(me.id, 0)));
+        o.addProperty("heartBeatPrice", HEART_BEAT_PRICE);
+        return o;
+    }
+
+    /** Joins the queue: a free match, else the price in shells; a waiting user is matched at once. */
+    private synchronized JsonObject heartBeat(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        int used = heartBeatsUsed.getOrDefault(me.id, 0);
+        Wallet.Purse purse = AppServer.wallet.purse(me);
+        if (used >= FREE_HEART_BEATS) {
+            if (purse.shells < HEART_BEAT_PRICE) {
+                throw new ApiError(NOT_ENOUGH_SHELLS, "贝壳余额不足");
+            }
+            purse.shells -= HEART_BEAT_PRICE;
+        }
+        heartBeatsUsed.put(me.id, used + 1);
+        String requestId = "hb" + nextId++;
+        int[] mine = {me.id, 0};
+        for (int[] other : matching.values()) {
+            if (other[1] == 0 && other[0] != me.id) {
+                other[1] = me.id;
+                mine[1] = other[0];
+                break;
+            }
+        }
+        matching.put(requestId, mine);
+        JsonObject o = new JsonObject();
+        o.addProperty("matchingId", nextId++);
+        o.addProperty("requestId", requestId);
+        return o;
+    }
+
+    /** 103 while nobody is matched yet. */
+    private synchronized JsonObject heartBeatResult(Call c) throws ApiError {
+        AppServer.accounts.signedIn(c);
+        int[] m = matching.get(c.str("requestId"));
+        if (m == null || m[1] == 0) {
+            throw new ApiError(103, "暂未匹配到用户");
+        }
+        Account other = AppServer.accounts.byId(m[1]);
+        JsonObject u = new JsonObject();
+        u.addProperty("user_id", String.valueOf(other.id));
+        u.addProperty("nickname", other.nickname);
+        u.addProperty("avatar", other.avatar);
+        u.addProperty("sex", other.sex);
+        JsonObject o = new JsonObject();
+        o.add("matching_user", u);
+        return o;
+    }
+
+    private synchronized JsonObject cancelHeartBeat(Call c) throws ApiError {
+        AppServer.accounts.signedIn(c);
+        matching.remove(c.str("requestId"));
+        return new JsonObject();
+    }
+}
