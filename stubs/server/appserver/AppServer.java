@@ -50,6 +50,7 @@ public final class AppServer {
     public static final Wallet wallet = new Wallet();
     public static final Profiles profiles = new Profiles();
     public static final Community community = new Community();
+    public static final Chats chats = new Chats();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -119,6 +120,7 @@ public final class AppServer {
         wallet.clear();
         profiles.clear();
         community.clear();
+        chats.clear();
         files.clear();
     }
 
