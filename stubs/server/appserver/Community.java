@@ -96,6 +96,16 @@ public final class Community {
         return out;
     }
 
+    /** account has used the free matches of the day. */
+    public void useFreeHeartBeats(Account account) {
+        heartBeatsUsed.put(account.id, FREE_HEART_BEATS);
+    }
+
+    /** account is in the match queue, as after its own heartBeat call. */
+    public synchronized void waitForMatch(Account account) {
+        matching.put("hb" + nextId++, new int[]{account.id, 0});
+    }
+
     // ---- endpoints ----
 
     private Post post(Call c) throws ApiError {

@@ -1,0 +1,104 @@
+package com.seltanix.weibu.tool.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.base.MyBaseAppKt;
+import com.seltanix.weibu.common.utils.SharedPreferencesUtils;
+import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
+import com.seltanix.weibu.tool.bottle.AccountViewModel;
+import com.seltanix.weibu.tool.msg.ToolChatActivity;
+import com.seltanix.weibu.tool.shell.RechargeShellActivity;
+
+import appserver.AppServer;
+import appserver.Accounts.Account;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/** Job 46: the soul match, free once a day, then for shells the stand-in's unpaid purse cannot give. */
+@RunWith(RobolectricTestRunner.class)
+public class SoulMatchTest {
+    private Account me, other;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        AppServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SignIn.register("13700000022");
+        SignIn.register("13700000021");
+        me = AppServer.accounts.account("13700000021");
+        other = AppServer.accounts.account("13700000022");
+        SignIn.signIn("13700000021");
+        // the app reads the signed-in user from its cache on its next start
+        MyBaseAppKt.getAppViewModel().updateUser(SharedPreferencesUtils.getInstance(app).loadObjectData(UserInfoBean.class));
+    }
+
+    /** What MainActivity does on the soul match banner: fetch the free count, then check and start. */
+    private AppCompatActivity startSoulMatch() {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AccountViewModel account = new ViewModelProvider(main).get(AccountViewModel.class);
+        account.getFreeNum();
+        AppServer.idleUntil(() -> account.getFreeNumLiveData().getValue() != null);
+        MatchActivity.Companion.checkAndStartMatch(main, account.getFreeNumLiveData().getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void aFreeMatchPairsWithAWaitingUserAndOpensTheChat() {
+        AppServer.community.waitForMatch(other);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the match music
+        startSoulMatch();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MatchActivity.class.getName(), next.getComponent().getClassName());
+
+        MatchActivity match = Robolectric.buildActivity(MatchActivity.class, next).setup().get();
+        AppServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("chatInfo").contains("\"" + other.id + "\""));
+        assertTrue(match.isFinishing());
+    }
+
+    @Test
+    public void withoutFreeMatchesAndShellsTheTipsOfferOnlyARecharge() {
+        AppServer.community.useFreeHeartBeats(me);
+        AppCompatActivity main = startSoulMatch();
+        DialogFragment tips = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("BottleTipsDialog");
+        View view = tips.requireView();
+        assertEquals(View.GONE, view.findViewById(R.id.v_user_my_shell).getVisibility());
+        view.findViewById(R.id.v_recharge).performClick();
+        assertEquals(RechargeShellActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, AppServer.calls("/muse_api/v2/community/heartBeat"));
+    }
+}
