@@ -36,6 +36,7 @@ public final class Chats {
         AppServer.route(V2 + "userToolReport", this::report);
         AppServer.route(V2 + "userReport", this::report);
         AppServer.route(V2 + "addReport", this::report);
+        AppServer.route("/muse_api/v2/integral/usersLevel", this::levels);
     }
 
     synchronized void clear() {
@@ -138,6 +139,24 @@ public final class Chats {
         received.getOrDefault(me.id, List.of()).forEach(r -> list.add(r.deepCopy()));
         JsonObject o = new JsonObject();
         o.add("list", list);
+        return o;
+    }
+
+    /** Every user is on level 1 without a title. */
+    private JsonObject levels(Call c) throws ApiError {
+        AppServer.accounts.signedIn(c);
+        JsonArray list = new JsonArray();
+        if (c.params.has("userIds") && c.params.get("userIds").isJsonArray()) {
+            c.params.getAsJsonArray("userIds").forEach(id -> {
+                JsonObject l = new JsonObject();
+                l.addProperty("userId", id.getAsInt());
+                l.addProperty("level", 1);
+                l.addProperty("titleType", 0);
+                list.add(l);
+            });
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", list);
         return o;
     }
 

@@ -1,0 +1,133 @@
+package com.seltanix.weibu.tool.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.base.MyBaseApp;
+import com.seltanix.weibu.base.MyBaseAppKt;
+import com.seltanix.weibu.im.V2TIMManagerViewModel;
+import com.seltanix.weibu.common.tencent.contact.NewFriendActivity;
+import com.seltanix.weibu.tool.mine.BlacklistActivity;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import appserver.AppServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Collections;
+
+/** Jobs 50, 51, 53: the message tab's conversations and friends, friend requests, the blacklist. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    private String peer;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        AppServer.reset();
+        V2TIMManager.getInstance().simulateServerReset();
+        // a fresh IM service forgets the app's listeners: the app's IM view model is made again, as at its start
+        MyBaseApp.Companion.setImViewModelInstance(new V2TIMManagerViewModel());
+        app = RuntimeEnvironment.getApplication();
+        SignIn.register("13700000032");
+        SignIn.register("13700000031");
+        peer = String.valueOf(AppServer.accounts.account("13700000032").id);
+        SignIn.signIn("13700000031");
+        V2TIMManager.getInstance().simulateUserProfile(peer, "小雨", "");
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** MessageFragment hosts these pages in the tool main screen; here a plain screen hosts one. */
+    private static AppCompatActivity host(Fragment page) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return activity;
+    }
+
+    private void befriend() {
+        V2TIMManager.getInstance().simulateIncomingFriendApplication(peer, "hi");
+        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication(peer), null);
+        idle();
+    }
+
+    @Test
+    public void anAcceptedFriendRequestPutsTheFriendInTheContacts() {
+        V2TIMManager.getInstance().simulateIncomingFriendApplication(peer, "交个朋友吧");
+        AppCompatActivity contacts = host(new ContactFragment());
+        Activity requests = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        idle();
+        ListView list = requests.findViewById(R.id.new_friend_list);
+        assertEquals(1, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.agree).performClick();
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(contacts, "小雨") != null;
+        });
+    }
+
+    @Test
+    public void aFriendsMessageShowsInTheConversationsAndOpensTheChat() {
+        befriend();
+        AppCompatActivity tab = host(new ConversationFragment());
+        V2TIMManager.getInstance().simulateIncomingText(peer, "在吗？");
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(tab, "在吗？") != null;
+        });
+        RecyclerView rows = tab.findViewById(R.id.conversations);
+        rows.getChildAt(0).findViewById(R.id.item_left).performClick();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("chatInfo").contains("\"" + peer + "\""));
+    }
+
+    @Test
+    public void aBlockedUserIsListedAndATapUnblocks() {
+        befriend();
+        MyBaseAppKt.getImViewModel().addBlacklist(Collections.singletonList(peer)); // as the profile's block does
+        BlacklistActivity blacklist = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(blacklist, "小雨") != null;
+        });
+        RecyclerView rows = blacklist.findViewById(R.id.recyclerView);
+        rows.getChildAt(0).findViewById(R.id.tvRemove).performClick();
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(blacklist, "小雨") == null;
+        });
+        assertNotNull(Screens.findByText(blacklist, "暂无记录~"));
+    }
+}
