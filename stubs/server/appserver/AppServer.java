@@ -53,6 +53,8 @@ public final class AppServer {
     public static final Ai ai = new Ai();
     public static final Devices devices = new Devices();
     public static final Sellers sellers = new Sellers();
+    public static final Community community = new Community();
+    public static final Chats chats = new Chats();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -139,6 +141,8 @@ public final class AppServer {
         ai.clear();
         devices.clear();
         sellers.clear();
+        community.clear();
+        chats.clear();
         files.clear();
     }
 
