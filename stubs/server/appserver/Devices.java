@@ -5,11 +5,8 @@ package appserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -106,7 +103,7 @@ public final class Devices {
         r.addProperty("UserID", account.id);
         r.addProperty("Frequency", frequency);
         r.addProperty("Duration", duration);
-        r.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        r.addProperty("CreateTime", String.valueOf(System.currentTimeMillis() / 1000));
         records(account.id).add(0, r);
     }
 

@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.clj.fastble.BleManager;
@@ -24,6 +25,7 @@ import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.base.MyBaseAppKt;
+import com.seltanix.weibu.tool.home.activity.HistoryActivity;
 import com.seltanix.weibu.tool.home.activity.ManipulateActivity;
 import com.seltanix.weibu.tool.home.activity.StandaloneModeActivity;
 import com.seltanix.weibu.ui.device.DeviceFragment;
@@ -153,7 +155,20 @@ public class DevicesTest {
         assertArrayEquals(BleUtils.getBleCommand("03"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
         shadowOf(Looper.getMainLooper()).idle();
         modes.findViewById(R.id.rlMode3).performClick();
+        // ButterKnife takes clicks again (app-wide) once the main looper ran
+        shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(BleUtils.getBleCommand("00"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
+    }
+
+    @Test
+    public void theHistoryListsMySavedSessions() {
+        AppServer.devices.addRecord(me, 30, 125);
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        String minutes = history.getString(R.string.minute_num), seconds = history.getString(R.string.second);
+        AppServer.idleUntil(() -> Screens.findByText(history, "2" + minutes + "5" + seconds) != null);
+        assertEquals(View.GONE, history.findViewById(R.id.empty_view).getVisibility());
     }
 
     @Test
