@@ -50,6 +50,7 @@ public final class AppServer {
     public static final Wallet wallet = new Wallet();
     public static final Profiles profiles = new Profiles();
     public static final Devices devices = new Devices();
+    public static final Plots plots = new Plots();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -119,6 +120,7 @@ public final class AppServer {
         wallet.clear();
         profiles.clear();
         devices.clear();
+        plots.clear();
         files.clear();
     }
 
