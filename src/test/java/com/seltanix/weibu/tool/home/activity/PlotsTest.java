@@ -58,13 +58,14 @@ public class PlotsTest {
                 Robolectric.buildService(PlayService.class).create().get().onBind(play));
     }
 
-    /** The plot list as the toy tab opens it, with the chosen device as "data", once it shows title. */
+    /** The plot list as the toy tab opens it, with the chosen device as "data", once it holds title (asked for on create and on resume). */
     private ActivityController<PlotServiceActivity> plotList(String title) {
         DeviceBean device = new DeviceBean();
         device.setBarCode("M100200");
         ActivityController<PlotServiceActivity> screen = Robolectric.buildActivity(PlotServiceActivity.class,
                 new Intent(app, PlotServiceActivity.class).putExtra("data", device)).setup();
-        AppServer.idleUntil(() -> Screens.findByText(screen.get(), title) != null);
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/plot/list") == 2 && screen.get().plotList.size() > 0
+                && Screens.findByText(screen.get(), title) != null);
         return screen;
     }
 
@@ -84,7 +85,9 @@ public class PlotsTest {
 
         AppServer.wallet.purse(me).shells = 50;
         screen.pause().resume();
-        AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getBalance().getValue().getAmount() == 50);
+        // the screen asked for its list on create, on its first and on this resume
+        AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getBalance().getValue().getAmount() == 50
+                && AppServer.calls("/muse_api/v2/plot/list") == 3 && screen.get().plotList.size() == 1);
         tapRow(screen.get(), 0);
         Screens.findByText(screen.get(), "购买").performClick();
         AppServer.idleUntil(() -> Screens.findByText(screen.get(), screen.get().getString(R.string.purchased)) != null);
