@@ -1,20 +1,27 @@
 package com.seltanix.weibu.tool.home.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
+import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.service.PlayService;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
@@ -30,6 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
+
+import java.nio.charset.StandardCharsets;
 
 /** Jobs 27-30: plots (play, buy with shells), voice control, the quick shell top-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +104,54 @@ public class PlotsTest {
         AppServer.idleUntil(() -> Screens.findByText(screen.get(), screen.get().getString(R.string.purchased)) != null);
         assertTrue(AppServer.plots.bought(me, "plot", 1));
         assertEquals(20, AppServer.wallet.purse(me).shells);
+    }
+
+    @Test
+    public void aRecognisedKeywordDrivesTheToyAndUsesUpTheLastVoiceUse() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_ADVERTISE);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        ShadowBluetoothLeAdvertiser radio = Shadow.extract(adapter.getBluetoothLeAdvertiser());
+        AppServer.plots.addVoice(1, "温柔姐姐", 0);
+        AppServer.plots.addCommand(1, "快一点", "05", "");
+        AppServer.plots.setVoiceUses(me, 1);
+        ActivityController<VoiceControlActivity> screen = Robolectric.buildActivity(VoiceControlActivity.class).setup();
+        VoiceControlActivity voice = screen.get();
+        AppServer.idleUntil(() -> "1".contentEquals(((TextView) voice.findViewById(R.id.tvNumber)).getText())
+                && voice.speechEngine != null && !voice.commandList.isEmpty());
+
+        // holding the button starts a session; the speech service (a test here) recognises the keyword
+        voice.onLongTouch();
+        byte[] heard = "{\"result\":[{\"text\":\"快一点\"}]}".getBytes(StandardCharsets.UTF_8);
+        voice.onSpeechMessage(1204, heard, heard.length);
+        AppServer.idleUntil(() -> AppServer.plots.voiceLog().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(BleUtils.getBleCommand("05"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
+        assertEquals("快一点", AppServer.plots.voiceLog().get(0).get("content").getAsString());
+        assertEquals(0, AppServer.plots.voiceUses(me));
+        assertTrue(Screens.visibleTexts(voice.getWindow().getDecorView()).contains(voice.getString(R.string.no_count_tip)));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theQuickTopUpPlacesAnUnpaidShellOrderWhoseShellsArriveOncePaid() {
+        ActivityController<DialogRechargeShellActivity> screen = Robolectric.buildActivity(DialogRechargeShellActivity.class,
+                new Intent(app, DialogRechargeShellActivity.class).putExtra("origin", "plot")).setup();
+        DialogRechargeShellActivity topUp = screen.get();
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/pay/shellRecharge") == 1 && AppServer.calls("/muse_api/v2/order/payMethod") == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        topUp.findViewById(R.id.btnSubmit).performClick();
+        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        AppServer.idleUntil(() -> !AppServer.wallet.orders(me).isEmpty());
+        JsonObject order = AppServer.wallet.orders(me).get(0);
+        assertFalse(order.get("paid").getAsBoolean());
+        assertEquals(0, AppServer.wallet.purse(me).shells);
+
+        AppServer.wallet.payOrder(order.get("orderNo").getAsString());
+        screen.pause().resume();
+        AppServer.idleUntil(() -> "60".contentEquals(((TextView) topUp.findViewById(R.id.tvShellNumber)).getText()));
     }
 }
