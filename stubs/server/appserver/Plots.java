@@ -57,11 +57,11 @@ public final class Plots {
 
     // ---- for tests ----
 
-    /** A plot (its id 1-6 picks the player screen); shell 0 is free; zip is the URL of its audio archive. */
-    public synchronized JsonObject addPlot(int id, String title, int shell, String zip) {
+    /** A plot (its id 1-6 picks the player screen); shell 0 is free; zip is its audio archive, served by the stand-in. */
+    public synchronized JsonObject addPlot(int id, String title, int shell, byte[] zip) {
         JsonObject p = item(id, title, shell);
         JsonObject scene = new JsonObject();
-        scene.addProperty("zip", zip);
+        scene.addProperty("zip", AppServer.store("plot" + id + ".zip", zip));
         p.add("scene", scene);
         plots.add(p);
         return p;

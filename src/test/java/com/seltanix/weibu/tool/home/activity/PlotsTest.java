@@ -21,6 +21,7 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
+import com.seltanix.weibu.common.bean.PlotDataBean;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.service.PlayService;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
@@ -40,7 +41,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** Jobs 27-30: plots (play, buy with shells), voice control, the quick shell top-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,8 +90,30 @@ public class PlotsTest {
     }
 
     @Test
+    public void aFreePlotDownloadsItsAudioAndOpensThePlayer() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ByteArrayOutputStream archive = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(archive)) {
+            for (String part : new String[]{"prologue.mp3", "scene1.mp3"}) {
+                zip.putNextEntry(new ZipEntry(part));
+                zip.write(new byte[]{1, 2, 3});
+            }
+        }
+        AppServer.plots.addPlot(4, "海边的夜", 0, archive.toByteArray());
+        ActivityController<PlotServiceActivity> screen = plotList("海边的夜");
+
+        tapRow(screen.get(), 0);
+        AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertEquals(PlotDetailsServiceActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(2, player.getStringArrayListExtra("listUrl").size());
+        assertEquals("海边的夜", ((PlotDataBean.Plot) player.getSerializableExtra("data")).getTitle());
+    }
+
+    @Test
     public void aPricedPlotIsRefusedWithoutShellsAndBoughtOnceTheAccountHoldsThem() {
-        AppServer.plots.addPlot(1, "午夜电台", 30, "");
+        AppServer.plots.addPlot(1, "午夜电台", 30, new byte[0]);
         ActivityController<PlotServiceActivity> screen = plotList("午夜电台");
 
         tapRow(screen.get(), 0);
