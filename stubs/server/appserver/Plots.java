@@ -1,5 +1,5 @@
-// Stands in for the app's own server: interactive plots (list, purchase with shells), the shell
-// balance, and voice control (speech settings, voice packages, their commands, remaining uses).
+// Stands in for the app's own server: interactive plots (list, purchase with shells) and voice
+// control (speech settings, voice packages, their commands, remaining uses).
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -37,7 +37,6 @@ public final class Plots {
     Plots() {
         AppServer.route(V2 + "plot/list", c -> list(c, "list", plots, "plot"));
         AppServer.route(V2 + "plot/buy", c -> buy(c, plots, "plot", c.num("plot_id", -1), "剧情"));
-        AppServer.route(V2 + "user/balance", this::balance);
         AppServer.route(V2 + "plot/config", this::speechConfig);
         AppServer.route(V2 + "plot/voicePackage", c -> list(c, "list", voices, "voice"));
         AppServer.route(V2 + "plot/buyVoicePackage", c -> buy(c, voices, "voice", c.num("voice_id", -1), "语音包"));
@@ -153,15 +152,6 @@ public final class Plots {
         }
         bought.computeIfAbsent(me.id, i -> new HashSet<>()).add(kind + id);
         return new JsonObject();
-    }
-
-    private JsonObject balance(Call c) throws ApiError {
-        Wallet.Purse purse = AppServer.wallet.purse(AppServer.accounts.signedIn(c));
-        JsonObject out = new JsonObject();
-        out.addProperty("amount", purse.shells);
-        out.addProperty("pearl", purse.pearls);
-        out.addProperty("isRecharge", !purse.rechargeLog.isEmpty());
-        return out;
     }
 
     /** The speech service settings the voice screen starts its engine with, under "data". */
