@@ -52,6 +52,7 @@ public final class AppServer {
     public static final Profiles profiles = new Profiles();
     public static final Ai ai = new Ai();
     public static final Devices devices = new Devices();
+    public static final Plots plots = new Plots();
     public static final Sellers sellers = new Sellers();
     public static final Community community = new Community();
     public static final Chats chats = new Chats();
@@ -140,6 +141,7 @@ public final class AppServer {
         profiles.clear();
         ai.clear();
         devices.clear();
+        plots.clear();
         sellers.clear();
         community.clear();
         chats.clear();
