@@ -110,6 +110,13 @@ public final class Accounts {
         return byId.get(id);
     }
 
+    /** Every account, oldest first. */
+    public java.util.List<Account> all() {
+        java.util.List<Account> out = new java.util.ArrayList<>(byId.values());
+        out.sort((a, b) -> a.id - b.id);
+        return out;
+    }
+
     /** Whether the account is signed in on a device (what the server reports as its online state). */
     public boolean online(Account account) {
         return account.token != null && sessions.containsKey(account.token);

@@ -49,6 +49,8 @@ public final class AppServer {
     public static final Interaction interaction = new Interaction();
     public static final Wallet wallet = new Wallet();
     public static final Profiles profiles = new Profiles();
+    public static final Bottles bottles = new Bottles();
+    public static final Feed feed = new Feed();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -117,6 +119,8 @@ public final class AppServer {
         interaction.clear();
         wallet.clear();
         profiles.clear();
+        bottles.clear();
+        feed.clear();
         files.clear();
     }
 

@@ -208,9 +208,9 @@ class AppViewModel : BaseViewModel() {
      * 获取应用配置数据，并且缓存到本地
      */
     fun loadAppConfig() {
-        // The appConfig value is not changed here. The cached copy is read again by init.
         request({ apiService.getAppConfig() }, {
             SharedPreferencesUtils.getInstance(BaseApp.instance).saveObjectData(it.data)
+            appConfig.value = it.data
         }, isShowDialog = false)
     }
 

@@ -72,6 +72,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityNewMainBinding>() {
     /** Set when a soul match was asked for before the free counts arrived. */
     private var pendingMatch = false
 
+    private var switchesLoaded = false
+
     override fun initView(savedInstanceState: Bundle?) {
         setShouldPaddingStatusBar(false)
         EventBus.getDefault().register(this)
@@ -107,6 +109,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityNewMainBinding>() {
     }
 
     override fun createObserver() {
+        // The home and explore tabs are built from the config and the switches: the switches are
+        // loaded once, when the first config is there (each switch reply rebuilds the home tabs).
+        getAppViewModel().appConfig.observe(this) {
+            if (!switchesLoaded) {
+                switchesLoaded = true
+                getAppViewModel().loadSwitchDetail()
+            }
+        }
         mViewModel.appUpdateLiveData.observe(this) { showUpdate(it) }
         mViewModel.noticeLiveData.observe(this) { notice ->
             val content = notice?.content
@@ -130,6 +140,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityNewMainBinding>() {
     }
 
     override fun initData() {
+        getAppViewModel().loadAppConfig()
         mViewModel.checkAppUpdate()
         // 首页公告每天最多请求一次
         if (PreferenceUtil.getString("notifications_time$NOTICE_TYPE_MAIN", "") != today()) {

@@ -93,12 +93,20 @@ public class MainActivityTest {
         MainActivity main = signedInMain();
         // The notice dialog shows the main screen's requests were answered; a moment more lets a
         // late update reply arrive too.
-        AppServer.idleUntil(() -> Screens.dialog() != null);
+        AppServer.idleUntil(() -> notice() != null);
         long until = System.currentTimeMillis() + 500;
         AppServer.idleUntil(() -> System.currentTimeMillis() > until);
 
         assertNull(shadowOf(app).peekNextStartedActivity());
-        assertTrue(Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("今晚维护"));
+        assertTrue(notice().isShowing());
         assertEquals(MainActivity.TAB_HOME, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    /** The shown dialog with the notice text (the home tab's loading and guide dialogs come and go too). */
+    private static android.app.Dialog notice() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Screens.visibleTexts(d.getWindow().getDecorView()).contains("今晚维护")) return d;
+        }
+        return null;
     }
 }

@@ -1,0 +1,157 @@
+package com.seltanix.weibu.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.tool.home.activity.MainActivity;
+import com.seltanix.weibu.tool.msg.ToolChatActivity;
+import com.seltanix.weibu.ui.dialog.OperationGuideDialog;
+
+import appserver.AppServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+    private static final String ME = "13800000331";
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+    }
+
+    static void otherUser(String phone, String nickname) throws Exception {
+        SignIn.register(phone);
+        AppServer.accounts.account(phone).nickname = nickname;
+    }
+
+    /** Signs phone in and opens the tool main screen it leads to (home tab first). */
+    static MainActivity signedInMain(String phone) throws Exception {
+        SignIn.register(phone);
+        Intent next = SignIn.signIn(phone);
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** The home tab's recommend page once its cards and the free counts have arrived. */
+    static RecommendFragment recommend(MainActivity main) {
+        RecommendFragment[] found = new RecommendFragment[1];
+        AppServer.idleUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().getFragments()) {
+                if (f instanceof RecommendFragment && ((RecommendFragment) f).getRecommendAdapter().getItemCount() > 0) {
+                    found[0] = (RecommendFragment) f;
+                }
+            }
+            return found[0] != null && AppServer.calls("/muse_api/v2/user/freeNum") > 0;
+        });
+        return found[0];
+    }
+
+    /** Scrolls the feed to the card showing text in its view id and returns that card. */
+    static View card(RecommendFragment page, int id, String text) {
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(id);
+                if (t != null && text.contentEquals(t.getText())) return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no card " + text);
+    }
+
+    @Test
+    public void theRecommendFeedShowsTheBottleCardsAndOtherUsers() throws Exception {
+        otherUser("13800000332", "青柠");
+        RecommendFragment page = recommend(signedInMain(ME));
+
+        assertTrue(Screens.visibleTexts(card(page, R.id.tvAction, "去扔文字瓶")).contains("扔瓶子"));
+        View user = card(page, R.id.tvNickname, "青柠");
+        assertEquals(View.VISIBLE, user.findViewById(R.id.ivLock).getVisibility());
+    }
+
+    @Test
+    public void aFreeUnlockOpensTheChatWithThatUser() throws Exception {
+        otherUser("13800000332", "青柠");
+        MainActivity main = signedInMain(ME);
+        RecommendFragment page = recommend(main);
+
+        card(page, R.id.tvNickname, "青柠").findViewById(R.id.layoutWhisper).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Screens.findByText(main, "今日剩余免费次数：1次"));
+        Screens.findByText(main, "使用").performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getBooleanExtra("isUnlock", false));
+        assertTrue(AppServer.bottles.unlocked(AppServer.accounts.account(ME), AppServer.accounts.account("13800000332")));
+    }
+
+    @Test
+    public void pastTheFreeUnlockACardCostsShellsAndAnEmptyPurseIsRefused() throws Exception {
+        otherUser("13800000332", "青柠");
+        otherUser("13800000333", "山茶");
+        MainActivity main = signedInMain(ME);
+        RecommendFragment page = recommend(main);
+        card(page, R.id.tvNickname, "青柠").findViewById(R.id.layoutWhisper).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.findByText(main, "使用").performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        AppServer.idleUntil(() -> shadowOf(app).getNextStartedActivity() != null);
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/user/freeNum") > 1 && Screens.dialog() == null);
+
+        card(page, R.id.tvNickname, "山茶").findViewById(R.id.layoutWhisper).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.findByText(main, "20 贝壳"));
+        Screens.findByText(main, "购买").performClick();
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/user/buyLockCard") == 2);
+        long until = System.currentTimeMillis() + 300;
+        AppServer.idleUntil(() -> System.currentTimeMillis() > until);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(AppServer.bottles.unlocked(AppServer.accounts.account(ME), AppServer.accounts.account("13800000333")));
+    }
+
+    @Test
+    public void theOperationGuideShowsOnTheFirstVisitOnly() throws Exception {
+        MainActivity main = signedInMain(ME);
+        recommend(main);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("OperationGuideDialog") instanceof OperationGuideDialog);
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        recommend(again);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("OperationGuideDialog"));
+    }
+}

@@ -1,0 +1,143 @@
+// Stands in for the app's own server: the home recommend feed and the explore list (cards of the
+// promotions, the bottle sea and the other users), the user's feature switches and card events.
+package appserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.List;
+
+import appserver.AppServer.Call;
+import appserver.Accounts.Account;
+
+/**
+ * Cards in order: promotions (type 6), the bottle cards (type 2: pick one when the sea holds a
+ * bottle the user has not fished, throw a text bottle), then one whisper card (type 1, subType 1)
+ * per other user with a completed profile, locked until the user unlocks it. Pages of pageSize.
+ */
+public final class Feed {
+
+    private static final String V2 = "/muse_api/v2/";
+
+    private final List<JsonObject> promos = new ArrayList<>();
+    private final List<JsonObject> events = new ArrayList<>();
+
+    Feed() {
+        AppServer.route(V2 + "home/recommend", this::cards);
+        AppServer.route(V2 + "home/explore", this::cards);
+        AppServer.route(V2 + "user/switchDetail", this::switches);
+        AppServer.route(V2 + "report/event", this::event);
+    }
+
+    synchronized void clear() {
+        promos.clear();
+        events.clear();
+    }
+
+    // ---- for tests ----
+
+    /** Adds an official promotion card that opens url. */
+    public synchronized void addPromo(String title, String url) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", promos.size() + 1);
+        d.addProperty("title", title);
+        d.addProperty("url", url);
+        promos.add(card(6, 100 + promos.size(), d));
+    }
+
+    /** The card events the app reported (eventName, page, cardType ...), oldest first. */
+    public synchronized List<JsonObject> events() {
+        return new ArrayList<>(events);
+    }
+
+    static int age(Account a) {
+        try {
+            return Period.between(LocalDate.parse(a.birthday), LocalDate.now()).getYears();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static JsonObject card(int type, int id, JsonObject details) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("type", type);
+        c.addProperty("tag", "");
+        c.addProperty("avatar", details.has("avatar") ? details.get("avatar").getAsString() : "");
+        c.add("details", details);
+        return c;
+    }
+
+    private JsonObject cards(Call c) throws AppServer.ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        List<JsonObject> all;
+        synchronized (this) {
+            all = new ArrayList<>(promos);
+        }
+        int fishable = 0;
+        for (Account a : AppServer.accounts.all()) {
+            for (Bottles.Bottle b : AppServer.bottles.thrownBy(a)) {
+                fishable += b.owner != me && !b.fishedBy.contains(me.id) ? 1 : 0;
+            }
+        }
+        if (fishable > 0) {
+            all.add(card(2, 201, bottle(1, "捞瓶子", "海里有" + fishable + "个瓶子等你来捞")));
+        }
+        all.add(card(2, 203, bottle(3, "扔瓶子", "写下心事，扔进大海")));
+        for (Account a : AppServer.accounts.all()) {
+            if (a == me || !a.profileCompleted()) {
+                continue;
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("id", a.id);
+            d.addProperty("userId", a.id);
+            d.addProperty("subType", 1);
+            d.addProperty("nickname", a.nickname);
+            d.addProperty("avatar", a.avatar);
+            d.addProperty("sex", a.sex);
+            d.addProperty("age", age(a));
+            d.addProperty("isLock", !AppServer.bottles.unlocked(me, a));
+            JsonArray labels = new JsonArray();
+            a.tags.forEach(t -> labels.add(t.isJsonObject() && t.getAsJsonObject().has("name")
+                    ? t.getAsJsonObject().get("name") : t));
+            d.add("label", labels);
+            all.add(card(1, 1000 + a.id, d));
+        }
+        int page = Math.max(1, c.num("page", 1)), size = Math.max(1, c.num("pageSize", 10));
+        JsonArray data = new JsonArray();
+        all.stream().skip((long) (page - 1) * size).limit(size).forEach(data::add);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.addProperty("page", page);
+        return out;
+    }
+
+    private static JsonObject bottle(int subType, String title, String remake) {
+        JsonObject d = new JsonObject();
+        d.addProperty("subType", subType);
+        d.addProperty("title", title);
+        d.addProperty("remake", remake);
+        return d;
+    }
+
+    private JsonObject switches(Call c) throws AppServer.ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", me.id);
+        d.addProperty("close_bottle", 0);
+        d.addProperty("close_community", 0);
+        d.addProperty("close_match", 0);
+        JsonObject out = new JsonObject();
+        out.add("data", d);
+        return out;
+    }
+
+    private synchronized JsonObject event(Call c) throws AppServer.ApiError {
+        AppServer.accounts.signedIn(c);
+        events.add(c.params.deepCopy());
+        return new JsonObject();
+    }
+}
