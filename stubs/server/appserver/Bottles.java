@@ -135,6 +135,13 @@ public final class Bottles {
 
     // ---- for tests ----
 
+    /** A text bottle thrown by owner, as bottle/throw stores it. */
+    public synchronized Bottle throwAs(Account owner, String text) {
+        Bottle b = new Bottle(sea.size() + 1, owner, 0, 3, text);
+        sea.add(b);
+        return b;
+    }
+
     public synchronized List<Bottle> thrownBy(Account account) {
         List<Bottle> out = new ArrayList<>();
         for (Bottle b : sea) {

@@ -234,8 +234,8 @@ class AppViewModel : BaseViewModel() {
     fun loadUser() {
         val builder = RequestBuilder()
         request({ apiService.getUserInfo(builder.build()) }, {
-            // The user value is not changed here. Only the cache is updated.
             SharedPreferencesUtils.getInstance(BaseApp.instance).saveObjectData(it.data)
+            user.value = it.data
         }, {
             // Error code 9999 sends the user to the login route.
             if (it.errCode == 9999) {

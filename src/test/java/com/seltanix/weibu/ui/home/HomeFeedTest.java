@@ -49,20 +49,20 @@ public class HomeFeedTest {
         AppServer.reset();
     }
 
-    static void otherUser(String phone, String nickname) throws Exception {
+    public static void otherUser(String phone, String nickname) throws Exception {
         SignIn.register(phone);
         AppServer.accounts.account(phone).nickname = nickname;
     }
 
     /** Signs phone in and opens the tool main screen it leads to (home tab first). */
-    static MainActivity signedInMain(String phone) throws Exception {
+    public static MainActivity signedInMain(String phone) throws Exception {
         SignIn.register(phone);
         Intent next = SignIn.signIn(phone);
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     /** The home tab's recommend page once its cards and the free counts have arrived. */
-    static RecommendFragment recommend(MainActivity main) {
+    public static RecommendFragment recommend(MainActivity main) {
         RecommendFragment[] found = new RecommendFragment[1];
         AppServer.idleUntil(() -> {
             for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().getFragments()) {
@@ -76,7 +76,7 @@ public class HomeFeedTest {
     }
 
     /** Scrolls the feed to the card showing text in its view id and returns that card. */
-    static View card(RecommendFragment page, int id, String text) {
+    public static View card(RecommendFragment page, int id, String text) {
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);

@@ -1,0 +1,127 @@
+package com.seltanix.weibu.tool.bottle;
+
+import static com.seltanix.weibu.ui.home.HomeFeedTest.card;
+import static com.seltanix.weibu.ui.home.HomeFeedTest.otherUser;
+import static com.seltanix.weibu.ui.home.HomeFeedTest.recommend;
+import static com.seltanix.weibu.ui.home.HomeFeedTest.signedInMain;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.base.MyBaseAppKt;
+import com.seltanix.weibu.common.bean.Bottle;
+import com.seltanix.weibu.tool.home.activity.MainActivity;
+import com.seltanix.weibu.tool.integral.IntegralRankAty;
+import com.seltanix.weibu.tool.msg.ToolChatActivity;
+import com.seltanix.weibu.ui.home.RecommendFragment;
+
+import appserver.AppServer;
+import appserver.Accounts.Account;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BottleTest {
+    private static final String ME = "13800000381", OTHER = "13800000382";
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+    }
+
+    private static Account account(String phone) {
+        return AppServer.accounts.account(phone);
+    }
+
+    /** The home feed after OTHER (青柠) threw a text bottle; its card offers to pick it up. */
+    private static MainActivity feedWithOthersBottle() throws Exception {
+        otherUser(OTHER, "青柠");
+        AppServer.bottles.throwAs(account(OTHER), "今晚的星星好亮");
+        return signedInMain(ME);
+    }
+
+    private static void fishFromTheFeed(MainActivity main) {
+        RecommendFragment page = recommend(main);
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/user/safety") > 0);
+        card(page, R.id.tvAction, "捞这个瓶子").findViewById(R.id.tvAction).performClick();
+        AppServer.idleUntil(() -> Screens.findByText(main, "今晚的星星好亮") != null);
+    }
+
+    @Test
+    public void aTextBottleThrownFromTheFeedIsStoredOnTheServer() throws Exception {
+        MainActivity main = signedInMain(ME);
+        RecommendFragment page = recommend(main);
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/user/safety") > 0);
+        card(page, R.id.tvAction, "去扔文字瓶").findViewById(R.id.tvAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) Screens.dialog().findViewById(R.id.etContent)).setText("想找个人聊聊天");
+        Screens.findByText(main, "扔出去").performClick();
+        AppServer.idleUntil(() -> !AppServer.bottles.thrownBy(account(ME)).isEmpty());
+
+        assertEquals("想找个人聊聊天", AppServer.bottles.thrownBy(account(ME)).get(0).content);
+    }
+
+    @Test
+    public void anotherUsersBottleIsFishedFromTheFeed() throws Exception {
+        MainActivity main = feedWithOthersBottle();
+        fishFromTheFeed(main);
+
+        assertNotNull(Screens.findByText(main, "青柠"));
+        assertTrue(AppServer.bottles.thrownBy(account(OTHER)).get(0).fishedBy.contains(account(ME).id));
+    }
+
+    @Test
+    public void replyingToAFishedBottleOpensTheChatWithItsThrower() throws Exception {
+        MainActivity main = feedWithOthersBottle();
+        fishFromTheFeed(main);
+        Screens.findByText(main, "回复").performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(account(OTHER).id, ((Bottle) chat.getSerializableExtra("bottle")).getUserID());
+        assertTrue(AppServer.bottles.thrownBy(account(OTHER)).get(0).repliedBy.contains(account(ME).id));
+    }
+
+    @Test
+    public void theRankingListsThrowersByTheirPoints() throws Exception {
+        otherUser(OTHER, "青柠");
+        AppServer.bottles.throwAs(account(OTHER), "一");
+        AppServer.bottles.throwAs(account(OTHER), "二");
+        recommend(signedInMain(ME));
+        AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getUser().getValue() != null);
+        IntegralRankAty rank = Robolectric.buildActivity(IntegralRankAty.class).setup().get();
+        RecyclerView list = rank.findViewById(R.id.rv_honor);
+        AppServer.idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        assertNotNull(Screens.findByText(rank, "青******"));
+
+        assertNotNull(Screens.findByText(rank, "*2"));
+    }
+}
