@@ -173,6 +173,7 @@ public final class Accounts {
         u.addProperty("sex", a.sex);
         u.addProperty("birthday", a.birthday);
         u.addProperty("voice", a.voice);
+        u.addProperty("sign", "");
         u.addProperty("is_set", a.isSet);
         u.addProperty("isProfileCompleted", a.profileCompleted() ? 1 : 0);
         u.addProperty("level", 1);

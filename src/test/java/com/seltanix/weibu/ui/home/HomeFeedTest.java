@@ -77,7 +77,10 @@ public class HomeFeedTest {
 
     /** Scrolls the feed to the card showing text in its view id and returns that card. */
     public static View card(RecommendFragment page, int id, String text) {
-        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        return card((RecyclerView) page.getView().findViewById(R.id.recyclerView), id, text);
+    }
+
+    public static View card(RecyclerView list, int id, String text) {
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
