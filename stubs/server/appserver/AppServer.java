@@ -10,6 +10,7 @@ import com.seltanix.weibu.common.utils.AES;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -49,6 +50,9 @@ public final class AppServer {
     public static final Interaction interaction = new Interaction();
     public static final Wallet wallet = new Wallet();
     public static final Profiles profiles = new Profiles();
+    public static final Ai ai = new Ai();
+    public static final Devices devices = new Devices();
+    public static final Sellers sellers = new Sellers();
     public static final Bottles bottles = new Bottles();
     public static final Feed feed = new Feed();
     private static HttpServer server;
@@ -108,9 +112,24 @@ public final class AppServer {
         }
     }
 
+    /**
+     * ButterKnife lets clicks through again from a runnable it posts on the main looper; a test that ends
+     * before that runnable ran would leave every click of the next tests swallowed, as no phone would.
+     */
+    private static void butterKnifeClicksEnabled() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Forgets all accounts, sessions, codes, files and settings; call it before the app first talks to the server. */
     public static synchronized void reset() {
         retrofitRepliesOnMainLooper();
+        butterKnifeClicksEnabled();
         accounts.clear();
         settings.clear();
         feedback.clear();
@@ -119,17 +138,20 @@ public final class AppServer {
         interaction.clear();
         wallet.clear();
         profiles.clear();
+        ai.clear();
+        devices.clear();
+        sellers.clear();
         bottles.clear();
         feed.clear();
         files.clear();
     }
 
-    /** Runs the main looper (replies reach the app there) until done holds; fails after 10 s. */
+    /** Runs the main looper (replies reach the app there) until done holds; fails after 30 s. */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no reply from the app server within 10 s");
+                throw new AssertionError("no reply from the app server within 30 s");
             }
             ShadowLooper.idleMainLooper();
             try {

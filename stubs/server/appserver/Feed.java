@@ -1,5 +1,5 @@
 // Stands in for the app's own server: the home recommend feed and the explore list (cards of the
-// promotions, the bottle sea and the other users), the user's feature switches and card events.
+// promotions, the bottle sea and the other users) and the card events it reports.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -28,7 +28,6 @@ public final class Feed {
     Feed() {
         AppServer.route(V2 + "home/recommend", this::cards);
         AppServer.route(V2 + "home/explore", this::cards);
-        AppServer.route(V2 + "user/switchDetail", this::switches);
         AppServer.route(V2 + "report/event", this::event);
     }
 
@@ -121,18 +120,6 @@ public final class Feed {
         d.addProperty("title", title);
         d.addProperty("remake", remake);
         return d;
-    }
-
-    private JsonObject switches(Call c) throws AppServer.ApiError {
-        Account me = AppServer.accounts.signedIn(c);
-        JsonObject d = new JsonObject();
-        d.addProperty("userId", me.id);
-        d.addProperty("close_bottle", 0);
-        d.addProperty("close_community", 0);
-        d.addProperty("close_match", 0);
-        JsonObject out = new JsonObject();
-        out.add("data", d);
-        return out;
     }
 
     private synchronized JsonObject event(Call c) throws AppServer.ApiError {

@@ -65,7 +65,6 @@ public class BottleTest {
 
     private static void fishFromTheFeed(MainActivity main) {
         RecommendFragment page = recommend(main);
-        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/user/safety") > 0);
         card(page, R.id.tvAction, "捞这个瓶子").findViewById(R.id.tvAction).performClick();
         AppServer.idleUntil(() -> Screens.findByText(main, "今晚的星星好亮") != null);
     }
@@ -74,7 +73,6 @@ public class BottleTest {
     public void aTextBottleThrownFromTheFeedIsStoredOnTheServer() throws Exception {
         MainActivity main = signedInMain(ME);
         RecommendFragment page = recommend(main);
-        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/user/safety") > 0);
         card(page, R.id.tvAction, "去扔文字瓶").findViewById(R.id.tvAction).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) Screens.dialog().findViewById(R.id.etContent)).setText("想找个人聊聊天");

@@ -17,10 +17,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.base.MyBaseAppKt;
+import com.seltanix.weibu.tool.bottle.AccountViewModel;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
 import com.seltanix.weibu.ui.dialog.OperationGuideDialog;
@@ -61,7 +64,7 @@ public class HomeFeedTest {
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
-    /** The home tab's recommend page once its cards and the free counts have arrived. */
+    /** The home tab's recommend page once its cards, the free counts, the account state and the config have arrived. */
     public static RecommendFragment recommend(MainActivity main) {
         RecommendFragment[] found = new RecommendFragment[1];
         AppServer.idleUntil(() -> {
@@ -70,7 +73,10 @@ public class HomeFeedTest {
                     found[0] = (RecommendFragment) f;
                 }
             }
-            return found[0] != null && AppServer.calls("/muse_api/v2/user/freeNum") > 0;
+            // The feed's taps need the free counts, the account's binding state and the config.
+            AccountViewModel account = new ViewModelProvider(main).get(AccountViewModel.class);
+            return found[0] != null && account.getFreeNumLiveData().getValue() != null
+                    && account.getAccountData().getValue() != null && MyBaseAppKt.getAppViewModel().getAppConfig().getValue() != null;
         });
         return found[0];
     }
