@@ -135,8 +135,9 @@ public final class Bottles {
 
     // ---- for tests ----
 
-    /** A text bottle thrown by owner, as bottle/throw stores it. */
+    /** A text bottle thrown by owner, as bottle/throw stores it; it counts as one of today's throws. */
     public synchronized Bottle throwAs(Account owner, String text) {
+        today(owner)[0]++;
         Bottle b = new Bottle(sea.size() + 1, owner, 0, 3, text);
         sea.add(b);
         return b;

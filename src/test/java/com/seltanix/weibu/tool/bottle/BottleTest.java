@@ -1,6 +1,7 @@
 package com.seltanix.weibu.tool.bottle;
 
 import static com.seltanix.weibu.ui.home.HomeFeedTest.card;
+import static com.seltanix.weibu.ui.home.HomeFeedTest.openMain;
 import static com.seltanix.weibu.ui.home.HomeFeedTest.otherUser;
 import static com.seltanix.weibu.ui.home.HomeFeedTest.recommend;
 import static com.seltanix.weibu.ui.home.HomeFeedTest.signedInMain;
@@ -20,6 +21,7 @@ import java.time.Duration;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.common.bean.Bottle;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
@@ -80,6 +82,22 @@ public class BottleTest {
         AppServer.idleUntil(() -> !AppServer.bottles.thrownBy(account(ME)).isEmpty());
 
         assertEquals("想找个人聊聊天", AppServer.bottles.thrownBy(account(ME)).get(0).content);
+    }
+
+    @Test
+    public void pastTheFreeThrowsAnEmptyPurseGetsTheShortBalanceTipAndNothingIsThrown() throws Exception {
+        SignIn.register(ME);
+        for (int i = 0; i < 3; i++) AppServer.bottles.throwAs(account(ME), "瓶子" + i);
+        MainActivity main = openMain(ME);
+        card(recommend(main), R.id.tvAction, "去扔文字瓶").findViewById(R.id.tvAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) Screens.dialog().findViewById(R.id.etContent)).setText("想找个人聊聊天");
+        Screens.findByText(main, "扔出去").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(Screens.findByText(main, "贝壳不足！"));
+        assertEquals(0, AppServer.calls("/muse_api/v2/bottle/throw"));
+        assertEquals(3, AppServer.bottles.thrownBy(account(ME)).size());
     }
 
     @Test

@@ -60,8 +60,12 @@ public class HomeFeedTest {
     /** Signs phone in and opens the tool main screen it leads to (home tab first). */
     public static MainActivity signedInMain(String phone) throws Exception {
         SignIn.register(phone);
-        Intent next = SignIn.signIn(phone);
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return openMain(phone);
+    }
+
+    /** Signs the registered phone in and opens the tool main screen. */
+    public static MainActivity openMain(String phone) {
+        return Robolectric.buildActivity(MainActivity.class, SignIn.signIn(phone)).setup().get();
     }
 
     /** The home tab's recommend page once its cards, the free counts, the account state and the config have arrived. */
