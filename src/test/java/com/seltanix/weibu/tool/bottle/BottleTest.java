@@ -23,6 +23,8 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.ui.home.HomeFragment;
 import com.seltanix.weibu.common.bean.Bottle;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.integral.IntegralRankAty;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottleTest {
@@ -107,6 +110,21 @@ public class BottleTest {
 
         assertNotNull(Screens.findByText(main, "青柠"));
         assertTrue(AppServer.bottles.thrownBy(account(OTHER)).get(0).fishedBy.contains(account(ME).id));
+    }
+
+    @Test
+    public void theBottleTabsSexFilterLeavesAMansBottleInTheSea() throws Exception {
+        AppServer.settings.config().addProperty("bottleSwitch", true);
+        AppServer.settings.config().addProperty("selectionSwitch", true);
+        AppServer.settings.config().addProperty("selectionSexSwitch", true);
+        MainActivity main = feedWithOthersBottle();
+        recommend(main);
+        PreferenceUtil.commitInt("bottle_filter_sex" + PreferenceUtil.getUserId(), 2);
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).switchToTab(HomeFragment.TAB_BOTTLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tvLao).performClick();
+        AppServer.idleUntil(() -> "海里暂时没有瓶子了".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppServer.bottles.thrownBy(account(OTHER)).get(0).fishedBy.isEmpty());
     }
 
     @Test
