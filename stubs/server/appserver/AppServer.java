@@ -56,6 +56,8 @@ public final class AppServer {
     public static final Sellers sellers = new Sellers();
     public static final Community community = new Community();
     public static final Chats chats = new Chats();
+    public static final Bottles bottles = new Bottles();
+    public static final Feed feed = new Feed();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -145,6 +147,8 @@ public final class AppServer {
         sellers.clear();
         community.clear();
         chats.clear();
+        bottles.clear();
+        feed.clear();
         files.clear();
     }
 

@@ -208,9 +208,9 @@ class AppViewModel : BaseViewModel() {
      * 获取应用配置数据，并且缓存到本地
      */
     fun loadAppConfig() {
-        // The appConfig value is not changed here. The cached copy is read again by init.
         request({ apiService.getAppConfig() }, {
             SharedPreferencesUtils.getInstance(BaseApp.instance).saveObjectData(it.data)
+            appConfig.value = it.data
         }, isShowDialog = false)
     }
 
@@ -234,8 +234,8 @@ class AppViewModel : BaseViewModel() {
     fun loadUser() {
         val builder = RequestBuilder()
         request({ apiService.getUserInfo(builder.build()) }, {
-            // The user value is not changed here. Only the cache is updated.
             SharedPreferencesUtils.getInstance(BaseApp.instance).saveObjectData(it.data)
+            user.value = it.data
         }, {
             // Error code 9999 sends the user to the login route.
             if (it.errCode == 9999) {
