@@ -32,9 +32,12 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bluetooth.BeaconManager;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.utils.JSInterface;
@@ -44,6 +47,7 @@ import com.seltanix.weibu.tool.quwan.InstructionsActivity;
 import com.seltanix.weibu.tool.quwan.slide_control.DelimitActivity;
 
 import appserver.AppServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +68,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowVisualizer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -77,8 +82,12 @@ public class ManipulateActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppServer.reset();
+        // ButterKnife's tap debouncer is static: a tap of an earlier test whose re-enable never ran would swallow the first tap here
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
         BeaconManager.getInstance().setContext(app);
@@ -99,24 +108,30 @@ public class ManipulateActivityTest {
     private ActivityController<ManipulateActivity> screen;
 
     /** The toy tab's way in: the chosen broadcast device with only the given modes on, then the control screen. */
-    private ManipulateActivity open(String... modes) {
-        return open(0, modes);
-    }
-
-    private ManipulateActivity open(int sellerId, String... modes) {
-        StringBuilder func = new StringBuilder("{");
+    /** The factory's product 5001 (an advertising toy) with only the given modes on; classic mode 1 is the single-wave pad. */
+    private static JsonObject product(String... modes) {
+        JsonObject func = new JsonObject();
         for (String key : new String[]{"classic", "trends", "intera", "game", "video", "video_voice", "music", "finger",
                 "shake", "voice", "ai_voice", "kegel", "heating", "discharge", "strike", "switch_voice"}) {
-            func.append('"').append(key).append("\":").append(Arrays.asList(modes).contains(key)).append(',');
+            func.addProperty(key, Arrays.asList(modes).contains(key));
         }
-        func.setCharAt(func.length() - 1, '}');
-        String json = "{\"BarCode\":\"5001\",\"Title\":\"toy\",\"Wireless\":\"broadcast\",\"Func\":" + new Gson().toJson(func.toString())
-                + ",\"SellerId\":" + sellerId + ",\"ClassicId\":[{\"Id\":1}]}";
-        MuSeApplication.currentDevice = new Gson().fromJson(json, DeviceBean.class);
+        JsonObject product = AppServer.devices.product("5001", "小海豚", "MUSE-01", "broadcast");
+        product.addProperty("Func", func.toString());
+        product.add("ClassicId", JsonParser.parseString("[{\"Id\":1}]"));
+        return product;
+    }
+
+    /** The control screen as the toy tab opens it for a chosen advertising device (no extras, the device in MuSeApplication). */
+    private ManipulateActivity open(JsonObject device) {
+        MuSeApplication.currentDevice = new Gson().fromJson(device, DeviceBean.class);
         PreferenceUtil.commitBoolean("noBleBluetooth", true);
         screen = Robolectric.buildActivity(ManipulateActivity.class).setup();
         idle();
         return screen.get();
+    }
+
+    private ManipulateActivity open(String... modes) {
+        return open(product(modes));
     }
 
     private static void idle() {
@@ -146,12 +161,22 @@ public class ManipulateActivityTest {
     }
 
     @Test
-    public void aClassicWaveAndTheHeatingSwitchGoOnAirAndTheSellersBannerOpensItsPage() {
+    public void theProductsClassicModesAndHeatingGoOnAirAndTheSellersBannerOpensItsPage() throws Exception {
+        SignIn.register("13800000031");
+        SignIn.signIn("13800000031");
+        JsonObject product = product("classic", "heating");
+        product.addProperty("SellerId", 9);
+        // a product of its own mode list: classic id above 100, its groups of buttons in the product detail
+        product.add("ClassicId", JsonParser.parseString("[{\"Id\":101,\"Groups\":[{\"Id\":1,\"Name\":\"经典\",\"Special\":0,"
+                + "\"Buttons\":[{\"Id\":1,\"Name\":\"波浪\",\"NewCommand\":\"31\",\"StopCommand\":\"00\"}]}]}]"));
+        AppServer.devices.bind(AppServer.accounts.account("13800000031"), "5001");
         AppServer.sellers.publishAd(9, "https://shop.example/banner.png", "https://shop.example/toy/5001");
-        ManipulateActivity a = open(9, "classic", "heating");
-        a.findViewById(R.id.wave_03_Tap).performClick();
+        ManipulateActivity a = open(AppServer.devices.devices(AppServer.accounts.account("13800000031")).get(0));
+
+        AppServer.idleUntil(() -> Screens.findByText(a, "波浪") != null);
+        ((View) Screens.findByText(a, "波浪").getParent()).findViewById(R.id.gifView).performClick();
         idle();
-        assertArrayEquals(BleUtils.getBleCommand("03"), onAir());
+        assertArrayEquals(BleUtils.getBleCommand("31"), onAir());
 
         a.findViewById(R.id.ivRightGb).performClick();
         idle();
