@@ -12,11 +12,14 @@ import com.google.gson.JsonParser;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 
 import appserver.AppServer;
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,9 +62,24 @@ public final class SignIn {
 
     /** The login button ignores a tap within a second of the last one, also one made by an earlier test. */
     public static void waitOutRepeatGuard() {
+        enableTaps();
         try {
             Thread.sleep(1100);
         } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * ButterKnife's tap debouncer is static: after a tap it ignores taps until a message on the main
+     * looper re-enables it, and a test that ends before that message runs leaves every later tap ignored.
+     */
+    public static void enableTaps() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

@@ -47,7 +47,6 @@ import com.seltanix.weibu.tool.quwan.InstructionsActivity;
 import com.seltanix.weibu.tool.quwan.slide_control.DelimitActivity;
 
 import appserver.AppServer;
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +67,6 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowVisualizer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -82,12 +80,9 @@ public class ManipulateActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppServer.reset();
-        // ButterKnife's tap debouncer is static: a tap of an earlier test whose re-enable never ran would swallow the first tap here
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        SignIn.enableTaps();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
         BeaconManager.getInstance().setContext(app);
