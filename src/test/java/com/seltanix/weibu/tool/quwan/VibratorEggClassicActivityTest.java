@@ -40,6 +40,7 @@ public class VibratorEggClassicActivityTest {
 
     @Test
     public void theSinglePadDrivesTheEggAndThePatternsTabStopsItAndOffersNewPatterns() {
+        MuSeApplication.isCalling = false; // no partner call is running (an earlier test may have left one)
         KegelToy toy = KegelToy.connect();
         PreferenceUtil.commitBoolean("noBleBluetooth", false);
         // the device's mode page, as the control screen chose it for this device

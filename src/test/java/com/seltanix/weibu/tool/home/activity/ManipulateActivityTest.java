@@ -83,6 +83,7 @@ public class ManipulateActivityTest {
     public void setUp() {
         AppServer.reset();
         SignIn.enableTaps();
+        MuSeApplication.isCalling = false; // no partner call is running (an earlier test may have left one)
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
         BeaconManager.getInstance().setContext(app);
@@ -304,6 +305,7 @@ public class ManipulateActivityTest {
         ManipulateActivity a = open("classic", "video");
         tab(a, R.string.video_mode);
 
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         a.findViewById(R.id.ivRight).performClick();
         ShadowActivity.IntentForResult pick = shadowOf((Activity) a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
