@@ -93,10 +93,11 @@ public class ManipulateActivityTest {
     @After
     public void tearDown() {
         idle(); // lets the screen's debounced taps take taps again
+        // without a device the screen sends no stay-time report, whose answer would reach the next test
+        MuSeApplication.currentDevice = null;
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        MuSeApplication.currentDevice = null;
         MuSeApplication.currentFragment = null;
         MuSeApplication.themeName = "";
     }
