@@ -63,7 +63,6 @@ public final class Community {
         AppServer.route(V2 + "user/addReply", this::reply);
         AppServer.route(V2 + "user/replyDycList", this::replies);
         AppServer.route(V2 + "user/delReply", this::deleteReply);
-        AppServer.route(V2 + "user/freeNum", this::freeNum);
         AppServer.route(V2 + "community/heartBeat", this::heartBeat);
         AppServer.route(V2 + "community/heartBeatResult", this::heartBeatResult);
         AppServer.route(V2 + "community/cancelHeartBeat", this::cancelHeartBeat);
@@ -299,7 +298,8 @@ public final class Community {
 
     // ---- soul match ----
 
-    private JsonObject freeNum(Call c) throws ApiError {
+    /** The shells, pearls and heart-beat allowance of user/freeNum (served by Bottles with the bottle counts). */
+    JsonObject freeNum(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
         JsonObject o = new JsonObject();
         o.addProperty("amount", AppServer.wallet.purse(me).shells);
