@@ -119,7 +119,7 @@ public final class AppServer {
      * ButterKnife lets clicks through again from a runnable it posts on the main looper; a test that ends
      * before that runnable ran would leave every click of the next tests swallowed, as no phone would.
      */
-    private static void butterKnifeClicksEnabled() {
+    public static void enableButterKnifeClicks() {
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -132,7 +132,7 @@ public final class AppServer {
     /** Forgets all accounts, sessions, codes, files and settings; call it before the app first talks to the server. */
     public static synchronized void reset() {
         retrofitRepliesOnMainLooper();
-        butterKnifeClicksEnabled();
+        enableButterKnifeClicks();
         accounts.clear();
         settings.clear();
         feedback.clear();

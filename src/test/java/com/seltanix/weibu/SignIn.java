@@ -12,14 +12,12 @@ import com.google.gson.JsonParser;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 
 import appserver.AppServer;
-import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,7 +60,7 @@ public final class SignIn {
 
     /** The login button ignores a tap within a second of the last one, also one made by an earlier test. */
     public static void waitOutRepeatGuard() {
-        enableTaps();
+        AppServer.enableButterKnifeClicks();
         try {
             Thread.sleep(1100);
         } catch (InterruptedException e) {
@@ -70,19 +68,6 @@ public final class SignIn {
         }
     }
 
-    /**
-     * ButterKnife's tap debouncer is static: after a tap it ignores taps until a message on the main
-     * looper re-enables it, and a test that ends before that message runs leaves every later tap ignored.
-     */
-    public static void enableTaps() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static JsonObject post(String base, String path, String json, String token) throws Exception {
         Request request = new Request.Builder().url(base + path).header("token", token)

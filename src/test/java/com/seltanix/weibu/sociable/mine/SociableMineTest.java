@@ -52,12 +52,10 @@ import com.seltanix.weibu.sociable.mine.activity.UserInfoActivity;
 import com.seltanix.weibu.sociable.mine.activity.UserInfoEditActivity;
 import com.seltanix.weibu.sociable.mine.activity.WithdrawActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import appserver.AppServer;
 import appserver.Accounts.Account;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,7 +66,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -85,19 +82,8 @@ public class SociableMineTest {
     @Before
     public void reset() throws Exception {
         AppServer.reset();
-        rearmClicks();
     }
 
-    /**
-     * ButterKnife takes one click per main-loop turn and re-arms in a posted task; a test that ends
-     * right after a click leaves that task unrun (for the tests after it, too), so it is re-armed here.
-     */
-    @After
-    public void rearmClicks() throws Exception {
-        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.setBoolean(null, true);
-    }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();

@@ -82,7 +82,7 @@ public class ManipulateActivityTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        SignIn.enableTaps();
+        AppServer.enableButterKnifeClicks();
         MuSeApplication.isCalling = false; // no partner call is running (an earlier test may have left one)
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
