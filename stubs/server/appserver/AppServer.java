@@ -52,7 +52,12 @@ public final class AppServer {
     public static final Profiles profiles = new Profiles();
     public static final Ai ai = new Ai();
     public static final Devices devices = new Devices();
+    public static final Plots plots = new Plots();
     public static final Sellers sellers = new Sellers();
+    public static final Community community = new Community();
+    public static final Chats chats = new Chats();
+    public static final Bottles bottles = new Bottles();
+    public static final Feed feed = new Feed();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -114,7 +119,7 @@ public final class AppServer {
      * ButterKnife lets clicks through again from a runnable it posts on the main looper; a test that ends
      * before that runnable ran would leave every click of the next tests swallowed, as no phone would.
      */
-    private static void butterKnifeClicksEnabled() {
+    public static void enableButterKnifeClicks() {
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -127,7 +132,7 @@ public final class AppServer {
     /** Forgets all accounts, sessions, codes, files and settings; call it before the app first talks to the server. */
     public static synchronized void reset() {
         retrofitRepliesOnMainLooper();
-        butterKnifeClicksEnabled();
+        enableButterKnifeClicks();
         accounts.clear();
         settings.clear();
         feedback.clear();
@@ -138,7 +143,12 @@ public final class AppServer {
         profiles.clear();
         ai.clear();
         devices.clear();
+        plots.clear();
         sellers.clear();
+        community.clear();
+        chats.clear();
+        bottles.clear();
+        feed.clear();
         files.clear();
     }
 

@@ -18,6 +18,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,12 +60,14 @@ public final class SignIn {
 
     /** The login button ignores a tap within a second of the last one, also one made by an earlier test. */
     public static void waitOutRepeatGuard() {
+        AppServer.enableButterKnifeClicks();
         try {
             Thread.sleep(1100);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
     }
+
 
     private static JsonObject post(String base, String path, String json, String token) throws Exception {
         Request request = new Request.Builder().url(base + path).header("token", token)
