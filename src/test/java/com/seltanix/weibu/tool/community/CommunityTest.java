@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Jobs 42-44: the community feed, posting a dynamic, a post's likes and comments. */
+/** Jobs 42-45: the community feed, posting a dynamic, a post's likes and comments, following its author. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     private Account me, other;
@@ -102,12 +102,25 @@ public class CommunityTest {
     }
 
     @Test
+    public void followingAPostsAuthorPutsThemInMyFollows() {
+        Post p = AppServer.community.publish(other, "关注我吧");
+        DynamicDetailActivity detail = openDetail(p);
+        detail.findViewById(R.id.ivGz).performClick();
+        AppServer.idleUntil(() -> AppServer.profiles.follows(me, other));
+    }
+
+    private DynamicDetailActivity openDetail(Post p) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
+                .putExtra("dynamicBean", "{\"id\":" + p.id + ",\"user_id\":" + other.id + ",\"title\":\"" + p.title + "\"}");
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
+        AppServer.idleUntil(() -> Screens.findByText(detail, p.title) != null);
+        return detail;
+    }
+
+    @Test
     public void aPostCanBeLikedAndCommented() {
         Post p = AppServer.community.publish(other, "来聊聊吧");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
-                .putExtra("dynamicBean", "{\"id\":" + p.id + ",\"user_id\":" + other.id + ",\"title\":\"来聊聊吧\"}");
-        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
-        AppServer.idleUntil(() -> Screens.findByText(detail, "来聊聊吧") != null);
+        DynamicDetailActivity detail = openDetail(p);
         detail.findViewById(R.id.tvDynamicLike).performClick();
         AppServer.idleUntil(() -> p.likes.contains(me.id));
         ((EditText) detail.findViewById(R.id.chat_message_input)).setText("说得好");

@@ -59,7 +59,7 @@ public class ToolChatTest {
     }
 
     /** The chat as the contact list opens it for a friend. */
-    static ToolChatActivity openChat(String peer) {
+    public static ToolChatActivity openChat(String peer) {
         ChatInfo info = new ChatInfo();
         info.setType(1);
         info.setId(peer);

@@ -1,0 +1,101 @@
+package com.seltanix.weibu.common.tencent.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.sociable.mine.activity.ReasonForReportingActivity;
+import com.seltanix.weibu.sociable.mine.activity.SubmitReportActivity;
+import com.seltanix.weibu.tool.msg.ToolChatActivity;
+import com.seltanix.weibu.tool.msg.ToolChatTest;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import appserver.AppServer;
+import appserver.Accounts.Account;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Jobs 52, 54: from a chat, the partner's profile (remark) and the report screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPartnerTest {
+    private Account me, other;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        AppServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SignIn.register("13700000042");
+        SignIn.register("13700000041");
+        me = AppServer.accounts.account("13700000041");
+        other = AppServer.accounts.account("13700000042");
+        SignIn.signIn("13700000041");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The chat with other, then the screen a tap on view opens. */
+    private <T extends Activity> T openFromChat(int view, Class<T> screen) {
+        ToolChatActivity chat = ToolChatTest.openChat(String.valueOf(other.id));
+        chat.findViewById(view).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void thePartnersProfileShowsTheirNameAndTakesARemark() {
+        // they are IM friends: other asked, I asked back
+        V2TIMManager.getInstance().simulateIncomingFriendApplication(String.valueOf(other.id), "hi");
+        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication(String.valueOf(other.id)), null);
+        ToolFriendProfileActivity profile = openFromChat(R.id.ivMoreUserInfo, ToolFriendProfileActivity.class);
+        idle();
+        assertNotNull(Screens.findByText(profile, "小雨"));
+        profile.findViewById(R.id.rlNickName).performClick();
+        ((EditText) Screens.dialog().findViewById(R.id.tvValue)).setText("雨雨");
+        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        idle();
+        assertEquals("雨雨", ((TextView) profile.findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void aReportNeedsAScreenshotBeforeItIsSent() {
+        ReasonForReportingActivity reasons = openFromChat(R.id.tvReport, ReasonForReportingActivity.class);
+        reasons.findViewById(R.id.tvSuspectedFraud).performClick();
+        Intent next = shadowOf(reasons).getNextStartedActivity();
+        SubmitReportActivity submit = Robolectric.buildActivity(SubmitReportActivity.class, next).setup().get();
+        ((EditText) submit.findViewById(R.id.etSignature)).setText("让我转账");
+        assertEquals("疑似诈骗", ((TextView) reasons.findViewById(R.id.tvSuspectedFraud)).getText().toString());
+        submit.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请提供举报证据截图", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertEquals(0, AppServer.calls("/muse_api/v2/user/userToolReport"));
+    }
+}
