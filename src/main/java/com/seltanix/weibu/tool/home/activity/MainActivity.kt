@@ -3,6 +3,7 @@ package com.seltanix.weibu.tool.home.activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -10,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.seltanix.weibu.R
 import com.seltanix.weibu.UpgradeActivity
 import com.seltanix.weibu.base.getAppViewModel
+import com.seltanix.weibu.base.getImViewModel
 import com.seltanix.weibu.common.bean.ReportEventBean
 import com.seltanix.weibu.common.constant.Constant
 import com.seltanix.weibu.common.utils.DialogUtil
@@ -72,6 +74,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityNewMainBinding>() {
     /** Set when a soul match was asked for before the free counts arrived. */
     private var pendingMatch = false
 
+    private var switchesLoaded = false
+
     override fun initView(savedInstanceState: Bundle?) {
         setShouldPaddingStatusBar(false)
         EventBus.getDefault().register(this)
@@ -107,6 +111,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityNewMainBinding>() {
     }
 
     override fun createObserver() {
+        // The home and explore tabs are built from the config and the switches: the switches are
+        // loaded once, when the first config is there (each switch reply rebuilds the home tabs).
+        getAppViewModel().appConfig.observe(this) {
+            if (!switchesLoaded) {
+                switchesLoaded = true
+                getAppViewModel().loadSwitchDetail()
+            }
+        }
         mViewModel.appUpdateLiveData.observe(this) { showUpdate(it) }
         mViewModel.noticeLiveData.observe(this) { notice ->
             val content = notice?.content
@@ -121,6 +133,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityNewMainBinding>() {
                 ) { noticeDialog?.dismiss() }
             }
         }
+        // 消息页签的未读数角标
+        getImViewModel().totalUnreadCountLiveData.observe(this) { count ->
+            binding.tvMsgRed.visibility = if (count > 0) View.VISIBLE else View.GONE
+            binding.tvMsgRed.text = if (count > 99) "99+" else count.toString()
+        }
         accountViewModel.freeNumLiveData.observe(this) {
             if (pendingMatch) {
                 pendingMatch = false
@@ -130,6 +147,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityNewMainBinding>() {
     }
 
     override fun initData() {
+        getAppViewModel().loadAppConfig()
         mViewModel.checkAppUpdate()
         // 首页公告每天最多请求一次
         if (PreferenceUtil.getString("notifications_time$NOTICE_TYPE_MAIN", "") != today()) {

@@ -9,6 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import androidx.fragment.app.Fragment;
 
 import com.seltanix.weibu.R;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -71,6 +76,10 @@ public class MainActivityTest {
             assertTrue(pages[i].getSimpleName(), pages[i].isInstance(shown) && shown.isResumed());
             assertTrue(main.findViewById(bars[i]).isSelected());
         }
+        // Each page shown is reported to the server as a page_enter of its tab.
+        List<String> tabs = Arrays.asList("tab_home", "tab_toy", "tab_explore", "tab_message", "tab_mine");
+        AppServer.idleUntil(() -> AppServer.settings.reportedEvents().stream().map(e -> e.get("page").getAsString())
+                .collect(Collectors.toSet()).containsAll(tabs));
     }
 
     @Test
@@ -83,6 +92,8 @@ public class MainActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(UpgradeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("99.0.0", ((UpdateAppBean) next.getSerializableExtra("updateAppBean")).getApp_version());
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, next).setup().get();
+        assertTrue(Screens.visibleTexts(upgrade.getWindow().getDecorView()).contains("V99.0.0"));
     }
 
     @Test
@@ -93,12 +104,20 @@ public class MainActivityTest {
         MainActivity main = signedInMain();
         // The notice dialog shows the main screen's requests were answered; a moment more lets a
         // late update reply arrive too.
-        AppServer.idleUntil(() -> Screens.dialog() != null);
+        AppServer.idleUntil(() -> notice() != null);
         long until = System.currentTimeMillis() + 500;
         AppServer.idleUntil(() -> System.currentTimeMillis() > until);
 
         assertNull(shadowOf(app).peekNextStartedActivity());
-        assertTrue(Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("今晚维护"));
+        assertTrue(notice().isShowing());
         assertEquals(MainActivity.TAB_HOME, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    /** The shown dialog with the notice text (the home tab's loading and guide dialogs come and go too). */
+    private static android.app.Dialog notice() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Screens.visibleTexts(d.getWindow().getDecorView()).contains("今晚维护")) return d;
+        }
+        return null;
     }
 }

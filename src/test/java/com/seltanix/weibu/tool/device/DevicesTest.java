@@ -1,0 +1,194 @@
+package com.seltanix.weibu.tool.device;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.clj.fastble.BleManager;
+import com.seltanix.weibu.MuSeApplication;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.common.bluetooth.BleUtils;
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.base.MyBaseAppKt;
+import com.seltanix.weibu.tool.home.activity.HistoryActivity;
+import com.seltanix.weibu.tool.home.activity.ManipulateActivity;
+import com.seltanix.weibu.tool.home.activity.StandaloneModeActivity;
+import com.seltanix.weibu.ui.device.DeviceFragment;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import appserver.Accounts.Account;
+import appserver.AppServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
+
+import java.util.UUID;
+
+/** Jobs 13-17: binding, listing, renaming and deleting devices, linking one, standalone modes, usage history. */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesTest {
+    private static final String PHONE = "13600000001";
+    private Application app;
+    private Account me;
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        AppServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SignIn.register(PHONE);
+        SignIn.signIn(PHONE);
+        me = AppServer.accounts.account(PHONE);
+    }
+
+    private static void click(Activity screen, String text) {
+        Screens.findByText(screen, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view from v up that takes clicks (a list row, a menu item). */
+    private static void tap(android.view.View v, boolean longPress) {
+        while (!(longPress ? v.isLongClickable() : v.isClickable())) v = (android.view.View) v.getParent();
+        if (longPress) v.performLongClick(); else v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The toy tab (as the tool main screen hosts it) once the device list the home tab asks for arrived. */
+    private AppCompatActivity toyTab(String title) {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();
+        MyBaseAppKt.getDeviceViewModel().getDeviceList();
+        AppServer.idleUntil(() -> Screens.findByText(main, title) != null);
+        return main;
+    }
+
+    @Test
+    public void theToyTabListsMyDevicesWhichIRenameAndDelete() {
+        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble");
+        AppServer.devices.bind(me, "M100200");
+        AppCompatActivity main = toyTab("小海豚");
+
+        tap(Screens.findByText(main, "小海豚"), true);
+        click(main, "重命名");
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        DeviceEditActivity editor = Robolectric.buildActivity(DeviceEditActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.etName)).setText("枕边的");
+        click(editor, "保存");
+        AppServer.idleUntil(editor::isFinishing);
+        assertEquals("枕边的", AppServer.devices.devices(me).get(0).get("Title").getAsString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.findByText(main, "枕边的") != null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(Screens.findByText(main, "枕边的"), true);
+        click(main, "删除此设备");
+        click(main, "删除");
+        AppServer.idleUntil(() -> Screens.findByText(main, "枕边的") == null);
+        assertTrue(AppServer.devices.devices(me).isEmpty());
+    }
+
+    @Test
+    public void usingABleDeviceFindsItByItsNameLinksItAndOpensTheControls() {
+        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble");
+        AppServer.devices.bind(me, "M100200");
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        AppCompatActivity main = toyTab("小海豚");
+
+        click(main, "使用");
+        BluetoothDevice toy = adapter.getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(toy).setName("MUSE-01");
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(toy, -50, new byte[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        ShadowBluetoothGatt gatt = shadowOf(shadowOf(toy).getBluetoothGatts().get(0));
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(BleUtils.getServiceUuidAA0()), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(BleUtils.getWriteUuidAA1()),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        gatt.addDiscoverableService(service);
+        gatt.notifyConnection(toy.getAddress());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ManipulateActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("M100200", AppServer.devices.selected(me));
+        assertTrue(BleManager.getInstance().isConnected(MuSeApplication.connectedBleDevice));
+    }
+
+    @Test
+    public void aStandaloneTileAdvertisesItsModeAndASecondTapStopsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADVERTISE);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        ShadowBluetoothLeAdvertiser radio = Shadow.extract(adapter.getBluetoothLeAdvertiser());
+        StandaloneModeActivity modes = Robolectric.buildActivity(StandaloneModeActivity.class).setup().get();
+
+        modes.findViewById(R.id.rlMode3).performClick();
+        assertArrayEquals(BleUtils.getBleCommand("03"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
+        shadowOf(Looper.getMainLooper()).idle();
+        modes.findViewById(R.id.rlMode3).performClick();
+        // ButterKnife takes clicks again (app-wide) once the main looper ran
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(BleUtils.getBleCommand("00"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
+    }
+
+    @Test
+    public void theHistoryListsMySavedSessions() {
+        AppServer.devices.addRecord(me, 30, 125);
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        String minutes = history.getString(R.string.minute_num), seconds = history.getString(R.string.second);
+        AppServer.idleUntil(() -> Screens.findByText(history, "2" + minutes + "5" + seconds) != null);
+        assertEquals(View.GONE, history.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void typingADevicesDigitalCodeBindsItAndClosesTheScanner() {
+        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble");
+        DeviceAddActivity add = Robolectric.buildActivity(DeviceAddActivity.class).setup().get();
+
+        click(add, "输入数字码");
+        ((EditText) Screens.dialog().findViewById(R.id.etValue)).setText("M100300");
+        click(add, "确定");
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v1/device/adddevice") == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppServer.devices.devices(me).isEmpty());
+        assertTrue(!add.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(add, "输入数字码");
+        ((EditText) Screens.dialog().findViewById(R.id.etValue)).setText("M100200");
+        click(add, "确定");
+        AppServer.idleUntil(add::isFinishing);
+        assertEquals("小海豚", AppServer.devices.devices(me).get(0).get("Title").getAsString());
+    }
+}
