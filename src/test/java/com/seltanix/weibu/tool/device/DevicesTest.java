@@ -139,7 +139,7 @@ public class DevicesTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(ManipulateActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("M100200", AppServer.devices.selected(me));
+        AppServer.idleUntil(() -> "M100200".equals(AppServer.devices.selected(me)));
         assertTrue(BleManager.getInstance().isConnected(MuSeApplication.connectedBleDevice));
     }
 

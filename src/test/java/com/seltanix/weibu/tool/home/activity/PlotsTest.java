@@ -165,8 +165,7 @@ public class PlotsTest {
         ActivityController<DialogRechargeShellActivity> screen = Robolectric.buildActivity(DialogRechargeShellActivity.class,
                 new Intent(app, DialogRechargeShellActivity.class).putExtra("origin", "plot")).setup();
         DialogRechargeShellActivity topUp = screen.get();
-        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/pay/shellRecharge") == 1 && AppServer.calls("/muse_api/v2/order/payMethod") == 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppServer.idleUntil(() -> !topUp.shellPackages.isEmpty() && topUp.orderInfo != null);
 
         topUp.findViewById(R.id.btnSubmit).performClick();
         Screens.dialog().findViewById(R.id.btnSubmit).performClick();
