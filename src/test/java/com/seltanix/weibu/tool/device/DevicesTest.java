@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
@@ -24,11 +25,10 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.R;
-import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.tool.home.activity.HistoryActivity;
 import com.seltanix.weibu.tool.home.activity.ManipulateActivity;
 import com.seltanix.weibu.tool.home.activity.StandaloneModeActivity;
-import com.seltanix.weibu.ui.device.DeviceFragment;
+import com.seltanix.weibu.tool.home.activity.MainActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -81,11 +81,10 @@ public class DevicesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The toy tab (as the tool main screen hosts it) once the device list the home tab asks for arrived. */
+    /** The tool main screen on its toy tab, once the device list (asked for by the home tab) shows title. */
     private AppCompatActivity toyTab(String title) {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();
-        MyBaseAppKt.getDeviceViewModel().getDeviceList();
+        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bmDevice).performClick();
         AppServer.idleUntil(() -> Screens.findByText(main, title) != null);
         return main;
     }
@@ -128,14 +127,17 @@ public class DevicesTest {
         click(main, "使用");
         BluetoothDevice toy = adapter.getRemoteDevice("00:11:22:33:44:66");
         shadowOf(toy).setName("MUSE-01");
-        shadowOf(adapter).getSingleLeScanCallback().onLeScan(toy, -50, new byte[0]);
+        // the toy answers every scan running (the main screen's tabs scan too), then each link it accepts
+        for (BluetoothAdapter.LeScanCallback scan : shadowOf(adapter).getLeScanCallbacks()) scan.onLeScan(toy, -50, new byte[0]);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-        ShadowBluetoothGatt gatt = shadowOf(shadowOf(toy).getBluetoothGatts().get(0));
-        BluetoothGattService service = new BluetoothGattService(UUID.fromString(BleUtils.getServiceUuidAA0()), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(BleUtils.getWriteUuidAA1()),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        gatt.addDiscoverableService(service);
-        gatt.notifyConnection(toy.getAddress());
+        for (BluetoothGatt link : shadowOf(toy).getBluetoothGatts()) {
+            ShadowBluetoothGatt gatt = shadowOf(link);
+            BluetoothGattService service = new BluetoothGattService(UUID.fromString(BleUtils.getServiceUuidAA0()), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(BleUtils.getWriteUuidAA1()),
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            gatt.addDiscoverableService(service);
+            gatt.notifyConnection(toy.getAddress());
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(ManipulateActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
