@@ -23,6 +23,7 @@ import com.clj.fastble.BleManager;
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.common.bluetooth.BeaconManager;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.tool.home.activity.HistoryActivity;
@@ -67,6 +68,8 @@ public class DevicesTest {
         SignIn.register(PHONE);
         SignIn.signIn(PHONE);
         me = AppServer.accounts.account(PHONE);
+        // the app's start (WelcomeActivity) hands the advertiser this Application
+        BeaconManager.getInstance().setContext(app);
     }
 
     private static void click(Activity screen, String text) {

@@ -22,6 +22,7 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.common.bean.PlotDataBean;
+import com.seltanix.weibu.common.bluetooth.BeaconManager;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.service.PlayService;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
@@ -65,6 +66,8 @@ public class PlotsTest {
         SignIn.register(PHONE);
         SignIn.signIn(PHONE);
         me = AppServer.accounts.account(PHONE);
+        // the app's start (WelcomeActivity) hands the advertiser this Application
+        BeaconManager.getInstance().setContext(app);
         // a toy driven by advertising, as the toy tab leaves it for a broadcast device
         PreferenceUtil.commitBoolean("noBleBluetooth", true);
         // Robolectric hands a bound service's binder over only when told which one it is
