@@ -194,9 +194,8 @@ public final class Bottles {
         config.add("i42", prop(true, VOICE_PRICE));
         config.add("i43", prop(false, 0));
         bottle.add("itemConfig", config);
-        JsonObject out = new JsonObject();
-        out.addProperty("amount", AppServer.wallet.purse(me).shells);
-        out.addProperty("pearl", AppServer.wallet.purse(me).pearls);
+        // The purse and the soul match counts come from the community part, the same reply.
+        JsonObject out = AppServer.community.freeNum(c);
         out.add("bottle", bottle);
         out.addProperty("unlockNumber", Math.max(0, FREE_UNLOCKS - counts[2]));
         out.addProperty("unlockPrice", UNLOCK_PRICE);

@@ -299,7 +299,7 @@ public final class Community {
 
     // ---- soul match ----
 
-    private JsonObject freeNum(Call c) throws ApiError {
+    JsonObject freeNum(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
         JsonObject o = new JsonObject();
         o.addProperty("amount", AppServer.wallet.purse(me).shells);

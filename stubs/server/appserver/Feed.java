@@ -1,5 +1,5 @@
 // Stands in for the app's own server: the home recommend feed and the explore list (cards of the
-// promotions, the bottle sea and the other users) and the card events it reports.
+// promotions, the bottle sea and the other users).
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -23,17 +23,14 @@ public final class Feed {
     private static final String V2 = "/muse_api/v2/";
 
     private final List<JsonObject> promos = new ArrayList<>();
-    private final List<JsonObject> events = new ArrayList<>();
 
     Feed() {
         AppServer.route(V2 + "home/recommend", this::cards);
         AppServer.route(V2 + "home/explore", this::cards);
-        AppServer.route(V2 + "report/event", this::event);
     }
 
     synchronized void clear() {
         promos.clear();
-        events.clear();
     }
 
     // ---- for tests ----
@@ -45,11 +42,6 @@ public final class Feed {
         d.addProperty("title", title);
         d.addProperty("url", url);
         promos.add(card(6, 100 + promos.size(), d));
-    }
-
-    /** The card events the app reported (eventName, page, cardType ...), oldest first. */
-    public synchronized List<JsonObject> events() {
-        return new ArrayList<>(events);
     }
 
     static int age(Account a) {
@@ -120,11 +112,5 @@ public final class Feed {
         d.addProperty("title", title);
         d.addProperty("remake", remake);
         return d;
-    }
-
-    private synchronized JsonObject event(Call c) throws AppServer.ApiError {
-        AppServer.accounts.signedIn(c);
-        events.add(c.params.deepCopy());
-        return new JsonObject();
     }
 }
