@@ -298,7 +298,6 @@ public final class Community {
 
     // ---- soul match ----
 
-    /** The shells, pearls and heart-beat allowance of user/freeNum (served by Bottles with the bottle counts). */
     JsonObject freeNum(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
         JsonObject o = new JsonObject();

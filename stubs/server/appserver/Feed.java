@@ -1,5 +1,5 @@
 // Stands in for the app's own server: the home recommend feed and the explore list (cards of the
-// promotions, the bottle sea and the other users) (card events go to Settings).
+// promotions, the bottle sea and the other users).
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -43,7 +43,6 @@ public final class Feed {
         d.addProperty("url", url);
         promos.add(card(6, 100 + promos.size(), d));
     }
-
 
     static int age(Account a) {
         try {
@@ -114,5 +113,4 @@ public final class Feed {
         d.addProperty("remake", remake);
         return d;
     }
-
 }
