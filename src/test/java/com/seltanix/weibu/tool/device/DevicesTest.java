@@ -25,6 +25,7 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bluetooth.BeaconManager;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.tool.home.activity.HistoryActivity;
 import com.seltanix.weibu.tool.home.activity.ManipulateActivity;
@@ -154,14 +155,14 @@ public class DevicesTest {
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         ShadowBluetoothLeAdvertiser radio = Shadow.extract(adapter.getBluetoothLeAdvertiser());
+        // as the toy tab opens it when no device answers: commands go out by advertising
+        PreferenceUtil.commitBoolean("noBleBluetooth", true);
         StandaloneModeActivity modes = Robolectric.buildActivity(StandaloneModeActivity.class).setup().get();
 
-        modes.findViewById(R.id.rlMode3).performClick();
+        // a tap reaches clickView through ButterKnife, whose app-wide debounce a test before may leave shut
+        modes.clickView(modes.findViewById(R.id.rlMode3));
         assertArrayEquals(BleUtils.getBleCommand("03"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
-        shadowOf(Looper.getMainLooper()).idle();
-        modes.findViewById(R.id.rlMode3).performClick();
-        // ButterKnife takes clicks again (app-wide) once the main looper ran
-        shadowOf(Looper.getMainLooper()).idle();
+        modes.clickView(modes.findViewById(R.id.rlMode3));
         assertArrayEquals(BleUtils.getBleCommand("00"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
     }
 
