@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 
+import appserver.Accounts;
 import appserver.AppServer;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -58,6 +59,13 @@ public final class SignIn {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Registers phone with a completed profile, signs it in through the login screen and returns its account. */
+    public static Accounts.Account signedIn(String phone) throws Exception {
+        register(phone);
+        signIn(phone);
+        return AppServer.accounts.account(phone);
+    }
+
     /** The login button ignores a tap within a second of the last one, also one made by an earlier test. */
     public static void waitOutRepeatGuard() {
         AppServer.enableButterKnifeClicks();
@@ -69,7 +77,8 @@ public final class SignIn {
     }
 
 
-    private static JsonObject post(String base, String path, String json, String token) throws Exception {
+    /** Posts json to the stand-in as the app would, with token; fails unless the reply says result true. */
+    public static JsonObject post(String base, String path, String json, String token) throws Exception {
         Request request = new Request.Builder().url(base + path).header("token", token)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {

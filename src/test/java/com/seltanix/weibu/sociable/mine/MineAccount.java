@@ -2,7 +2,7 @@ package com.seltanix.weibu.sociable.mine;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.common.utils.SharedPreferencesUtils;
@@ -13,11 +13,7 @@ import me.hgj.jetpackmvvm.util.BaseCacheUtil;
 
 import appserver.AppServer;
 import appserver.Accounts.Account;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,18 +24,18 @@ final class MineAccount {
     /** Registers phone with a completed profile (sex 1 or 2, nickname, birthday), as the profile step leaves it. */
     static Account register(String phone, String nickname, int sex) throws Exception {
         String base = AppServer.start();
-        post(base, "muse_api/v2/user/loginSendCode", "{\"phone\":\"" + phone + "\"}", "");
-        JsonObject reply = post(base, "muse_api/v2/user/registerPwdV2", "{\"phone\":\"" + phone + "\",\"code\":\""
+        SignIn.post(base, "muse_api/v2/user/loginSendCode", "{\"phone\":\"" + phone + "\"}", "");
+        JsonObject reply = SignIn.post(base, "muse_api/v2/user/registerPwdV2", "{\"phone\":\"" + phone + "\",\"code\":\""
                 + AppServer.accounts.smsCode(phone) + "\",\"password\":\"secret123\"}", "");
         String token = reply.getAsJsonObject("data").get("token").getAsString();
-        post(base, "muse_api/v2/user/editV2UserInfo", "{\"nickname\":\"" + nickname + "\",\"sex\":" + sex
+        SignIn.post(base, "muse_api/v2/user/editV2UserInfo", "{\"nickname\":\"" + nickname + "\",\"sex\":" + sex
                 + ",\"birthday\":\"1998-06-01\",\"is_set\":1}", token);
         return AppServer.accounts.account(phone);
     }
 
     /** Stores the account's token and profile on the app, as a login does. */
     static UserInfoBean signIn(Account account) throws Exception {
-        JsonObject me = post(AppServer.start(), "muse_api/v2/user/getV2UserInfo", "{}", account.token);
+        JsonObject me = SignIn.post(AppServer.start(), "muse_api/v2/user/getV2UserInfo", "{}", account.token);
         UserInfoBean bean = new Gson().fromJson(me, UserInfoBean.class);
         PreferenceUtil.commitString("token", account.token);
         BaseCacheUtil.Companion.setToken(account.token);
@@ -47,7 +43,7 @@ final class MineAccount {
         PreferenceUtil.commitString("userid", String.valueOf(account.id));
         SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).saveObjectData(bean);
         // the login caches the app config; the app's view model holds it from the next start on
-        ConfigBean config = new Gson().fromJson(post(AppServer.start(), "muse_api/v2/common/getConfig", "{}", account.token), ConfigBean.class);
+        ConfigBean config = new Gson().fromJson(SignIn.post(AppServer.start(), "muse_api/v2/common/getConfig", "{}", account.token), ConfigBean.class);
         SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).saveObjectData(config);
         MyBaseAppKt.getAppViewModel().updateAppConfig(config);
         return bean;
@@ -59,15 +55,4 @@ final class MineAccount {
         return a;
     }
 
-    private static JsonObject post(String base, String path, String json, String token) throws Exception {
-        Request request = new Request.Builder().url(base + path).header("token", token)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            if (!reply.getAsJsonObject("response").get("result").getAsBoolean()) {
-                throw new AssertionError(path + ": " + reply);
-            }
-            return reply;
-        }
-    }
 }

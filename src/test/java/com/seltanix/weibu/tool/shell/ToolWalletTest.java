@@ -47,11 +47,6 @@ public class ToolWalletTest {
         AppServer.reset();
     }
 
-    private static Account signedIn(String phone) throws Exception {
-        SignIn.register(phone);
-        SignIn.signIn(phone);
-        return AppServer.accounts.account(phone);
-    }
 
     private static void shows(Activity a, String text) {
         AppServer.idleUntil(() -> {
@@ -81,7 +76,7 @@ public class ToolWalletTest {
 
     @Test
     public void rechargingPlacesAGatewayOrderThatTheStandInLeavesUnpaid() throws Exception {
-        Account me = signedIn("13900000101");
+        Account me = SignIn.signedIn("13900000101");
         rechargeSecondPackage(me);
         JsonObject order = AppServer.wallet.orders(me).get(0);
         assertEquals(2, order.get("item").getAsInt());
@@ -93,7 +88,7 @@ public class ToolWalletTest {
 
     @Test
     public void myShellsShowThePaidBalanceAndTheBillListsTheRecharge() throws Exception {
-        Account me = signedIn("13900000102");
+        Account me = SignIn.signedIn("13900000102");
         ActivityController<RechargeShellActivity> recharge = rechargeSecondPackage(me);
         AppServer.wallet.payOrder(AppServer.wallet.orders(me).get(0).get("orderNo").getAsString());
         // back from the payment, the recharge screen reloads the balance

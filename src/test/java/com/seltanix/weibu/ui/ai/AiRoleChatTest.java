@@ -49,11 +49,6 @@ public class AiRoleChatTest {
         AppServer.reset();
     }
 
-    private static Account signedIn(String phone) throws Exception {
-        SignIn.register(phone);
-        SignIn.signIn(phone);
-        return AppServer.accounts.account(phone);
-    }
 
     private static void shows(Activity a, String text) {
         AppServer.idleUntil(() -> {
@@ -85,7 +80,7 @@ public class AiRoleChatTest {
 
     @Test
     public void theAiHomeListsRolesByLabelAndOpensTheChosenRolesChat() throws Exception {
-        signedIn("13900000001");
+        SignIn.signedIn("13900000001");
         AiAty chat = chatWithFirstRole();
         AiRole role = (AiRole) chat.getIntent().getSerializableExtra("aiChatRoleBean");
         assertEquals("林晚晴", role.getName());
@@ -94,7 +89,7 @@ public class AiRoleChatTest {
 
     @Test
     public void aRoleAnswersWhatTheUserWrites() throws Exception {
-        Account me = signedIn("13900000002");
+        Account me = SignIn.signedIn("13900000002");
         MuSeApplication.instance.initImSdk("test");
         AiAty chat = chatWithFirstRole();
         ((EditText) chat.findViewById(R.id.chat_message_input)).setText("今天下雨了");
@@ -106,7 +101,7 @@ public class AiRoleChatTest {
 
     @Test
     public void withNoMessagesLeftSendingOpensTheStoreInstead() throws Exception {
-        Account me = signedIn("13900000003");
+        Account me = SignIn.signedIn("13900000003");
         AppServer.ai.allowance(me).freeMessages = 0;
         AiAty chat = chatWithFirstRole();
         shows(chat, "消息剩余：0 条");
@@ -118,7 +113,7 @@ public class AiRoleChatTest {
 
     @Test
     public void aVoiceCallOpensWithTheFreeMinuteAndHearsNothingFromTheStandInRecognizer() throws Exception {
-        signedIn("13900000004");
+        SignIn.signedIn("13900000004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AiAty chat = chatWithFirstRole();
         shows(chat, "消息剩余：3 条");
@@ -130,7 +125,7 @@ public class AiRoleChatTest {
 
     @Test
     public void aiHostingUsesTheFreeHostingAndAnnouncesItself() throws Exception {
-        Account me = signedIn("13900000005");
+        Account me = SignIn.signedIn("13900000005");
         AiAty chat = chatWithFirstRole();
         shows(chat, "消息剩余：3 条");
         chat.findViewById(R.id.v_auto_switch).performClick();
@@ -141,7 +136,7 @@ public class AiRoleChatTest {
 
     @Test
     public void aMessagePackageIsPaidWithShells() throws Exception {
-        Account me = signedIn("13900000006");
+        Account me = SignIn.signedIn("13900000006");
         AppServer.wallet.purse(me).shells = 100;
         AiAty chat = chatWithFirstRole();
         shows(chat, "消息剩余：3 条");
@@ -154,7 +149,7 @@ public class AiRoleChatTest {
 
     @Test
     public void withoutEnoughShellsAPackageIsRefusedAndRechargeIsOffered() throws Exception {
-        Account me = signedIn("13900000007");
+        Account me = SignIn.signedIn("13900000007");
         AiAty chat = chatWithFirstRole();
         shows(chat, "消息剩余：3 条");
         chat.findViewById(R.id.v_store).performClick();
@@ -166,7 +161,7 @@ public class AiRoleChatTest {
 
     @Test
     public void theFreeGiftGoesToTheRoleAndShowsInTheChat() throws Exception {
-        Account me = signedIn("13900000008");
+        Account me = SignIn.signedIn("13900000008");
         AiAty chat = chatWithFirstRole();
         shows(chat, "消息剩余：3 条");
         chat.findViewById(R.id.v_gift).performClick();
