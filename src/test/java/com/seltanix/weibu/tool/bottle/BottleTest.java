@@ -123,7 +123,7 @@ public class BottleTest {
         ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).switchToTab(HomeFragment.TAB_BOTTLE);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tvLao).performClick();
-        AppServer.idleUntil(() -> "海里暂时没有瓶子了".equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.idleUntil(() -> ShadowToast.showedToast("海里暂时没有瓶子了"));
         assertTrue(AppServer.bottles.thrownBy(account(OTHER)).get(0).fishedBy.isEmpty());
     }
 
