@@ -37,12 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVisualizer;
+import com.seltanix.weibu.PhoneAudio;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
@@ -103,23 +102,6 @@ public class DiscoverTest {
         assertEquals(R.mipmap.heating_n, shadowOf(((android.widget.ImageButton) egg.get().findViewById(R.id.heating_btn)).getDrawable()).getCreatedFromResId());
     }
 
-    /** The phone's audio capture: Robolectric's Visualizer shadow, plus the size range query it leaves out. */
-    @Implements(Visualizer.class)
-    public static class PhoneAudio extends ShadowVisualizer {
-        static PhoneAudio capture;
-
-        @Implementation
-        protected static int[] getCaptureSizeRange() {
-            return new int[]{128, 1024};
-        }
-
-        @Override
-        @Implementation
-        protected int setDataCaptureListener(Visualizer.OnDataCaptureListener listener, int rate, boolean waveform, boolean fft) {
-            capture = this;
-            return super.setDataCaptureListener(listener, rate, waveform, fft);
-        }
-    }
 
     @Test
     @Config(shadows = PhoneAudio.class)

@@ -66,6 +66,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowVisualizer;
+import com.seltanix.weibu.PhoneAudio;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -235,23 +236,6 @@ public class ManipulateActivityTest {
         assertArrayEquals(BleUtils.getBleCommand("00"), onAir());
     }
 
-    /** The phone's audio output as the visualizer captures it (the shadow leaves out the size range). */
-    @Implements(Visualizer.class)
-    public static class PhoneAudio extends ShadowVisualizer {
-        static PhoneAudio capture;
-
-        @Implementation
-        protected static int[] getCaptureSizeRange() {
-            return new int[]{128, 1024};
-        }
-
-        @Override
-        @Implementation
-        protected int setDataCaptureListener(Visualizer.OnDataCaptureListener listener, int rate, boolean waveform, boolean fft) {
-            capture = this;
-            return super.setDataCaptureListener(listener, rate, waveform, fft);
-        }
-    }
 
     @Test
     @Config(shadows = PhoneAudio.class)

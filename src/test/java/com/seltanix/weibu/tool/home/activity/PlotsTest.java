@@ -63,9 +63,7 @@ public class PlotsTest {
     public void setUp() throws Exception {
         AppServer.reset();
         app = RuntimeEnvironment.getApplication();
-        SignIn.register(PHONE);
-        SignIn.signIn(PHONE);
-        me = AppServer.accounts.account(PHONE);
+        me = SignIn.signedIn(PHONE);
         // the app's start (WelcomeActivity) hands the advertiser this Application
         BeaconManager.getInstance().setContext(app);
         // a toy driven by advertising, as the toy tab leaves it for a broadcast device
