@@ -155,6 +155,9 @@ public final class AppServer {
     /** Runs the main looper (replies reach the app there) until done holds; fails after 30 s. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 30_000;
+        // the main looper runs first, so what a click posted (e.g. ButterKnife re-arming clicks)
+        // has run even when the server's reply is already there
+        ShadowLooper.idleMainLooper();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no reply from the app server within 30 s");
