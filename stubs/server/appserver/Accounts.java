@@ -177,6 +177,7 @@ public final class Accounts {
         u.addProperty("is_set", a.isSet);
         u.addProperty("isProfileCompleted", a.profileCompleted() ? 1 : 0);
         u.addProperty("level", 1);
+        u.addProperty("matchingTimes", AppServer.community.freeHeartBeats(a));
         AppServer.wallet.describe(a, u);
         AppServer.profiles.describe(a, u);
         if (own) {

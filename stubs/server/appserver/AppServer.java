@@ -58,6 +58,7 @@ public final class AppServer {
     public static final Chats chats = new Chats();
     public static final Bottles bottles = new Bottles();
     public static final Feed feed = new Feed();
+    public static final SociableHome sociableHome = new SociableHome();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -149,6 +150,7 @@ public final class AppServer {
         chats.clear();
         bottles.clear();
         feed.clear();
+        sociableHome.clear();
         files.clear();
     }
 

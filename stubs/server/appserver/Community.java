@@ -50,6 +50,8 @@ public final class Community {
     private final Map<Integer, Integer> heartBeatsUsed = new ConcurrentHashMap<>();
     /** requestId -> [user id, matched user id or 0] */
     private final Map<String, int[]> matching = new LinkedHashMap<>();
+    /** [user id, matched user id, time ms] of every pair made, oldest first */
+    final List<long[]> pairs = new ArrayList<>();
     private int nextId = 1;
 
     Community() {
@@ -72,6 +74,7 @@ public final class Community {
         posts.clear();
         heartBeatsUsed.clear();
         matching.clear();
+        pairs.clear();
         nextId = 1;
     }
 
@@ -298,19 +301,37 @@ public final class Community {
 
     // ---- soul match ----
 
+    /** The free matches left today. */
+    int freeHeartBeats(Account a) {
+        return Math.max(0, FREE_HEART_BEATS - heartBeatsUsed.getOrDefault(a.id, 0));
+    }
+
     JsonObject freeNum(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
         JsonObject o = new JsonObject();
         o.addProperty("amount", AppServer.wallet.purse(me).shells);
         o.addProperty("pearl", AppServer.wallet.purse(me).pearls);
-        o.addProperty("heartBeatNumber", Math.max(0, FREE_HEART_BEATS - heartBeatsUsed.getOrDefault(me.id, 0)));
+        o.addProperty("heartBeatNumber", freeHeartBeats(me));
         o.addProperty("heartBeatPrice", HEART_BEAT_PRICE);
         return o;
     }
 
-    /** Joins the queue: a free match, else the price in shells; a waiting user is matched at once. */
+    /**
+     * Joins the queue: a free match, else the price in shells; a waiting user is matched at once and
+     * comes back as matching_user. One already waiting (on the match page) with nobody to pair gets 103.
+     */
     private synchronized JsonObject heartBeat(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
+        int[] partner = null;
+        for (int[] other : matching.values()) {
+            if (other[1] == 0 && other[0] != me.id) {
+                partner = other;
+                break;
+            }
+        }
+        if (partner == null && matching.values().stream().anyMatch(m -> m[0] == me.id && m[1] == 0)) {
+            throw new ApiError(103, "暂未匹配到用户");
+        }
         int used = heartBeatsUsed.getOrDefault(me.id, 0);
         Wallet.Purse purse = AppServer.wallet.purse(me);
         if (used >= FREE_HEART_BEATS) {
@@ -322,18 +343,27 @@ public final class Community {
         heartBeatsUsed.put(me.id, used + 1);
         String requestId = "hb" + nextId++;
         int[] mine = {me.id, 0};
-        for (int[] other : matching.values()) {
-            if (other[1] == 0 && other[0] != me.id) {
-                other[1] = me.id;
-                mine[1] = other[0];
-                break;
-            }
+        JsonObject o = new JsonObject();
+        if (partner != null) {
+            matching.values().removeIf(m -> m[0] == me.id && m[1] == 0);
+            partner[1] = me.id;
+            mine[1] = partner[0];
+            pairs.add(new long[]{partner[0], me.id, System.currentTimeMillis()});
+            o.add("matching_user", matchingUser(AppServer.accounts.byId(partner[0])));
         }
         matching.put(requestId, mine);
-        JsonObject o = new JsonObject();
         o.addProperty("matchingId", nextId++);
         o.addProperty("requestId", requestId);
         return o;
+    }
+
+    static JsonObject matchingUser(Account other) {
+        JsonObject u = new JsonObject();
+        u.addProperty("user_id", String.valueOf(other.id));
+        u.addProperty("nickname", other.nickname);
+        u.addProperty("avatar", other.avatar);
+        u.addProperty("sex", other.sex);
+        return u;
     }
 
     /** 103 while nobody is matched yet. */
@@ -343,14 +373,8 @@ public final class Community {
         if (m == null || m[1] == 0) {
             throw new ApiError(103, "暂未匹配到用户");
         }
-        Account other = AppServer.accounts.byId(m[1]);
-        JsonObject u = new JsonObject();
-        u.addProperty("user_id", String.valueOf(other.id));
-        u.addProperty("nickname", other.nickname);
-        u.addProperty("avatar", other.avatar);
-        u.addProperty("sex", other.sex);
         JsonObject o = new JsonObject();
-        o.add("matching_user", u);
+        o.add("matching_user", matchingUser(AppServer.accounts.byId(m[1])));
         return o;
     }
 

@@ -1,6 +1,7 @@
 package com.seltanix.weibu.sociable.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +13,23 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.WelcomeActivity;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.common.utils.Utils;
 import com.seltanix.weibu.sociable.home.fragment.ConversationFragment;
 import com.seltanix.weibu.sociable.home.fragment.HomeFragment2;
 import com.seltanix.weibu.sociable.home.fragment.MineFragment;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
+import com.seltanix.weibu.tool.msg.ToolChatActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import appserver.AppServer;
+import appserver.Accounts.Account;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SociableMainActivityTest {
@@ -41,13 +50,17 @@ public class SociableMainActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppServer.reset();
+        // the home's buttons share one repeat guard, which a fresh app starts without
+        Field clicks = Utils.class.getDeclaredField("lastClickTimes");
+        clicks.setAccessible(true);
+        ((Map<?, ?>) clicks.get(null)).clear();
     }
 
     /** A signed-in user in sociable mode starts the app; the launcher routes to the sociable main screen. */
     private static SociableMainActivity sociableMain() throws Exception {
-        SignIn.register("13800000021");
+        if (AppServer.accounts.account("13800000021") == null) SignIn.register("13800000021");
         SignIn.signIn("13800000021");
         PreferenceUtil.commitBoolean("isToolModel", false);
         // The consent dialog was accepted on the first launch.
@@ -59,7 +72,11 @@ public class SociableMainActivityTest {
         AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SociableMainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(SociableMainActivity.class, next).setup().get();
+        // the home's planets turn on every frame: frames follow the test's clock, the first ones lay out the pages
+        ShadowChoreographer.setPaused(true);
+        SociableMainActivity main = Robolectric.buildActivity(SociableMainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return main;
     }
 
     @Test
@@ -90,5 +107,54 @@ public class SociableMainActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("gotoType", -1));
         assertTrue(main.isFinishing());
+    }
+
+    /** A woman on the stand-in, waiting on the match page (as after her heartBeatOnline). */
+    private static Account her() throws Exception {
+        SignIn.register("13800000031", false);
+        Account her = AppServer.accounts.account("13800000031");
+        SignIn.post(AppServer.start(), "muse_api/v2/user/editV2UserInfo", "{\"nickname\":\"山茶姑娘\",\"sex\":2,\"is_set\":1}", her.token);
+        AppServer.community.waitForMatch(her);
+        return her;
+    }
+
+    private static void clickHeart(SociableMainActivity main) {
+        main.findViewById(R.id.ivHeartMatching).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theHomeShowsRecommendedPeopleAndTheHeartMatchOpensTheChatWithOne() throws Exception {
+        Account her = her();
+        SociableMainActivity main = sociableMain();
+        // the frames run as the clock goes (a layout pending holds the replies back until its frame)
+        AppServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return Screens.findByText(main, "山茶姑娘") != null;
+        });
+        clickHeart(main);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MatchActivity.class.getName(), next.getComponent().getClassName());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the match music
+        MatchActivity match = Robolectric.buildActivity(MatchActivity.class, next).setup().get();
+        AppServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("chatInfo").contains("\"" + her.id + "\""));
+        assertEquals("恭喜！配对成功~", match.tvTipMsg.getText().toString());
+    }
+
+    @Test
+    public void withoutFreeMatchesShellsOrVipTheHeartMatchAsksForARecharge() throws Exception {
+        SignIn.register("13800000021");
+        AppServer.community.useFreeHeartBeats(AppServer.accounts.account("13800000021"));
+        SociableMainActivity main = sociableMain();
+        clickHeart(main);
+        assertTrue(Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("当前用户贝壳余额不足，请先充值！"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
