@@ -21,6 +21,8 @@ public final class Chats {
     private static final String V2 = "/muse_api/v2/user/";
     /** id, shells, name */
     private static final Object[][] GIFTS = {{1, 10, "玫瑰"}, {2, 52, "爱心"}, {3, 520, "跑车"}};
+    /** the openers a new chat offers to send */
+    private static final String[] TEMPLATES = {"你好呀，可以认识一下吗？", "看了你的资料，感觉我们很合拍"};
 
     /** "a:b" (a < b) -> intimacy */
     private final Map<String, Integer> intimacy = new ConcurrentHashMap<>();
@@ -37,6 +39,7 @@ public final class Chats {
         AppServer.route(V2 + "userReport", this::report);
         AppServer.route(V2 + "addReport", this::report);
         AppServer.route("/muse_api/v2/integral/usersLevel", this::levels);
+        AppServer.route("/muse_api/v2/community/chatTemplateList", this::templates);
     }
 
     synchronized void clear() {
@@ -79,6 +82,17 @@ public final class Chats {
         JsonArray list = new JsonArray();
         for (Object[] g : GIFTS) {
             list.add(gift(g));
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    private JsonObject templates(Call c) throws ApiError {
+        AppServer.accounts.signedIn(c);
+        JsonArray list = new JsonArray();
+        for (String t : TEMPLATES) {
+            list.add(t);
         }
         JsonObject o = new JsonObject();
         o.add("list", list);
