@@ -1,6 +1,7 @@
 package com.seltanix.weibu.tool.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -75,6 +76,8 @@ public class SociableChatTest {
     @Test
     public void aTextMessageShowsInTheChatAndReachesThePeersConversation() {
         ChatActivity chat = openChatFromConversations();
+        Screens.findByText(chat, "放弃").performClick(); // the chat-card offer a user without cards sees first
+        assertNull(Screens.dialog());
         ((EditText) chat.findViewById(R.id.chat_message_input)).setText("晚上好");
         chat.findViewById(R.id.send_btn).performClick();
         AppServer.idleUntil(() -> {
