@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -40,6 +41,8 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bluetooth.BeaconManager;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
+import com.seltanix.weibu.common.service.PlayService;
+import com.seltanix.weibu.common.utils.RecorderUtils;
 import com.seltanix.weibu.common.utils.JSInterface;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
@@ -279,6 +282,27 @@ public class ManipulateActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertArrayEquals(BleUtils.getBleCommand("15"), onAir());
         assertEquals(a.getString(R.string.sound_interaction_tip2), ((TextView) a.findViewById(R.id.tvTipMsg)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void voiceModeFollowsTheMicrophoneWithThePlayServiceBoundAndStopsOnLeaving() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the host's part of bindService: the created PlayService's binder goes to the screen's connection
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayService.class),
+                Robolectric.setupService(PlayService.class).onBind(null));
+        ManipulateActivity a = open("classic", "voice");
+        tab(a, R.string.sound_interaction);
+        a.findViewById(R.id.ivRecord).performClick();
+        AppServer.idleUntil(() -> RecorderUtils.recorder != null);
+        // amplitude 10000 is 30·log10(100) = 60 dB, strength (60 - 30) / 4 - 3 = 4
+        Microphone.amplitude = 10000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertArrayEquals(BleUtils.getBleCommand("15"), onAir());
+        // leaving the tab stops the toy, the recording and the bound player
+        tab(a, R.string.classic_pattern);
+        assertArrayEquals(BleUtils.getBleCommand("00"), onAir());
+        assertEquals(null, RecorderUtils.recorder);
     }
 
     @Test
