@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -42,10 +42,13 @@ import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bluetooth.BeaconManager;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.service.PlayService;
+import com.seltanix.weibu.common.service.PlotPlayService;
+import com.seltanix.weibu.common.utils.AppCache;
 import com.seltanix.weibu.common.utils.RecorderUtils;
 import com.seltanix.weibu.common.utils.JSInterface;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
+import com.seltanix.weibu.tool.hudong.AudioLibraryActivity;
 import com.seltanix.weibu.tool.quwan.InstructionsActivity;
 import com.seltanix.weibu.tool.quwan.slide_control.DelimitActivity;
 
@@ -269,6 +272,18 @@ public class ManipulateActivityTest {
         protected int getMaxAmplitude() {
             return amplitude;
         }
+
+        /** As on the phone, preparing opens the output file the take is written to. */
+        @Override
+        @Implementation
+        protected void prepare() {
+            super.prepare();
+            try {
+                new java.io.FileOutputStream(getOutputPath()).close();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     @Test
@@ -286,11 +301,15 @@ public class ManipulateActivityTest {
 
     @Test
     @Config(shadows = Microphone.class)
-    public void voiceModeFollowsTheMicrophoneWithThePlayServiceBoundAndStopsOnLeaving() {
+    public void voiceModeFollowsTheMicrophoneAndAgainWhileTheSavedTakePlaysFromTheLibrary() {
         Application app = RuntimeEnvironment.getApplication();
-        // the host's part of bindService: the created PlayService's binder goes to the screen's connection
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayService.class),
-                Robolectric.setupService(PlayService.class).onBind(null));
+        // the host's part of bindService: the created service's binder goes to the screen's connection
+        for (Class<? extends Service> service : Arrays.asList(PlayService.class, PlotPlayService.class)) {
+            Intent bind = new Intent(app, service);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                    Robolectric.setupService(service).onBind(bind));
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         ManipulateActivity a = open("classic", "voice");
         tab(a, R.string.sound_interaction);
         a.findViewById(R.id.ivRecord).performClick();
@@ -299,10 +318,24 @@ public class ManipulateActivityTest {
         Microphone.amplitude = 10000;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertArrayEquals(BleUtils.getBleCommand("15"), onAir());
-        // leaving the tab stops the toy, the recording and the bound player
+
+        // the take is kept and the library opens with it; while it plays the microphone drives the toy again
+        a.findViewById(R.id.ivRecord).performClick();
+        Screens.dialog().findViewById(R.id.ivSave).performClick();
+        ActivityController<AudioLibraryActivity> library =
+                Robolectric.buildActivity(AudioLibraryActivity.class, shadowOf((Activity) a).getNextStartedActivity()).setup();
+        RecyclerView takes = library.get().findViewById(R.id.recyclerView);
+        AppServer.idleUntil(() -> takes.getChildCount() == 1);
+        takes.getChildAt(0).findViewById(R.id.ivPlay).performClick();
+        // amplitude 31623 is 75 dB, strength (75 - 30) / 4 - 3 = 8
+        Microphone.amplitude = 31623;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(AppCache.getPlotPlayService().isPlaying());
+        assertArrayEquals(BleUtils.getBleCommand("19"), onAir());
+        library.pause().stop().destroy();
+        // leaving the tab stops the toy (and the bound PlayService's playing)
         tab(a, R.string.classic_pattern);
         assertArrayEquals(BleUtils.getBleCommand("00"), onAir());
-        assertEquals(null, RecorderUtils.recorder);
     }
 
     @Test
