@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import me.hgj.jetpackmvvm.network.NetworkUtil;
@@ -60,6 +61,8 @@ public final class AppServer {
     public static final Feed feed = new Feed();
     private static HttpServer server;
     private static String baseUrl;
+    private static final AtomicInteger answering = new AtomicInteger();
+    private static volatile long lastAnswer;
 
     public interface Handler {
         JsonObject handle(Call call) throws ApiError;
@@ -188,6 +191,7 @@ public final class AppServer {
     }
 
     private static void exchange(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
         try {
             String path = ex.getRequestURI().toString().split("\\?")[0].replaceAll("/{2,}", "/");
             if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
@@ -214,6 +218,26 @@ public final class AppServer {
             send(ex, 200, call.encode(envelope(path, data, code, msg)).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         } catch (RuntimeException e) {
             send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            answering.decrementAndGet();
+        }
+    }
+
+    /**
+     * Waits until no request is being answered and the last answer is 200 ms old, so that the app's
+     * client has handed every reply to the main looper (a test's late replies are then dropped with
+     * that looper's queue, see LateReplies).
+     */
+    static void letRepliesArrive() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (server != null && System.currentTimeMillis() < end
+                && (answering.get() > 0 || System.currentTimeMillis() - lastAnswer < 200)) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 

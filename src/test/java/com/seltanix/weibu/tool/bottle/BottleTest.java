@@ -121,7 +121,9 @@ public class BottleTest {
         recommend(main);
         PreferenceUtil.commitInt("bottle_filter_sex" + PreferenceUtil.getUserId(), 2);
         ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).switchToTab(HomeFragment.TAB_BOTTLE);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the filter is sent only once the app config with its switches is in
+        AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getAppConfig().getValue() != null
+                && MyBaseAppKt.getAppViewModel().getAppConfig().getValue().isSelectionSexSwitch());
         main.findViewById(R.id.tvLao).performClick();
         AppServer.idleUntil(() -> ShadowToast.showedToast("海里暂时没有瓶子了"));
         assertTrue(AppServer.bottles.thrownBy(account(OTHER)).get(0).fishedBy.isEmpty());
