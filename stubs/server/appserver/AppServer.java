@@ -17,6 +17,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -357,6 +358,13 @@ public final class AppServer {
             } catch (NumberFormatException e) {
                 return def;
             }
+        }
+
+        /** The rows of the page asked for ("page" from 1, "pageSize" rows each, defaultSize when not given). */
+        public <T> List<T> page(List<T> rows, int defaultSize) {
+            int size = Math.max(1, num("pageSize", defaultSize));
+            int from = Math.min(rows.size(), (Math.max(1, num("page", 1)) - 1) * size);
+            return rows.subList(from, Math.min(rows.size(), from + size));
         }
 
         public boolean has(String key) {

@@ -143,12 +143,8 @@ public final class Community {
     }
 
     private synchronized JsonObject list(Call c, String key, List<Post> newestFirst, Account me) {
-        int size = Math.max(1, c.num("pageSize", 10));
-        int from = (Math.max(1, c.num("page", 1)) - 1) * size;
         JsonArray out = new JsonArray();
-        for (int i = from; i < Math.min(newestFirst.size(), from + size); i++) {
-            out.add(describe(newestFirst.get(i), me));
-        }
+        c.page(newestFirst, 10).forEach(p -> out.add(describe(p, me)));
         JsonObject o = new JsonObject();
         o.add(key, out);
         return o;

@@ -97,12 +97,11 @@ public final class Feed {
             d.add("label", labels);
             all.add(card(1, 1000 + a.id, d));
         }
-        int page = Math.max(1, c.num("page", 1)), size = Math.max(1, c.num("pageSize", 10));
         JsonArray data = new JsonArray();
-        all.stream().skip((long) (page - 1) * size).limit(size).forEach(data::add);
+        c.page(all, 10).forEach(data::add);
         JsonObject out = new JsonObject();
         out.add("data", data);
-        out.addProperty("page", page);
+        out.addProperty("page", Math.max(1, c.num("page", 1)));
         return out;
     }
 

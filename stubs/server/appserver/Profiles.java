@@ -222,12 +222,8 @@ public final class Profiles {
     }
 
     private static JsonObject page(Call c, String key, List<JsonObject> rows) {
-        int size = Math.max(1, c.num("pageSize", 10));
-        int from = (Math.max(1, c.num("page", 1)) - 1) * size;
         JsonArray out = new JsonArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
-            out.add(rows.get(i));
-        }
+        c.page(rows, 10).forEach(out::add);
         JsonObject o = new JsonObject();
         o.add(key, out);
         o.addProperty("totalCount", rows.size());

@@ -111,14 +111,12 @@ public final class SociableHome {
     /** Everyone else, ten a page, as talents (anchors) holding their user_info. */
     private JsonObject talents(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
-        List<Account> all = people(me, 0);
-        int from = (Math.max(1, c.num("page", 1)) - 1) * 10;
         JsonArray out = new JsonArray();
-        for (int i = from; i < Math.min(all.size(), from + 10); i++) {
+        for (Account a : c.page(people(me, 0), 10)) {
             JsonObject o = new JsonObject();
-            o.addProperty("id", all.get(i).id);
-            o.addProperty("user_id", all.get(i).id);
-            o.add("user_info", star(all.get(i)));
+            o.addProperty("id", a.id);
+            o.addProperty("user_id", a.id);
+            o.add("user_info", star(a));
             out.add(o);
         }
         JsonObject o = new JsonObject();
@@ -190,18 +188,15 @@ public final class SociableHome {
     /** The heart messages (one per match), newest first, paged under "data". */
     private JsonObject heartMessages(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
-        List<long[]> pairs = pairsOf(me);
-        int size = Math.max(1, c.num("pageSize", 20));
-        int from = (Math.max(1, c.num("page", 1)) - 1) * size;
         JsonArray out = new JsonArray();
-        for (int i = from; i < Math.min(pairs.size(), from + size); i++) {
-            Account other = AppServer.accounts.byId((int) (pairs.get(i)[0] == me.id ? pairs.get(i)[1] : pairs.get(i)[0]));
+        for (long[] p : c.page(pairsOf(me), 20)) {
+            Account other = AppServer.accounts.byId((int) (p[0] == me.id ? p[1] : p[0]));
             JsonObject o = new JsonObject();
             o.addProperty("log", "你与" + other.nickname + "心动匹配成功");
             o.addProperty("link_name", other.nickname);
             o.addProperty("access_user_id", other.id);
-            o.addProperty("time", pairs.get(i)[2] / 1000);
-            o.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(pairs.get(i)[2])));
+            o.addProperty("time", p[2] / 1000);
+            o.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(p[2])));
             out.add(o);
         }
         JsonObject o = new JsonObject();

@@ -164,12 +164,8 @@ public final class Wallet {
 
     private synchronized JsonObject page(Call c, String key, List<JsonObject> list) throws ApiError {
         AppServer.accounts.signedIn(c);
-        int size = Math.max(1, c.num("pageSize", 10));
-        int from = (Math.max(1, c.num("page", 1)) - 1) * size;
         JsonArray out = new JsonArray();
-        for (int i = from; i < Math.min(list.size(), from + size); i++) {
-            out.add(list.get(i).deepCopy());
-        }
+        c.page(list, 10).forEach(row -> out.add(row.deepCopy()));
         JsonObject o = new JsonObject();
         o.add(key, out);
         return o;
