@@ -24,6 +24,7 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.ui.bottle.BottleFragment;
 import com.seltanix.weibu.ui.home.HomeFragment;
 import com.seltanix.weibu.common.bean.Bottle;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
@@ -120,11 +121,15 @@ public class BottleTest {
         MainActivity main = feedWithOthersBottle();
         recommend(main);
         PreferenceUtil.commitInt("bottle_filter_sex" + PreferenceUtil.getUserId(), 2);
-        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).switchToTab(HomeFragment.TAB_BOTTLE);
-        // the filter is sent only once the app config with its switches is in
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        home.switchToTab(HomeFragment.TAB_BOTTLE);
+        // the pager settles on the bottle tab, and the filter is sent only once the app config with its switches is in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getAppConfig().getValue() != null
                 && MyBaseAppKt.getAppViewModel().getAppConfig().getValue().isSelectionSexSwitch());
-        main.findViewById(R.id.tvLao).performClick();
+        BottleFragment tab = (BottleFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottleFragment && f.isResumed()).findFirst().get();
+        tab.requireView().findViewById(R.id.tvLao).performClick();
         AppServer.idleUntil(() -> ShadowToast.showedToast("海里暂时没有瓶子了"));
         assertTrue(AppServer.bottles.thrownBy(account(OTHER)).get(0).fishedBy.isEmpty());
     }

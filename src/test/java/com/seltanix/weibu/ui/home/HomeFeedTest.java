@@ -142,7 +142,9 @@ public class HomeFeedTest {
         Screens.findByText(main, "使用").performClick();
         Application app = RuntimeEnvironment.getApplication();
         AppServer.idleUntil(() -> shadowOf(app).getNextStartedActivity() != null);
-        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/user/freeNum") > 1 && Screens.dialog() == null);
+        // the app has the reloaded counts (no free unlock left) and the dialog is gone
+        AccountViewModel account = new ViewModelProvider(main).get(AccountViewModel.class);
+        AppServer.idleUntil(() -> account.getFreeNumLiveData().getValue().getUnlockNumber() == 0 && Screens.dialog() == null);
 
         card(page, R.id.tvNickname, "山茶").findViewById(R.id.layoutWhisper).performClick();
         shadowOf(Looper.getMainLooper()).idle();
