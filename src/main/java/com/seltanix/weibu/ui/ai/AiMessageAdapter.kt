@@ -73,7 +73,7 @@ class AiMessageAdapter(val aiRole: AiRole): BaseMultiItemQuickAdapter<MessageInf
                     }
                 }
                 holder.setGone(R.id.tv_time, false)
-                holder.setText(R.id.tv_time, Utils.getTime(getItem(holder.absoluteAdapterPosition - 1).msgTime * 1000L, "HH:mm"))
+                holder.setText(R.id.tv_time, Utils.getTime(item.msgTime * 1000L, "HH:mm"))
                 if (item.itemType == 0) {
                     // Non-empty text has its half-width parentheses turned into full-width ones so
                     // setHighlightedText can match them. Empty text on the last row shows the
@@ -121,7 +121,7 @@ class AiMessageAdapter(val aiRole: AiRole): BaseMultiItemQuickAdapter<MessageInf
                     }
                 }
                 holder.setGone(R.id.tv_time, false)
-                holder.setText(R.id.tv_time, Utils.getTime(getItem(holder.absoluteAdapterPosition - 1).msgTime * 1000L, "HH:mm"))
+                holder.setText(R.id.tv_time, Utils.getTime(item.msgTime * 1000L, "HH:mm"))
                 // The original image path from ImageUtil is preferred. If it is empty, dataPath is
                 // used. If that is also empty, the first image in the message with a URL is used.
                 var realPath = item.dataPath
