@@ -2,6 +2,7 @@ package com.seltanix.weibu.ui.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,9 @@ public class AiRoleChatTest {
         shows(chat, "剩余时长：01:00");
         assertTrue(chat.findViewById(R.id.v_mic).isActivated());
         assertEquals(0, AppServer.calls("/muse_api/v2/ai/GetChatCommond"));
+        // the mic off stops the interrupt detector, whose thread would read the microphone for the rest of the run
+        chat.findViewById(R.id.v_mic).performClick();
+        assertFalse(chat.findViewById(R.id.v_mic).isActivated());
     }
 
     @Test
