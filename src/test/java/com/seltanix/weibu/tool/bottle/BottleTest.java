@@ -118,15 +118,18 @@ public class BottleTest {
         AppServer.settings.config().addProperty("bottleSwitch", true);
         AppServer.settings.config().addProperty("selectionSwitch", true);
         AppServer.settings.config().addProperty("selectionSexSwitch", true);
+        int[] configs = {0};
+        MyBaseAppKt.getAppViewModel().getAppConfig().observeForever(config -> configs[0]++);
         MainActivity main = feedWithOthersBottle();
         recommend(main);
         PreferenceUtil.commitInt("bottle_filter_sex" + PreferenceUtil.getUserId(), 2);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         home.switchToTab(HomeFragment.TAB_BOTTLE);
-        // the pager settles on the bottle tab, and the filter is sent only once the app config with its switches is in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getAppConfig().getValue() != null
-                && MyBaseAppKt.getAppViewModel().getAppConfig().getValue().isSelectionSexSwitch());
+        // The bottle tab reloads the config (after the main screen's load); until the reply reaches it, a tap
+        // asks an unbound account to bind WeChat instead of fishing. The filter is sent by that config's switches.
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/common/getConfig") >= 2
+                && configs[0] == AppServer.calls("/muse_api/v2/common/getConfig"));
         BottleFragment tab = (BottleFragment) home.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BottleFragment && f.isResumed()).findFirst().get();
         tab.requireView().findViewById(R.id.tvLao).performClick();
