@@ -124,7 +124,8 @@ public class PlotsTest {
         AppServer.wallet.purse(me).shells = 50;
         screen.pause().resume();
         // the screen asked for its list on create, on its first and on this resume
-        AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getBalance().getValue().getAmount() == 50
+        AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getBalance().getValue() != null
+                && MyBaseAppKt.getAppViewModel().getBalance().getValue().getAmount() == 50
                 && AppServer.calls("/muse_api/v2/plot/list") == 3 && screen.get().plotList.size() == 1);
         tapRow(screen.get(), 0);
         Screens.findByText(screen.get(), "购买").performClick();
