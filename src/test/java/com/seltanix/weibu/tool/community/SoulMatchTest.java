@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -80,8 +81,12 @@ public class SoulMatchTest {
         assertEquals(MatchActivity.class.getName(), next.getComponent().getClassName());
 
         MatchActivity match = Robolectric.buildActivity(MatchActivity.class, next).setup().get();
+        TextView status = match.findViewById(R.id.tvStatus);
         AppServer.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            // the clock runs on to the first poll, waits for its answer, then plays the success animation out
+            if (AppServer.calls("/muse_api/v2/community/heartBeatResult") == 0 || "匹配成功".contentEquals(status.getText())) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
             return shadowOf(app).peekNextStartedActivity() != null;
         });
         Intent chat = shadowOf(app).getNextStartedActivity();
