@@ -93,6 +93,7 @@ public class AiRoleChatTest {
         Account me = SignIn.signedIn("13900000002");
         MuSeApplication.instance.initImSdk("test");
         AiAty chat = chatWithFirstRole();
+        shows(chat, "消息剩余：3 条");
         ((EditText) chat.findViewById(R.id.chat_message_input)).setText("今天下雨了");
         chat.findViewById(R.id.btnSend).performClick();
         shows(chat, "林晚晴听到你说「今天下雨了」，再多和我讲讲吧。");
