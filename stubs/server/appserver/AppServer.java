@@ -134,10 +134,26 @@ public final class AppServer {
         }
     }
 
+    /** The app's own repeat guard (Utils.isFastClick) keeps its last clicks in statics, which a fresh app starts without. */
+    private static void forgetAppClicks() {
+        try {
+            Class<?> utils = Class.forName("com.seltanix.weibu.common.utils.Utils");
+            Field times = utils.getDeclaredField("lastClickTimes");
+            times.setAccessible(true);
+            ((Map<?, ?>) times.get(null)).clear();
+            Field last = utils.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Forgets all accounts, sessions, codes, files and settings; call it before the app first talks to the server. */
     public static synchronized void reset() {
         retrofitRepliesOnMainLooper();
         enableButterKnifeClicks();
+        forgetAppClicks();
         accounts.clear();
         settings.clear();
         feedback.clear();

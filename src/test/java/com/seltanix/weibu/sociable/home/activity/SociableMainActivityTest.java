@@ -17,16 +17,13 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.WelcomeActivity;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
-import com.seltanix.weibu.common.utils.Utils;
 import com.seltanix.weibu.sociable.home.fragment.ConversationFragment;
 import com.seltanix.weibu.sociable.home.fragment.HomeFragment2;
 import com.seltanix.weibu.sociable.home.fragment.MineFragment;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import appserver.AppServer;
 import appserver.Accounts.Account;
@@ -50,12 +47,8 @@ public class SociableMainActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppServer.reset();
-        // the home's buttons share one repeat guard, which a fresh app starts without
-        Field clicks = Utils.class.getDeclaredField("lastClickTimes");
-        clicks.setAccessible(true);
-        ((Map<?, ?>) clicks.get(null)).clear();
     }
 
     /** A signed-in user in sociable mode starts the app; the launcher routes to the sociable main screen. */
