@@ -52,6 +52,7 @@ import com.seltanix.weibu.tool.home.presenter.IbCommonPresenter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1671,6 +1672,7 @@ public class PlotDetailsServiceActivity extends BaseActivity implements IBaseRes
                     List<File> files = audioFilesByScene.get(key);
                     audioFiles.clear();
                     audioFiles.addAll(files);
+                    Collections.sort(audioFiles, PlotGoldenDetailsServiceActivity::compareByNumber);
                     break;
                 }
             }

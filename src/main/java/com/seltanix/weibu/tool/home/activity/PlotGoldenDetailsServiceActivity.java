@@ -530,7 +530,7 @@ public class PlotGoldenDetailsServiceActivity extends BaseActivity implements IB
 
     public final void playRoomFile() {
         // 只播放第一个房间文件
-        for (File f : roomFilesMap.get("room")) {
+        for (File f : roomFiles) {
             AppCache.getPlotPlayService().play(f.getAbsolutePath());
             PlotSendUtils.sendCmdByType2(10, deviceOn, true);
             break;

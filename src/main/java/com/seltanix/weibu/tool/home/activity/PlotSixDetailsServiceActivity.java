@@ -51,6 +51,7 @@ import com.seltanix.weibu.tool.home.presenter.IbCommonPresenter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -397,6 +398,7 @@ public class PlotSixDetailsServiceActivity extends BaseActivity implements IBase
                 if (FileUtils.isDir(resourcePath) && resourcePath.contains("room")) {
                     roomFileMap.put("room", FileUtils.listFilesInDir(resourcePath));
                     roomFiles.addAll(roomFileMap.get("room"));
+                    Collections.sort(roomFiles, PlotGoldenDetailsServiceActivity::compareByNumber);
                 }
             }
         }
@@ -412,7 +414,7 @@ public class PlotSixDetailsServiceActivity extends BaseActivity implements IBase
         selectedFiles.clear();
         // Picks queued files by fixed roomFiles index. For 1.mp3, yes plays [1] and no plays
         // 4..end. For 2.mp3, yes plays [2, 5] and no plays [3, 5]. For 6.mp3, yes plays [6] and no
-        // plays 7..end. The indices assume the listing order of the room directory.
+        // plays 7..end. roomFiles is sorted by number, so index i holds file i+1.
         if (isPlayingFile("1.mp3")) {
             currentIndex = 0;
             if (isTrue) {
@@ -488,10 +490,9 @@ public class PlotSixDetailsServiceActivity extends BaseActivity implements IBase
     }
 
     private void playFirstRoomFile() {
-        // The loop plays only the first file and the device command, then breaks. An empty list
-        // does nothing. Before loadRoomFiles has stored "room", get returns null and the loop
-        // throws.
-        for (File file : roomFileMap.get("room")) {
+        // The loop plays only the first file and the device command, then breaks. An empty list,
+        // as before loadRoomFiles has run, does nothing.
+        for (File file : roomFiles) {
             AppCache.getPlotPlayService().play(file.getAbsolutePath());
             PlotSendUtils.sendCmdByType2(10, deviceOn, true);
             break;

@@ -956,14 +956,11 @@ public class VoiceControlActivity extends BaseActivity implements SpeechEngine.S
 
             List<VoiceCmdBean.Cmd> keywordList = new ArrayList<>();
 
-            // The type-1 entries are the same objects that were just added to commandList, so the
-            // quote marks added here are also present in the keywords that handleRecognitionResult
-            // matches against.
+            // The type-1 entries are the same objects that were just added to commandList, so their
+            // keywords stay bare for handleRecognitionResult; VoiceAdapter shows them in quote marks.
             for (VoiceCmdBean.Cmd cmd : voiceCmdBean.getList()) {
 
                 if (cmd.getType() == 1) {
-
-                    cmd.setKeyword("\"" + cmd.getKeyword() + "\"");
 
                     keywordList.add(cmd);
                 }

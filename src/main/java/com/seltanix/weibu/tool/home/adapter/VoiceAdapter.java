@@ -12,7 +12,7 @@ import org.byteam.superadapter.SuperAdapter;
 import org.byteam.superadapter.SuperViewHolder;
 
 /**
- * Lists voice commands, one row each, showing only the keyword.
+ * Lists voice commands, one row each, showing only the keyword in quote marks.
  */
 public class VoiceAdapter extends SuperAdapter<VoiceCmdBean.Cmd> {
 
@@ -24,6 +24,6 @@ public class VoiceAdapter extends SuperAdapter<VoiceCmdBean.Cmd> {
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, VoiceCmdBean.Cmd item) {
         TextView tvName = (TextView) holder.findViewById(R.id.tvName);
 
-        tvName.setText(item.getKeyword());
+        tvName.setText("\"" + item.getKeyword() + "\"");
     }
 }

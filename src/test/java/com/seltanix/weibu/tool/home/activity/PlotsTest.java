@@ -7,15 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
@@ -25,6 +28,8 @@ import com.seltanix.weibu.common.bean.PlotDataBean;
 import com.seltanix.weibu.common.bluetooth.BeaconManager;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.service.PlayService;
+import com.seltanix.weibu.common.service.PlotPlayService;
+import com.seltanix.weibu.common.utils.AppCache;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
 
@@ -41,9 +46,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -72,15 +79,20 @@ public class PlotsTest {
         Intent play = new Intent(app, PlayService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(play, play.getComponent(),
                 Robolectric.buildService(PlayService.class).create().get().onBind(play));
+        // every scene file of a plot is a 10 s sound
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** The plot list as the toy tab opens it, with the chosen device as "data", once it holds title (asked for on create and on resume). */
     private ActivityController<PlotServiceActivity> plotList(String title) {
         DeviceBean device = new DeviceBean();
         device.setBarCode("M100200");
+        int asked = AppServer.calls("/muse_api/v2/plot/list");
         ActivityController<PlotServiceActivity> screen = Robolectric.buildActivity(PlotServiceActivity.class,
                 new Intent(app, PlotServiceActivity.class).putExtra("data", device)).setup();
-        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/plot/list") == 2 && screen.get().plotList.size() > 0
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/plot/list") == asked + 2 && screen.get().plotList.size() > 0
                 && Screens.findByText(screen.get(), title) != null);
         return screen;
     }
@@ -90,26 +102,169 @@ public class PlotsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aFreePlotDownloadsItsAudioAndOpensThePlayer() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+    /**
+     * A free plot with id (its player), title, the scene images the player shows first (key) and an archive of
+     * the folder dir holding 1.mp3..files.mp3 (archived last first) plus the top-level extra files, opened from
+     * the list as the user does: the archive downloads and the player it names starts with it.
+     */
+    private <T extends Activity> ActivityController<T> openPlot(Class<T> player, int id, String title, String key,
+                                                                String dir, int files, String... extra) throws Exception {
         ByteArrayOutputStream archive = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(archive)) {
-            for (String part : new String[]{"prologue.mp3", "scene1.mp3"}) {
+            for (String part : extra) {
                 zip.putNextEntry(new ZipEntry(part));
                 zip.write(new byte[]{1, 2, 3});
             }
+            zip.putNextEntry(new ZipEntry(dir + "/"));
+            for (int n = files; n >= 1; n--) {
+                zip.putNextEntry(new ZipEntry(dir + "/" + n + ".mp3"));
+                zip.write(new byte[]{1, 2, 3});
+            }
         }
-        AppServer.plots.addPlot(4, "海边的夜", 0, archive.toByteArray());
-        ActivityController<PlotServiceActivity> screen = plotList("海边的夜");
+        JsonArray images = new JsonArray();
+        for (int n = 1; n <= 2; n++) {
+            JsonArray group = new JsonArray();
+            group.add("https://plots.example/" + key + n + ".jpg");
+            images.add(group);
+        }
+        AppServer.plots.addPlot(id, title, 0, archive.toByteArray()).getAsJsonObject("scene").add(key, images);
+        ActivityController<PlotServiceActivity> list = plotList(title);
 
-        tapRow(screen.get(), 0);
+        RecyclerView rows = list.get().findViewById(R.id.recyclerView);
+        for (int row = 0; row < rows.getChildCount(); row++) {
+            if (Screens.visibleTexts(rows.getChildAt(row)).contains(title)) tapRow(list.get(), row);
+        }
         AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent player = shadowOf(app).getNextStartedActivity();
-        assertEquals(PlotDetailsServiceActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(2, player.getStringArrayListExtra("listUrl").size());
-        assertEquals("海边的夜", ((PlotDataBean.Plot) player.getSerializableExtra("data")).getTitle());
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(player.getName(), open.getComponent().getClassName());
+        assertEquals(title, ((PlotDataBean.Plot) open.getSerializableExtra("data")).getTitle());
+        // the player binds a new plot player service, as the phone starts one for it
+        Intent bind = new Intent(app, PlotPlayService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.setupService(PlotPlayService.class).onBind(bind));
+        return Robolectric.buildActivity(player, open).setup();
+    }
+
+    /** The scene file the plot player plays, relative to the plot's folder. */
+    private static String playing() {
+        assertTrue(AppCache.getPlotPlayService().isPlaying());
+        return AppCache.getPlotPlayService().playUrl.replaceAll(".*/plot\\d/", "");
+    }
+
+    /** Lets the file playing run to its end. */
+    private static void hearItOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+    }
+
+    /** Taps the text the player shows (a dialog's choice first, else a label) and lets the next file start. */
+    private static void tap(Activity player, String text) {
+        View choice = Screens.findByText(player, text);
+        assertTrue("no " + text + " in " + Screens.visibleTexts(Screens.roots(player).get(0)), choice != null);
+        choice.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFreePlotDownloadsAndPlaysItsPrologueThenTheChosenSceneAndItsAnswer() throws Exception {
+        ActivityController<PlotDetailsServiceActivity> screen = openPlot(PlotDetailsServiceActivity.class,
+                1, "海边的夜", "playground", "playground", 5, "prologue.mp3");
+        PlotDetailsServiceActivity player = screen.get();
+        AppServer.idleUntil(() -> player.nodeNames.size() == 3 && player.audioFilesByScene.containsKey("playground"));
+
+        player.findViewById(R.id.ivPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("prologue.mp3", playing());
+        hearItOut();
+        tap(player, "大学操场");
+        assertEquals("playground/1.mp3", playing());
+        hearItOut();
+        tap(player, "否");
+        assertEquals("playground/2.mp3", playing());
+
+        // the scene's label does what its text says: reach in, jumping to its second 8
+        tap(player, "伸手进入");
+        assertTrue(AppCache.getPlotPlayService().getCurrentPosition() >= 8000);
+        assertTrue(Screens.findByText(player, "伸手进入") == null);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOfficeAndCohabitationPlotsPlayTheChosenStoryAndBranchOnTheDialogsAnswer() throws Exception {
+        ActivityController<PlotDetailsServiceActivity> office = openPlot(PlotDetailsServiceActivity.class,
+                2, "办公室的秘密", "office", "weekend", 4);
+        AppServer.idleUntil(() -> office.get().nodeNames.size() == 3 && !office.get().audioFilesByScene.isEmpty());
+        office.get().findViewById(R.id.ivPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(office.get(), "周末偷情");
+        assertEquals("weekend/1.mp3", playing());
+        hearItOut();
+        assertEquals("weekend/2.mp3", playing());
+        hearItOut();
+        tap(office.get(), "回家偷情");
+        assertEquals("weekend/4.mp3", playing());
+        office.pause().stop().destroy();
+
+        ActivityController<PlotDetailsServiceActivity> home = openPlot(PlotDetailsServiceActivity.class,
+                4, "同居日记", "cohabitation", "life", 3);
+        AppServer.idleUntil(() -> home.get().nodeNames.size() == 3 && !home.get().audioFilesByScene.isEmpty());
+        home.get().findViewById(R.id.ivPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(home.get(), "下班生活");
+        assertEquals("life/1.mp3", playing());
+        hearItOut();
+        tap(home.get(), "拿过去");
+        assertEquals("life/2.mp3", playing());
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void theNursePlotPlaysTheChosenRoomAndTheAnswerToItsDoorQuestion() throws Exception {
+        ActivityController<PlotThreeDetailsServiceActivity> screen = openPlot(PlotThreeDetailsServiceActivity.class,
+                3, "白衣天使", "wardRounds", "nursesRoom", 4);
+        PlotThreeDetailsServiceActivity player = screen.get();
+        AppServer.idleUntil(() -> player.nodeNames.size() == 3 && !player.roomAudio.isEmpty());
+
+        player.findViewById(R.id.ivPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(player, "和白衣天使在护士间");
+        assertEquals("nursesRoom/1.mp3", playing());
+        hearItOut();
+        tap(player, "关闭");
+        assertEquals("nursesRoom/2.mp3", playing());
+        // after the answer's scene the story goes on in the room, with what the user may do there
+        hearItOut();
+        assertEquals("nursesRoom/4.mp3", playing());
+        assertTrue(Screens.findByText(player, "吃奶") != null);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theGoldenHousePlotPlaysItsFirstRoomFileThenTheAnswersScene() throws Exception {
+        ActivityController<PlotGoldenDetailsServiceActivity> golden = openPlot(PlotGoldenDetailsServiceActivity.class,
+                5, "金屋", "room", "room", 4);
+        AppServer.idleUntil(() -> golden.get().roomFiles.size() == 4);
+        golden.get().findViewById(R.id.ivPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("room/1.mp3", playing());
+        hearItOut();
+        tap(golden.get(), "是");
+        assertEquals("room/2.mp3", playing());
+        golden.pause().stop().destroy();
+    }
+
+    @Test
+    public void theMansionPlotPlaysItsFirstRoomFileThenTheChosenRoomsScene() throws Exception {
+        ActivityController<PlotSixDetailsServiceActivity> six = openPlot(PlotSixDetailsServiceActivity.class,
+                6, "深宅", "room", "room", 6);
+        AppServer.idleUntil(() -> six.get().roomFiles.size() == 6);
+        six.get().findViewById(R.id.ivPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("room/1.mp3", playing());
+        hearItOut();
+        tap(six.get(), "堂屋");
+        assertEquals("room/5.mp3", playing());
+        assertTrue(Screens.findByText(six.get(), "用手指") != null);
+        six.pause().stop().destroy();
     }
 
     @Test
@@ -141,22 +296,24 @@ public class PlotsTest {
         shadowOf(adapter).setEnabled(true);
         ShadowBluetoothLeAdvertiser radio = Shadow.extract(adapter.getBluetoothLeAdvertiser());
         AppServer.plots.addVoice(1, "温柔姐姐", 0);
-        AppServer.plots.addCommand(1, "快一点", "05", "");
+        AppServer.plots.addCommand(1, "用力", "05", "");
         AppServer.plots.setVoiceUses(me, 1);
         ActivityController<VoiceControlActivity> screen = Robolectric.buildActivity(VoiceControlActivity.class).setup();
         VoiceControlActivity voice = screen.get();
         AppServer.idleUntil(() -> "1".contentEquals(((TextView) voice.findViewById(R.id.tvNumber)).getText())
                 && voice.speechEngine != null && !voice.commandList.isEmpty());
 
-        // holding the button starts a session; the speech service (a test here) recognises the keyword
+        assertTrue(Screens.visibleTexts(voice.getWindow().getDecorView()).contains("\"用力\""));
+
+        // holding the button starts a session; the speech service (a test here) hears the keyword in a longer utterance
         voice.onLongTouch();
-        byte[] heard = "{\"result\":[{\"text\":\"快一点\"}]}".getBytes(StandardCharsets.UTF_8);
+        byte[] heard = "{\"result\":[{\"text\":\"再用力一点\"}]}".getBytes(StandardCharsets.UTF_8);
         voice.onSpeechMessage(1204, heard, heard.length);
         AppServer.idleUntil(() -> AppServer.plots.voiceLog().size() == 1);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertArrayEquals(BleUtils.getBleCommand("05"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
-        assertEquals("快一点", AppServer.plots.voiceLog().get(0).get("content").getAsString());
+        assertEquals("再用力一点", AppServer.plots.voiceLog().get(0).get("content").getAsString());
         assertEquals(0, AppServer.plots.voiceUses(me));
         assertTrue(Screens.visibleTexts(voice.getWindow().getDecorView()).contains(voice.getString(R.string.no_count_tip)));
         screen.pause().stop().destroy();
