@@ -288,8 +288,8 @@ public final class Bottles {
 
     private synchronized JsonObject batch(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
-        int fished = 0, paid = 0;
-        for (int i = 0; i < BATCH; i++) {
+        int fished = 0, paid = 0, count = c.num("num", BATCH);
+        for (int i = 0; i < count; i++) {
             Bottle b = next(me, c);
             if (b == null) {
                 break;
@@ -302,7 +302,7 @@ public final class Bottles {
         }
         JsonObject out = new JsonObject();
         out.addProperty("fishingBottleNum", fished);
-        out.addProperty("emptyBottleNum", BATCH - fished);
+        out.addProperty("emptyBottleNum", count - fished);
         out.addProperty("actualPayment", paid);
         return out;
     }

@@ -21,9 +21,11 @@ import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.seltanix.weibu.base.MyBaseApp;
+import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.utils.LLog;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.event.DeviceStatus;
 import com.seltanix.weibu.tool.home.bean.AssistantBean;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
@@ -167,12 +169,16 @@ public class MuSeApplication extends MyBaseApp {
         activities.clear();
     }
 
-    /** Closes every remembered screen and starts the app again from the given screen. */
+    /**
+     * Closes every remembered screen and starts the app again from the given screen, in a new process: the
+     * network clients take the base URL once per process.
+     */
     public static void restartApp(Class<?> start) {
         instance2.finishActivities();
         Intent intent = new Intent(instance2, start);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         instance2.startActivity(intent);
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     // ==================== IM ====================
@@ -283,21 +289,25 @@ public class MuSeApplication extends MyBaseApp {
             "close", "offline", "invite_dice_game", "homepageOnlineStatus", "RhythmPattern", "CustomControlPattern",
             "AloneRhythmPattern", "CustomClassicPattern");
 
-    /** Receives the partner's signals: the custom messages of sendSignal, JSON with "seltanix":"json". */
+    /**
+     * Receives the partner's signals: the custom messages of sendSignal, JSON with "seltanix":"json".
+     * Any other message tells the conversation lists to refresh ("conversationBroadcast").
+     */
     private final V2TIMAdvancedMsgListener signalListener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
-            if (msg.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM || msg.getCustomElem() == null) {
-                return;
+            JSONObject signal = null;
+            if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM && msg.getCustomElem() != null) {
+                try {
+                    signal = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
+                } catch (JSONException e) {
+                    signal = null;
+                }
             }
-            JSONObject signal;
-            try {
-                signal = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
-            } catch (JSONException e) {
-                return;
-            }
-            if ("json".equals(signal.optString("seltanix"))) {
+            if (signal != null && "json".equals(signal.optString("seltanix"))) {
                 onSignal(msg.getSender(), signal);
+            } else {
+                sendBroadcast(new Intent("conversationBroadcast").setPackage(getPackageName()));
             }
         }
     };
@@ -364,9 +374,9 @@ public class MuSeApplication extends MyBaseApp {
         connectBle();
     }
 
-    /** Scans for the current device by its BLE name and connects to it. */
+    /** Scans for the device waiting for BLE (else the current device) by its BLE name and connects to it. */
     private void connectBle() {
-        DeviceBean device = currentDevice;
+        DeviceBean device = pendingDevice != null ? pendingDevice : currentDevice;
         if (device == null || !BleManager.getInstance().isBlueEnable()) {
             return;
         }
@@ -411,6 +421,7 @@ public class MuSeApplication extends MyBaseApp {
                 bleConnected = true;
                 lastDeviceId = device.getBarCode();
                 sendBleState(2);
+                MyBaseAppKt.getAppViewModel().getDeviceConnectStatus().setValue(DeviceStatus.CONNECT_SUCCESS);
                 listen(bleDevice, 0);
             }
 

@@ -221,6 +221,13 @@ class AppViewModel : BaseViewModel() {
         }, isShowDialog = false)
     }
 
+    /**
+     * 扣费接口（如送礼）返回的新贝壳余额
+     */
+    fun updateShells(amount: Int) {
+        balance.value?.let { balance.value = it.copy(amount = amount) } ?: loadBalance()
+    }
+
     fun loadSwitchDetail() {
         val builder = RequestBuilder()
         request({ apiService.switchDetail(builder.build()) }, {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
 
 /**
  * Keeps whole objects (the signed-in user, the server config ...) as JSON, one entry per class,
@@ -33,6 +34,10 @@ public class SharedPreferencesUtils {
             return;
         }
         sp.edit().putString(object.getClass().getName(), gson.toJson(object)).commit();
+        // The signed-in user's name goes out in the partner and call signals (preference "nickname").
+        if (object instanceof UserInfoBean) {
+            PreferenceUtil.commitString("nickname", ((UserInfoBean) object).getNickname());
+        }
     }
 
     /**

@@ -150,6 +150,8 @@ class BottleViewModel : BaseViewModel() {
                 builder.put("isBindDevice", bean?.selection_bind ?: 0)
             }
         }
+        // The count BottleMultiConfigDialog stores when it closes; 5, its first preset, until then.
+        builder.put("num", PreferenceUtil.getInt("bottle_multi_num" + PreferenceUtil.getUserId(), 5))
 
         request({ apiService.bottleMultiFishing(builder.build()) }, {
             fishingMultiData.value = it.data

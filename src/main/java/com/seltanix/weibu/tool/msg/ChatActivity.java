@@ -26,6 +26,7 @@ import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.base.BaseActivity;
 import com.seltanix.weibu.base.Constant;
+import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.common.tencent.IUIKitCallBack;
 import com.seltanix.weibu.common.tencent.MessageCustom;
 import com.seltanix.weibu.common.tencent.MessageInfo;
@@ -187,6 +188,8 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
         // Until the "getGiftList" result arrives, giftList is empty. A "send_gifts" broadcast
         // during that time falls back to the gift dialog.
         ibCommonPresenter.requestIbOverview();
+        // The gift dialog reads the shell balance loaded here.
+        MyBaseAppKt.getAppViewModel().loadBalance();
         chatPresenter = new ChatPresenter();
         chatPresenter.attachView(this, this);
         userInfoPresenter=new UserInfoPresenter();
@@ -701,6 +704,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
                     // later loads of UserInfoBean see the new balance.
                     userInfoBean.setAmount(bean.getTotalAmount());
                     SharedPreferencesUtils.getInstance(this).saveObjectData(userInfoBean);
+                    MyBaseAppKt.getAppViewModel().updateShells(bean.getTotalAmount());
                     CustomHelloMessage messageCustom=new CustomHelloMessage();
                     messageCustom.setBusinessID("send_gifts");
                     messageCustom.setGif(selectedGift.getGif());

@@ -399,6 +399,8 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
         ibPresenter.attachView(this, this);
         // Presenter replies come back through showResult, told apart by their tag.
         ibPresenter.requestIbOverview();
+        // The gift dialog reads the shell balance loaded here.
+        MyBaseAppKt.getAppViewModel().loadBalance();
 
         userInfoPresenter = new UserInfoPresenter();
         userInfoPresenter.attach(this, this);
@@ -1142,6 +1144,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
                     userInfoBean.setAmount(response.getTotalAmount());
                     SharedPreferencesUtils.getInstance(this).saveObjectData(userInfoBean);
                 }
+                MyBaseAppKt.getAppViewModel().updateShells(response.getTotalAmount());
                 CustomHelloMessage customHelloMessage = new CustomHelloMessage();
                 customHelloMessage.setBusinessID("send_gifts");
                 customHelloMessage.setGif(selDialogGift.getGif());

@@ -176,8 +176,9 @@ class AiAudioChatFragment : BaseFragment<BaseViewModel, AiAudioCallAtyBinding>()
                 aiViewModel.remainAudioTime.value = remain
                 if (seconds % PAY_INTERVAL_SECONDS == 0) aiViewModel.aiAudioPay()
                 if (remain <= 0) {
-                    // Out of time: the call stops and the store opens on the audio packages.
-                    aiViewModel.aiAudioPay()
+                    // Out of time: the call stops and the store opens on the audio packages. A part
+                    // minute is charged here; a whole one was charged just above.
+                    if (seconds % PAY_INTERVAL_SECONDS != 0) aiViewModel.aiAudioPay()
                     setMicOn(false)
                     binding.vNoTimeTip.visibility = View.VISIBLE
                     AiStoreDialog.newInstance(2).show(childFragmentManager, AiStoreDialog.TAG)

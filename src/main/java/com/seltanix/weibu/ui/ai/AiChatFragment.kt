@@ -562,7 +562,7 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
                                 openAutoControl(true)
                             }
                         })
-                        show(parentFragmentManager, AiAutoControlOpenDialog.TAG)
+                        show(this@AiChatFragment.parentFragmentManager, AiAutoControlOpenDialog.TAG)
                     }
                 }else{
                     openAutoControl(true)
@@ -582,7 +582,7 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
                             openAutoControl(false)
                         }
                     })
-                    show(parentFragmentManager, CommonDialog.TAG)
+                    show(this@AiChatFragment.parentFragmentManager, CommonDialog.TAG)
                 }
             }
         }

@@ -21,6 +21,7 @@ import com.seltanix.weibu.sociable.home.dialog.BottleFilterDialog
 import com.seltanix.weibu.sociable.home.dialog.BottleMultiConfigDialog
 import com.seltanix.weibu.sociable.home.dialog.BottleResultDialog
 import com.seltanix.weibu.sociable.home.dialog.BottleTipsDialog
+import com.seltanix.weibu.sociable.mine.bean.ExtInfoBean
 import com.seltanix.weibu.tool.bottle.AccountViewModel
 import com.seltanix.weibu.tool.bottle.BottleFishingDialog
 import com.seltanix.weibu.tool.bottle.BottleThrowDialog
@@ -122,6 +123,8 @@ class BottleFragment : BaseFragment<BottleViewModel, BottleFragmentBinding>() {
 
     override fun onResume() {
         super.onResume()
+        // 充值等页面返回后刷新余额与免费次数
+        accountViewModel.getFreeNum()
         if (tipAcquired && !isAnimating) showLookBottleDialog()
     }
 
@@ -318,7 +321,14 @@ class BottleFragment : BaseFragment<BottleViewModel, BottleFragmentBinding>() {
             mViewModel.getExtInfo()
             return
         }
-        BottleFilterDialog.newInstance(freeNum.bottle, extInfo, null).show(childFragmentManager, "BottleFilterDialog")
+        BottleFilterDialog.newInstance(freeNum.bottle, extInfo, null).apply {
+            // 关闭时带回最新筛选，下次捞瓶即按它请求
+            setCallback(object : BottleFilterDialog.Callback {
+                override fun onFilterChanged(bean: ExtInfoBean) {
+                    mViewModel.extInfoData.value = bean
+                }
+            })
+        }.show(childFragmentManager, "BottleFilterDialog")
     }
 
     /** 批量捞第一次使用前要先设置数量（BottleMultiConfigDialog 关闭时记下） */

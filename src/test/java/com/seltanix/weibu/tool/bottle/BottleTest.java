@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,13 +115,15 @@ public class BottleTest {
     }
 
     @Test
-    public void theBottleTabsSexFilterLeavesAMansBottleInTheSea() throws Exception {
+    public void theBottleTabsFiltersLeaveAnOlderMansBottleInTheSea() throws Exception {
         AppServer.settings.config().addProperty("bottleSwitch", true);
         AppServer.settings.config().addProperty("selectionSwitch", true);
         AppServer.settings.config().addProperty("selectionSexSwitch", true);
+        AppServer.settings.config().addProperty("selectionAgeSwitch", true);
         int[] configs = {0};
         MyBaseAppKt.getAppViewModel().getAppConfig().observeForever(config -> configs[0]++);
         MainActivity main = feedWithOthersBottle();
+        account(OTHER).birthday = "1970-01-01";
         recommend(main);
         PreferenceUtil.commitInt("bottle_filter_sex" + PreferenceUtil.getUserId(), 2);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
@@ -134,6 +137,25 @@ public class BottleTest {
                 .filter(f -> f instanceof BottleFragment && f.isResumed()).findFirst().get();
         tab.requireView().findViewById(R.id.tvLao).performClick();
         AppServer.idleUntil(() -> ShadowToast.showedToast("海里暂时没有瓶子了"));
+        assertTrue(AppServer.bottles.thrownBy(account(OTHER)).get(0).fishedBy.isEmpty());
+
+        // The filter dialog's change counts for the very next pick: any sex, but the age filter on (the
+        // thrower is far older); the pick still leaves the bottle in the sea.
+        AppServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return tab.requireView().findViewById(R.id.ivRengLao).getVisibility() != View.VISIBLE;
+        });
+        tab.requireView().findViewById(R.id.tvSaixuan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.dialog().findViewById(R.id.sex_random).performClick();
+        Screens.dialog().findViewById(R.id.switch_age).performClick();
+        AppServer.idleUntil(() -> Screens.dialog().findViewById(R.id.switch_age).isSelected());
+        Screens.dialog().findViewById(R.id.close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int toasts = ShadowToast.shownToastCount();
+        tab.requireView().findViewById(R.id.tvLao).performClick();
+        AppServer.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("海里暂时没有瓶子了", ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.bottles.thrownBy(account(OTHER)).get(0).fishedBy.isEmpty());
     }
 

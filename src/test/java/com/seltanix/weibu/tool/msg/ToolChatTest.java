@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.common.tencent.chat.base.ChatInfo;
 import com.seltanix.weibu.tool.shell.RechargeShellActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -37,7 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 48-49: a chat message reaches the peer through IM; a gift the shells cannot pay is refused. */
+/** Jobs 48-49: a chat message reaches the peer through IM; a gift is paid from the shells, one they cannot pay is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolChatTest {
     private String peer;
@@ -93,6 +95,25 @@ public class ToolChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("你好呀", conversations.get(0).getLastMessage().getTextElem().getText());
         assertEquals(1, conversations.get(0).getUnreadCount());
+    }
+
+    @Test
+    public void aGiftIsPaidFromTheShellsLoadedWithTheChatAndTheDialogShowsTheNewTotal() {
+        AppServer.wallet.purse(AppServer.accounts.account("13700000001")).shells = 30;
+        ToolChatActivity chat = openChat(peer);
+        AppServer.idleUntil(() -> !chat.gifts.isEmpty() && MyBaseAppKt.getAppViewModel().getBalance().getValue() != null);
+        chat.findViewById(R.id.voice_input_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("30", ((TextView) Screens.dialog().findViewById(R.id.tvShellNumber)).getText().toString());
+        GridView gifts = Screens.dialog().findViewById(R.id.myGridView2);
+        gifts.performItemClick(gifts.getAdapter().getView(0, null, gifts), 0, 0);
+        Screens.dialog().findViewById(R.id.tbZs).performClick();
+        AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getBalance().getValue().getAmount() == 20);
+        assertEquals(20, AppServer.wallet.purse(AppServer.accounts.account("13700000001")).shells);
+
+        chat.findViewById(R.id.voice_input_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20", ((TextView) Screens.dialog().findViewById(R.id.tvShellNumber)).getText().toString());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +21,7 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bean.ai.AiRole;
 
+import java.time.Duration;
 import java.util.List;
 
 import appserver.Accounts.Account;
@@ -129,14 +131,29 @@ public class AiRoleChatTest {
     }
 
     @Test
-    public void aiHostingUsesTheFreeHostingAndAnnouncesItself() throws Exception {
+    public void aiHostingUsesTheFreeHostingAndAnnouncesItselfThenOffAndOnAgainCostsShells() throws Exception {
         Account me = SignIn.signedIn("13900000005");
+        AppServer.wallet.purse(me).shells = 30;
         AiAty chat = chatWithFirstRole();
         shows(chat, "消息剩余：3 条");
         chat.findViewById(R.id.v_auto_switch).performClick();
         shows(chat, "已开启“AI托管”，你也可以和“林晚晴”说");
         assertTrue(chat.findViewById(R.id.v_auto_switch).isActivated());
         assertEquals(0, AppServer.ai.allowance(me).freeHostings);
+
+        // the switch's repeat guard lets a tap through after 500 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chat.findViewById(R.id.v_auto_switch).performClick();
+        shows(chat, "关闭后重新开启将会消耗贝壳，确定关闭吗？");
+        dialogShowing("关闭后重新开启将会消耗贝壳，确定关闭吗？").findViewById(R.id.v_confirm).performClick();
+        AppServer.idleUntil(() -> !chat.findViewById(R.id.v_auto_switch).isActivated());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chat.findViewById(R.id.v_auto_switch).performClick();
+        shows(chat, "本次开启消耗 20 贝壳");
+        dialogShowing("本次开启消耗 20 贝壳").findViewById(R.id.v_buy).performClick();
+        AppServer.idleUntil(() -> chat.findViewById(R.id.v_auto_switch).isActivated());
+        assertEquals(10, AppServer.wallet.purse(me).shells);
     }
 
     @Test

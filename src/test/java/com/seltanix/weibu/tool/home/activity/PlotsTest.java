@@ -179,6 +179,7 @@ public class PlotsTest {
 
         AppServer.wallet.payOrder(order.get("orderNo").getAsString());
         screen.pause().resume();
-        AppServer.idleUntil(() -> "60".contentEquals(((TextView) topUp.findViewById(R.id.tvShellNumber)).getText()));
+        // the balance the screen binds (each package's tile has a tvShellNumber of its own)
+        AppServer.idleUntil(() -> "60".contentEquals(topUp.tvTotalPearl.getText()));
     }
 }
