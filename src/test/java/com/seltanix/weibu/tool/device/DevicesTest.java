@@ -157,10 +157,9 @@ public class DevicesTest {
         PreferenceUtil.commitBoolean("noBleBluetooth", true);
         StandaloneModeActivity modes = Robolectric.buildActivity(StandaloneModeActivity.class).setup().get();
 
-        // a tap reaches clickView through ButterKnife, whose app-wide debounce a test before may leave shut
-        modes.clickView(modes.findViewById(R.id.rlMode3));
+        tap(Screens.findByText(modes, "模式3"), false);
         assertArrayEquals(BleUtils.getBleCommand("03"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
-        modes.clickView(modes.findViewById(R.id.rlMode3));
+        tap(Screens.findByText(modes, "模式3"), false);
         assertArrayEquals(BleUtils.getBleCommand("00"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
     }
 

@@ -12,6 +12,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,11 +150,16 @@ public class PlotsTest {
         AppServer.idleUntil(() -> "1".contentEquals(((TextView) voice.findViewById(R.id.tvNumber)).getText())
                 && voice.speechEngine != null && !voice.commandList.isEmpty());
 
-        // holding the button starts a session; the speech service (a test here) recognises the keyword
-        voice.onLongTouch();
+        // holding the button opens the recording prompt and starts a session; the speech service (a test here)
+        // recognises the keyword, then the finger lifts
+        View hold = voice.findViewById(R.id.recordBtn);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, hold.getWidth() / 2f, hold.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("手指上滑,取消发送"));
         byte[] heard = "{\"result\":[{\"text\":\"快一点\"}]}".getBytes(StandardCharsets.UTF_8);
         voice.onSpeechMessage(1204, heard, heard.length);
         AppServer.idleUntil(() -> AppServer.plots.voiceLog().size() == 1);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, hold.getWidth() / 2f, hold.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertArrayEquals(BleUtils.getBleCommand("05"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
@@ -169,7 +176,7 @@ public class PlotsTest {
         DialogRechargeShellActivity topUp = screen.get();
         AppServer.idleUntil(() -> !topUp.shellPackages.isEmpty() && topUp.orderInfo != null);
 
-        topUp.findViewById(R.id.btnSubmit).performClick();
+        Screens.findByText(topUp, "支付").performClick();
         Screens.dialog().findViewById(R.id.btnSubmit).performClick();
         Screens.dialog().findViewById(R.id.btnSubmit).performClick();
         AppServer.idleUntil(() -> !AppServer.wallet.orders(me).isEmpty());
