@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -305,11 +306,16 @@ public class PlotsTest {
 
         assertTrue(Screens.visibleTexts(voice.getWindow().getDecorView()).contains("\"用力\""));
 
-        // holding the button starts a session; the speech service (a test here) hears the keyword in a longer utterance
-        voice.onLongTouch();
+        // holding the button opens the recording prompt and starts a session; the speech service (a test here)
+        // hears the keyword in a longer utterance, then the finger lifts
+        View hold = voice.findViewById(R.id.recordBtn);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, hold.getWidth() / 2f, hold.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("手指上滑,取消发送"));
         byte[] heard = "{\"result\":[{\"text\":\"再用力一点\"}]}".getBytes(StandardCharsets.UTF_8);
         voice.onSpeechMessage(1204, heard, heard.length);
         AppServer.idleUntil(() -> AppServer.plots.voiceLog().size() == 1);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, hold.getWidth() / 2f, hold.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertArrayEquals(BleUtils.getBleCommand("05"), radio.getLastAdvertisingData().getManufacturerSpecificData().get(255));
@@ -326,7 +332,7 @@ public class PlotsTest {
         DialogRechargeShellActivity topUp = screen.get();
         AppServer.idleUntil(() -> !topUp.shellPackages.isEmpty() && topUp.orderInfo != null);
 
-        topUp.findViewById(R.id.btnSubmit).performClick();
+        Screens.findByText(topUp, "支付").performClick();
         Screens.dialog().findViewById(R.id.btnSubmit).performClick();
         Screens.dialog().findViewById(R.id.btnSubmit).performClick();
         AppServer.idleUntil(() -> !AppServer.wallet.orders(me).isEmpty());
