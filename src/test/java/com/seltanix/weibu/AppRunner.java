@@ -90,7 +90,10 @@ public class AppRunner {
             View target = Screens.findByText(activity, click);
             if (target == null) throw new AssertionError("nothing shows the text: " + click);
             System.out.println("== click: " + click);
-            target.performClick();
+            // a word inside a row or tab: the tap lands on the nearest parent that takes it
+            View tap = target;
+            while (!tap.isClickable() && tap.getParent() instanceof View) tap = (View) tap.getParent();
+            (tap.isClickable() ? tap : target).performClick();
             ShadowLooper.idleMainLooper();
             // a reply of the stand-in may still be on its way: wait up to 3 s for a new screen
             for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end
