@@ -368,6 +368,10 @@ public class MuSeApplication extends MyBaseApp {
     private void connectBle() {
         DeviceBean device = currentDevice;
         if (device == null || !BleManager.getInstance().isBlueEnable()) {
+            // No current device is a device not found: the screens take it to standalone mode.
+            if (device == null) {
+                sendBleState(1);
+            }
             return;
         }
         BleManager.getInstance().scan(new BleScanCallback() {

@@ -61,6 +61,18 @@ public class MessageInfoUtil {
         return info;
     }
 
+    /**
+     * 图片消息，imagePath 为本地图片
+     */
+    public static MessageInfo buildImageMessage(String imagePath) {
+        V2TIMMessage timMessage = V2TIMManager.getMessageManager().createImageMessage(imagePath);
+        MessageInfo info = buildSelf(timMessage);
+        info.setMsgType(MessageInfo.MSG_TYPE_IMAGE);
+        info.setExtra("[图片]");
+        info.setDataPath(imagePath);
+        return info;
+    }
+
     private static MessageInfo buildSelf(V2TIMMessage timMessage) {
         MessageInfo info = new MessageInfo();
         info.setTimMessage(timMessage);

@@ -25,6 +25,7 @@ import com.seltanix.weibu.tool.bottle.AccountViewModel
 import com.seltanix.weibu.tool.bottle.BottleFishingDialog
 import com.seltanix.weibu.tool.bottle.BottleThrowDialog
 import com.seltanix.weibu.tool.bottle.BottleViewModel
+import com.seltanix.weibu.tool.integral.IntegralRankAty
 import com.seltanix.weibu.tool.shell.RechargeShellActivity
 import com.seltanix.weibu.utils.UserUtils
 import com.seltanix.weibu.web.WebActivity
@@ -80,6 +81,7 @@ class BottleFragment : BaseFragment<BottleViewModel, BottleFragmentBinding>() {
             startActivity(Intent(requireContext(), RechargeShellActivity::class.java).putExtra("origin", "bottle"))
         }
         binding.tvBindWechat.clickNoRepeat { bindWechat() }
+        binding.bgValue.clickNoRepeat { startActivity(Intent(requireContext(), IntegralRankAty::class.java)) }
         binding.ibLiBao.clickNoRepeat {
             val recharge = mViewModel.bottleRechargeLiveData.value ?: return@clickNoRepeat
             startActivity(Intent(requireContext(), WebActivity::class.java).putExtra("url", recharge.webUrl))

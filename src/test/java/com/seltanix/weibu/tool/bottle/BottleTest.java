@@ -153,12 +153,23 @@ public class BottleTest {
 
     @Test
     public void theRankingListsThrowersByTheirPoints() throws Exception {
+        AppServer.settings.config().addProperty("bottleSwitch", true);
         otherUser(OTHER, "青柠");
         AppServer.bottles.throwAs(account(OTHER), "一");
         AppServer.bottles.throwAs(account(OTHER), "二");
-        recommend(signedInMain(ME));
+        MainActivity main = signedInMain(ME);
+        recommend(main);
         AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getUser().getValue() != null);
-        IntegralRankAty rank = Robolectric.buildActivity(IntegralRankAty.class).setup().get();
+        // the bottle tab's points badge opens the ranking
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        home.switchToTab(HomeFragment.TAB_BOTTLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BottleFragment tab = (BottleFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottleFragment && f.isResumed()).findFirst().get();
+        tab.requireView().findViewById(R.id.bgValue).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(IntegralRankAty.class.getName(), opened.getComponent().getClassName());
+        IntegralRankAty rank = Robolectric.buildActivity(IntegralRankAty.class, opened).setup().get();
         RecyclerView list = rank.findViewById(R.id.rv_honor);
         AppServer.idleUntil(() -> list.getAdapter().getItemCount() > 1);
         list.scrollToPosition(1);

@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
 
@@ -149,13 +150,32 @@ public class DevicesTest {
 
     @Test
     public void aStandaloneTileAdvertisesItsModeAndASecondTapStopsIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         ShadowBluetoothLeAdvertiser radio = Shadow.extract(adapter.getBluetoothLeAdvertiser());
-        // as the toy tab opens it when no device answers: commands go out by advertising
-        PreferenceUtil.commitBoolean("noBleBluetooth", true);
-        StandaloneModeActivity modes = Robolectric.buildActivity(StandaloneModeActivity.class).setup().get();
+        // standalone use, as the login screen's 单机模式 opens the main screen
+        MuSeApplication.isDebugMode = true;
+        Intent opened;
+        try {
+            AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.bmDevice).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the toy tab asks a standalone user to log in for its other entries; the user closes those prompts
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                View close = d.findViewById(R.id.tvQx);
+                if (d.isShowing() && close != null) close.performClick();
+            }
+            // no device: the classic tile finds none and opens the standalone modes
+            tap(Screens.findByText(main, "经典模式"), false);
+            opened = shadowOf(app).getNextStartedActivity();
+        } finally {
+            MuSeApplication.isDebugMode = false; // a static: the next test starts as a fresh app would
+        }
+        assertEquals(StandaloneModeActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(PreferenceUtil.getBoolean("noBleBluetooth", false));
+        StandaloneModeActivity modes = Robolectric.buildActivity(StandaloneModeActivity.class, opened).setup().get();
 
         // a tap reaches clickView through ButterKnife, whose app-wide debounce a test before may leave shut
         modes.clickView(modes.findViewById(R.id.rlMode3));

@@ -2,19 +2,23 @@ package com.seltanix.weibu.tool.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
@@ -22,9 +26,12 @@ import com.seltanix.weibu.base.MyBaseApp;
 import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.im.V2TIMManagerViewModel;
 import com.seltanix.weibu.common.tencent.contact.NewFriendActivity;
+import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.mine.BlacklistActivity;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import appserver.AppServer;
 
@@ -36,8 +43,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Jobs 50, 51, 53: the message tab's conversations and friends, friend requests, the blacklist. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +107,24 @@ public class MessagesTest {
         });
     }
 
+    /** The first view from v up that takes clicks (a list row). */
+    private static void tap(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** The tool main screen on its message tab, once the conversation list shows text. */
+    private MainActivity messageTab(String text) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bmMsg).performClick();
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(main, text) != null;
+        });
+        return main;
+    }
+
     @Test
     public void aFriendsMessageShowsInTheConversationsAndOpensTheChat() {
         befriend();
@@ -106,11 +134,68 @@ public class MessagesTest {
             idle();
             return Screens.findByText(tab, "在吗？") != null;
         });
-        RecyclerView rows = tab.findViewById(R.id.conversations);
-        rows.getChildAt(0).findViewById(R.id.item_left).performClick();
+        tap(Screens.findByText(tab, "在吗？"));
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getStringExtra("chatInfo").contains("\"" + peer + "\""));
+    }
+
+    @Test
+    public void aStrangersMessageIsInTheSocialMessagesOfTheMessageTab() {
+        V2TIMManager.getInstance().simulateIncomingText(peer, "你好，陌生人");
+        MainActivity main = messageTab(app.getString(R.string.msg_social_message));
+        assertNull(Screens.findByText(main, "你好，陌生人"));
+
+        tap(Screens.findByText(main, main.getString(R.string.msg_social_message)));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConversationSocialActivity.class.getName(), opened.getComponent().getClassName());
+        ConversationSocialActivity social = Robolectric.buildActivity(ConversationSocialActivity.class, opened).setup().get();
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(social, "你好，陌生人") != null;
+        });
+        assertNotNull(Screens.findByText(social, "小雨"));
+    }
+
+    @Test
+    public void aPictureFromTheCustomerServiceAlbumIsSentToTheServiceAccount() throws Exception {
+        SignIn.register("13700000033");
+        String service = String.valueOf(AppServer.accounts.account("13700000033").id);
+        JsonObject serviceConfig = new JsonObject();
+        serviceConfig.addProperty("userId", service);
+        AppServer.settings.config().add("serviceConfig", serviceConfig);
+        MainActivity main = messageTab("在线客服");
+        AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getAppConfig().getValue() != null
+                && MyBaseAppKt.getAppViewModel().getAppConfig().getValue().getServiceConfig() != null);
+
+        tap(Screens.findByText(main, "在线客服"));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ToolChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("isKf", false));
+        ToolChatActivity chat = Robolectric.buildActivity(ToolChatActivity.class, opened).setup().get();
+        View album = chat.findViewById(R.id.kf_xc_btn);
+        assertEquals(View.VISIBLE, album.getVisibility());
+        album.performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = File.createTempFile("photo", ".jpg");
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+
+        List<V2TIMMessage> sent = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(service, 1, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                sent.addAll(messages);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        idle();
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, sent.get(0).getElemType());
+        assertEquals(photo.getAbsolutePath(), sent.get(0).getImageElem().getPath());
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.seltanix.weibu.MuSeApplication
 import com.seltanix.weibu.R
 import com.seltanix.weibu.UpgradeActivity
 import com.seltanix.weibu.base.getAppViewModel
@@ -21,6 +22,7 @@ import com.seltanix.weibu.common.utils.Utils
 import com.seltanix.weibu.databinding.ActivityNewMainBinding
 import com.seltanix.weibu.tool.bottle.AccountViewModel
 import com.seltanix.weibu.tool.community.MatchActivity
+import com.seltanix.weibu.tool.home.fragment.HomeFragment as ToolHomeFragment
 import com.seltanix.weibu.tool.home.bean.UpdateAppBean
 import com.seltanix.weibu.tool.mine.MineFragment
 import com.seltanix.weibu.tool.msg.MessageFragment
@@ -88,7 +90,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityNewMainBinding>() {
 
             override fun createFragment(position: Int): Fragment = when (position) {
                 TAB_HOME -> HomeFragment()
-                TAB_TOY -> DeviceFragment()
+                // 单机模式（不登录）的玩具页是工具首页：免登录的经典模式，其余入口提示登录
+                TAB_TOY -> if (MuSeApplication.isDebugMode) ToolHomeFragment() else DeviceFragment()
                 TAB_EXPLORE -> ExploreFragment()
                 TAB_MESSAGE -> MessageFragment()
                 else -> MineFragment()

@@ -391,6 +391,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
         rec.layoutManager = lm
         rec.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         binding.modeRecyclerView.adapter = modeAdapter
+        // 设备列表到之前（单机模式没有设备列表）先显示默认的模式
+        buildModeList()
 
         val filter = IntentFilter()
         filter.addAction("Kegel_Ble_State")

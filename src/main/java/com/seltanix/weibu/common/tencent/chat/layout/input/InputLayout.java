@@ -1,7 +1,11 @@
 package com.seltanix.weibu.common.tencent.chat.layout.input;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -15,16 +19,21 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.seltanix.weibu.R;
+import com.seltanix.weibu.common.tencent.IUIKitCallBack;
 import com.seltanix.weibu.common.tencent.MessageInfo;
 import com.seltanix.weibu.common.tencent.MessageInfoUtil;
 import com.seltanix.weibu.common.tencent.face.Emoji;
 import com.seltanix.weibu.common.tencent.face.FaceFragment;
 import com.seltanix.weibu.common.tencent.face.FaceManager;
 import com.seltanix.weibu.common.tencent.video.AudioPlayer;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.common.utils.UriToPath;
+import com.seltanix.weibu.tool.msg.ChatActivity;
+import com.seltanix.weibu.tool.msg.ToolChatActivity;
 
 /**
- * 聊天页底部的输入区：文字（可插表情）、按住说话的语音，以及工具行（语音、相册、拍摄、扔骰子、礼物）。
- * 发送和各按钮的动作交给 InputHandler（ChatLayout）。
+ * 聊天页底部的输入区：文字（可插表情）、按住说话的语音，以及工具行（语音、相册、拍摄、扔骰子、礼物；
+ * 在线客服会话另有客服相册）。发送和各按钮的动作交给 InputHandler（ChatLayout）。
  */
 public class InputLayout extends LinearLayout {
 
@@ -119,6 +128,35 @@ public class InputLayout extends LinearLayout {
             }
         });
         mVoiceInput.setOnTouchListener((v, event) -> onVoiceTouch(event));
+        View kfPhoto = findViewById(R.id.kf_xc_btn);
+        kfPhoto.setVisibility(PreferenceUtil.getBoolean("isZxKf", false) ? VISIBLE : GONE);
+        kfPhoto.setOnClickListener(v -> pickKfPhoto());
+    }
+
+    /** 客服相册：聊天页在 onActivityResult（1011）里把选中的图片交给这里的回调，作为图片消息发出 */
+    private void pickKfPhoto() {
+        IUIKitCallBack callBack = new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                String path = UriToPath.getRealPathFromURI(getContext(), (Uri) data);
+                if (path != null && mHandler != null && mHandler.canSend()) {
+                    mHandler.sendMessage(MessageInfoUtil.buildImageMessage(path));
+                }
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+            }
+        };
+        if (getContext() instanceof ToolChatActivity) {
+            ((ToolChatActivity) getContext()).setUiKitCallBack(callBack);
+        } else if (getContext() instanceof ChatActivity) {
+            ((ChatActivity) getContext()).setMediaCallBack(callBack);
+        } else {
+            return;
+        }
+        ((Activity) getContext()).startActivityForResult(
+                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1011);
     }
 
     private void sendText() {
