@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -61,6 +63,22 @@ public final class Screens {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * Taps the text as a finger would: the click goes to the text's view or the row holding it. The
+     * main looper runs first, as it does between a user's taps (ButterKnife takes clicks again then).
+     */
+    public static void tap(Activity activity, String text) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View v = findByText(activity, text);
+        if (v == null) throw new AssertionError("nothing shows the text: " + text);
+        while (!v.isClickable()) {
+            if (!(v.getParent() instanceof View)) throw new AssertionError("nothing takes a tap on: " + text);
+            v = (View) v.getParent();
+        }
+        if (!v.isEnabled()) throw new AssertionError("disabled: " + text);
+        v.performClick();
     }
 
     private static View findByText(View v, String text) {

@@ -60,12 +60,10 @@ public class ChargesActivityTest {
         woman("13900000201", 1200);
         ChargesActivity screen = Robolectric.buildActivity(ChargesActivity.class).setup().get();
         shows(screen, "0贝壳/条");
-        screen.findViewById(R.id.rlChat).performClick();
-        Screens.findByText(screen, "确定").performClick();
+        Screens.tap(screen, "聊天消息");
+        Screens.tap(screen, "确定");
         shows(screen, "2贝壳/条");
-        // ButterKnife takes clicks again once the main looper has run
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(screen, "提交");
         shows(screen, "今日已修改");
         shows(Robolectric.buildActivity(ChargesActivity.class).setup().get(), "2贝壳/条");
     }
@@ -75,8 +73,7 @@ public class ChargesActivityTest {
         woman("13900000202", 300);
         ChargesActivity screen = Robolectric.buildActivity(ChargesActivity.class).setup().get();
         shows(screen, "0贝壳/条");
-        screen.findViewById(R.id.rlChat).performClick();
-        // ButterKnife takes clicks again once the main looper has run
+        Screens.tap(screen, "聊天消息");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("您累计收入还未达到1000珍珠，暂时无法修改费用！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Screens.dialog());

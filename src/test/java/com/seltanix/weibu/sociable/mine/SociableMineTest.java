@@ -10,14 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +31,10 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.home.activity.SociableMainActivity;
+import com.seltanix.weibu.sociable.mine.activity.AccountAndSecurityActivity;
+import com.seltanix.weibu.sociable.mine.activity.CertificationActivity;
 import com.seltanix.weibu.sociable.mine.activity.DeleteAccountActivity;
+import com.seltanix.weibu.sociable.mine.activity.HelpAndFeedbackActivity;
 import com.seltanix.weibu.sociable.mine.activity.FriendInfoActivity;
 import com.seltanix.weibu.sociable.mine.activity.GreetingSettingsEditActivity;
 import com.seltanix.weibu.sociable.mine.activity.InviteFriendsActivity;
@@ -35,8 +42,8 @@ import com.seltanix.weibu.sociable.mine.activity.MyPurseActivity;
 import com.seltanix.weibu.sociable.mine.activity.OnlineServiceActivity;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 import com.seltanix.weibu.sociable.mine.activity.SettingActivity;
-import com.seltanix.weibu.sociable.mine.activity.VerifiedActivity;
 import com.seltanix.weibu.tool.mine.FunctionSettingActivity;
+import com.seltanix.weibu.tool.mine.SettingsActivity;
 import com.seltanix.weibu.tool.mine.ScanActivity;
 import com.seltanix.weibu.tool.mine.ScanDetailActivity;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -46,7 +53,6 @@ import com.seltanix.weibu.sociable.mine.activity.JoinMembershipActivity;
 import com.seltanix.weibu.sociable.mine.activity.MissionCenterActivity;
 import com.seltanix.weibu.sociable.mine.activity.MyImportantPersonActivity;
 import com.seltanix.weibu.sociable.mine.activity.MyShellActivity;
-import com.seltanix.weibu.sociable.mine.activity.RechargeShellActivity;
 import com.seltanix.weibu.sociable.mine.activity.SeenMePersonActivity;
 import com.seltanix.weibu.sociable.mine.activity.UserInfoActivity;
 import com.seltanix.weibu.sociable.mine.activity.UserInfoEditActivity;
@@ -66,6 +72,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -102,6 +110,29 @@ public class SociableMineTest {
             a.getWindow().getDecorView().layout(0, 0, 1080, 4000);
             return Screens.findByText(a, text) != null;
         });
+    }
+
+    /** The screen the last tap started, opened as the tap asked. */
+    private static <T extends Activity> T next(Class<T> screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(screen, next);
+    }
+
+    /** Adds a photo as a user does: the empty tile of the grid, "相册", and the system picker answering with one picture. */
+    private static void pickPhoto(Activity screen) throws Exception {
+        GridView photos = screen.findViewById(R.id.photoList);
+        photos.performItemClick(null, 0, 0);
+        ListView choices = Screens.find(Screens.dialog().getWindow().getDecorView(), ListView.class);
+        choices.performItemClick(null, 1, 1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.getAction());
+        File photo = new File(screen.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("photo", Uri.fromFile(photo)));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, picked);
     }
 
     private static void toasted(String text) {
@@ -165,24 +196,30 @@ public class SociableMineTest {
     @Test
     public void realNameVerificationOpensAFaceOrderThatTheScanLeavesUndone() throws Exception {
         MineAccount.signedIn("13800000016", "山茶", 2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        VerifiedActivity screen = open(VerifiedActivity.class);
+        CertificationActivity certification = open(CertificationActivity.class);
+        showsText(certification, "未认证");
+        Screens.tap(certification, "实名认证");
+        // my certification page opens the tool line's verification screen
+        com.seltanix.weibu.tool.user.VerifiedActivity screen = next(com.seltanix.weibu.tool.user.VerifiedActivity.class);
+        assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled());
         ((EditText) screen.findViewById(R.id.etAccount)).setText("李雪");
         ((EditText) screen.findViewById(R.id.etCode)).setText("110101199806010028");
-        screen.findViewById(R.id.btnSubmit).performClick();
-        AppServer.idleUntil(() -> Screens.dialog() != null);
-        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
-        toasted("认证失败");
+        Screens.tap(screen, "开始认证");
+        AppServer.idleUntil(() -> !AppServer.profiles.faceOrders().isEmpty());
         assertEquals("李雪", AppServer.profiles.faceOrders().get(0)[1]);
+        // no face scan confirmed the order: the page still says unverified
+        showsText(open(CertificationActivity.class), "未认证");
     }
 
     @Test
     public void deletingTheAccountAfterItsCountdownCancelsItAndSignsOut() throws Exception {
         Account me = MineAccount.signedIn("13800000017", "晚风", 1);
-        DeleteAccountActivity screen = open(DeleteAccountActivity.class);
+        Screens.tap(open(SettingActivity.class), "账号与安全");
+        Screens.tap(next(AccountAndSecurityActivity.class), "注销账号");
+        DeleteAccountActivity screen = next(DeleteAccountActivity.class);
         assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        screen.findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(screen, "注销账号");
         Screens.dialog().findViewById(R.id.btn_pos).performClick();
         AppServer.idleUntil(screen::isFinishing);
         assertTrue(AppServer.profiles.cancelled(me));
@@ -193,7 +230,7 @@ public class SociableMineTest {
     public void loggingOutInTheSettingsClearsTheSessionAndOpensTheLogin() throws Exception {
         MineAccount.signedIn("13800000018", "晚风", 1);
         SettingActivity screen = open(SettingActivity.class);
-        Screens.findByText(screen, "退出登录").performClick();
+        Screens.tap(screen, "退出登录");
         Screens.dialog().findViewById(R.id.btn_pos).performClick();
         assertEquals("", PreferenceUtil.getString("token", "x"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -213,7 +250,8 @@ public class SociableMineTest {
     @Test
     public void switchingAFeatureOffInTheToolSettingsReachesTheServer() throws Exception {
         Account me = MineAccount.signedIn("13800000024", "晚风", 1);
-        FunctionSettingActivity screen = open(FunctionSettingActivity.class);
+        Screens.tap(open(SettingsActivity.class), "功能设置");
+        FunctionSettingActivity screen = next(FunctionSettingActivity.class);
         screen.findViewById(R.id.ivBottleSwitch).performClick();
         toasted("设置成功");
         assertTrue(AppServer.profiles.switchedOff(me, "bottle"));
@@ -223,7 +261,8 @@ public class SociableMineTest {
     public void invitedFriendsAreListedAndTheShareBoardOpens() throws Exception {
         Account me = MineAccount.signedIn("13800000019", "晚风", 1);
         AppServer.profiles.invite(me, MineAccount.register("13800000020", "星河旅人", 1));
-        InviteFriendsActivity screen = open(InviteFriendsActivity.class);
+        Screens.tap(open(MissionCenterActivity.class), "分享给好友");
+        InviteFriendsActivity screen = next(InviteFriendsActivity.class);
         showsText(screen, "星河旅人");
         screen.findViewById(R.id.ivLjyq).performClick();
         ((AlertDialog) Screens.dialog()).getListView().performItemClick(null, 0, 0);
@@ -236,7 +275,7 @@ public class SociableMineTest {
         SociableMainActivity main = open(SociableMainActivity.class);
         main.findViewById(R.id.navigation_mine).performClick();
         showsText(main, "晚风少年");
-        main.findViewById(R.id.rlSettings).performClick();
+        Screens.tap(main, "设置");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -247,12 +286,15 @@ public class SociableMineTest {
     public void rechargingShellsPlacesAnOrderThatStaysUnpaidUntilPaid() throws Exception {
         Account me = MineAccount.signedIn("13800000006", "晚风", 1);
         PreferenceUtil.commitBoolean("isRechargeDialog" + me.id, true);
-        RechargeShellActivity screen = open(RechargeShellActivity.class);
+        Screens.tap(open(MyShellActivity.class), "充值贝壳");
+        // my shells open the tool line's recharge screen
+        com.seltanix.weibu.tool.shell.RechargeShellActivity screen = next(com.seltanix.weibu.tool.shell.RechargeShellActivity.class);
         GridView grid = screen.findViewById(R.id.myGridView);
         AppServer.idleUntil(() -> grid.getAdapter().getCount() == 4);
         grid.performItemClick(null, 1, 1);
         ((android.widget.CheckBox) screen.findViewById(R.id.tvRechargeXy)).setChecked(true);
-        screen.findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(screen, "确定");
+        Screens.dialog().findViewById(R.id.rlZfbRecharge).performClick();
         Screens.dialog().findViewById(R.id.btnSubmit).performClick();
 
         AppServer.idleUntil(() -> AppServer.wallet.orders(me).size() == 1);
@@ -294,7 +336,8 @@ public class SociableMineTest {
     @Test
     public void withdrawingMorePearlsThanEarnedIsRefused() throws Exception {
         MineAccount.signedIn("13800000011", "山茶", 2);
-        WithdrawActivity screen = open(WithdrawActivity.class);
+        Screens.tap(open(MyPurseActivity.class), "提现");
+        WithdrawActivity screen = next(WithdrawActivity.class);
         GridView grid = screen.findViewById(R.id.myGridView);
         AppServer.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
         grid.performItemClick(null, 0, 0);
@@ -306,10 +349,14 @@ public class SociableMineTest {
     public void dailySignInEarnsShellsOncePerDay() throws Exception {
         Account me = MineAccount.signedIn("13800000012", "晚风", 1);
         MissionCenterActivity screen = open(MissionCenterActivity.class);
-        screen.findViewById(R.id.tbSignIn).performClick();
+        Screens.tap(screen, "签到");
         AppServer.idleUntil(() -> AppServer.wallet.purse(me).shells == 5);
-        screen.findViewById(R.id.tbSignIn).performClick();
-        toasted("今天已签到");
+        showsText(screen, "已签到");
+        assertFalse(screen.findViewById(R.id.tbSignIn).isEnabled());
+        // opened again the same day, the screen offers no second sign-in
+        MissionCenterActivity again = open(MissionCenterActivity.class);
+        showsText(again, "已签到");
+        assertFalse(again.findViewById(R.id.tbSignIn).isEnabled());
         assertEquals(5, AppServer.wallet.purse(me).shells);
     }
 
@@ -318,18 +365,45 @@ public class SociableMineTest {
     @Test
     public void feedbackIsSentAndListedInTheRecord() throws Exception {
         Account me = MineAccount.signedIn("13800000013", "晚风", 1);
-        FeedbackActivity screen = open(FeedbackActivity.class);
+        HelpAndFeedbackActivity help = open(HelpAndFeedbackActivity.class);
+        Screens.tap(help, "意见反馈");
+        FeedbackActivity screen = next(FeedbackActivity.class);
         ((EditText) screen.findViewById(R.id.etSignature)).setText("连接玩具后经常断开");
-        screen.findViewById(R.id.btnSubmit).performClick();
+        // the feedback goes out with a photo: without one the button takes no tap
+        assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled());
+        pickPhoto(screen);
+        Screens.tap(screen, "提交");
         AppServer.idleUntil(screen::isFinishing);
-        assertEquals("连接玩具后经常断开", AppServer.feedback.appeals(me.phone).get(0).get("Content").getAsString());
-        showsText(open(FeedbackRecordActivity.class), "连接玩具后经常断开");
+        JsonObject sent = AppServer.feedback.appeals(me.phone).get(0);
+        assertEquals("连接玩具后经常断开", sent.get("Content").getAsString());
+        assertTrue(sent.get("Pic").getAsString().startsWith("http"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(help, "反馈记录");
+        showsText(next(FeedbackRecordActivity.class), "连接玩具后经常断开");
+    }
+
+    @Test
+    public void theToolLineFeedbackTakesItsTypeFromThePopup() throws Exception {
+        Account me = MineAccount.signedIn("13800000026", "晚风", 1);
+        Screens.tap(open(SettingsActivity.class), "帮助与反馈");
+        Screens.tap(next(com.seltanix.weibu.tool.mine.CommonProblemActivity.class), "联系我们");
+        com.seltanix.weibu.tool.mine.FeedbackActivity screen = next(com.seltanix.weibu.tool.mine.FeedbackActivity.class);
+        ((EditText) screen.findViewById(R.id.etSignature)).setText("蓝牙总是连不上");
+        pickPhoto(screen);
+        // no type chosen yet: the button takes no tap
+        assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled());
+        Screens.tap(screen, "请选择反馈类型");
+        Screens.tap(screen, "2、设备问题");
+        showsText(screen, "设备问题");
+        Screens.tap(screen, "提交");
+        AppServer.idleUntil(screen::isFinishing);
+        assertEquals("蓝牙总是连不上", AppServer.feedback.appeals(me.phone).get(0).get("Content").getAsString());
     }
 
     @Test
     public void onlineServiceDialsTheServiceNumber() throws Exception {
         OnlineServiceActivity screen = open(OnlineServiceActivity.class);
-        screen.findViewById(R.id.rlSjrz).performClick();
+        Screens.tap(screen, "客服电话");
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());

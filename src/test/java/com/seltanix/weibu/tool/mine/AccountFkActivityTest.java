@@ -78,7 +78,7 @@ public class AccountFkActivityTest {
     @Test
     public void aBlockedUserAppealsWithAPhotoAndFindsTheAppealInTheRecords() throws Exception {
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
-        login.findViewById(R.id.tvRig).performClick();
+        Screens.tap(login, "账号申诉");
         AccountFkActivity appeal = follow(AccountFkActivity.class);
 
         ((EditText) appeal.findViewById(R.id.etAccount)).setText("13800000401");
@@ -99,7 +99,7 @@ public class AccountFkActivityTest {
 
         assertTrue(appeal.findViewById(R.id.btnSubmit).isEnabled());
         Thread.sleep(1600); // submit shares a 1.5 s repeat guard with other screens' buttons
-        appeal.findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(appeal, "提交申诉");
         AppServer.idleUntil(appeal::isFinishing);
 
         List<JsonObject> filed = AppServer.feedback.appeals("13800000401");
@@ -112,7 +112,7 @@ public class AccountFkActivityTest {
 
         // The records screen lists it for the account just used.
         AccountFkActivity again = Robolectric.buildActivity(AccountFkActivity.class).setup().get();
-        again.findViewById(R.id.btnFkRecord).performClick();
+        Screens.tap(again, "申诉记录");
         AccountFkRecordActivity records = follow(AccountFkRecordActivity.class);
         AppServer.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

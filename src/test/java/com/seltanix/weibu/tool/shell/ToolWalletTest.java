@@ -58,16 +58,19 @@ public class ToolWalletTest {
         });
     }
 
-    /** Picks the second package (30 yuan) and pays with Alipay through the FUPay gateway. */
+    /** From my shells, picks the second package (30 yuan) and pays with Alipay through the FUPay gateway. */
     private static ActivityController<RechargeShellActivity> rechargeSecondPackage(Account me) {
         PreferenceUtil.commitBoolean("isRechargeDialog" + me.id, true);
-        ActivityController<RechargeShellActivity> recharge = Robolectric.buildActivity(RechargeShellActivity.class).setup();
+        Screens.tap(Robolectric.buildActivity(MyShellActivity.class).setup().get(), "去充值");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RechargeShellActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<RechargeShellActivity> recharge = Robolectric.buildActivity(RechargeShellActivity.class, next).setup();
         RechargeShellActivity screen = recharge.get();
         GridView grid = screen.findViewById(R.id.myGridView);
         AppServer.idleUntil(() -> grid.getAdapter().getCount() == 4);
         grid.performItemClick(null, 1, 1);
         ((CheckBox) screen.findViewById(R.id.tvRechargeXy)).setChecked(true);
-        screen.findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(screen, "确定");
         Screens.dialog().findViewById(R.id.rlZfbRecharge).performClick();
         Screens.dialog().findViewById(R.id.btnSubmit).performClick();
         AppServer.idleUntil(() -> AppServer.wallet.orders(me).size() == 1);
@@ -96,7 +99,7 @@ public class ToolWalletTest {
         shows(recharge.get(), "330");
         MyShellActivity shells = Robolectric.buildActivity(MyShellActivity.class).setup().get();
         shows(shells, "330");
-        Screens.findByText(shells, "我的账单").performClick();
+        Screens.tap(shells, "我的账单");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ToolMyBillActivity.class.getName(), next.getComponent().getClassName());
         ToolMyBillActivity bill = Robolectric.buildActivity(ToolMyBillActivity.class, next).setup().get();
