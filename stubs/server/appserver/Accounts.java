@@ -34,6 +34,8 @@ public final class Accounts {
         public String nickname = "", avatar = "", birthday = "", voice = "";
         public int sex, isSet;
         public final JsonArray tags = new JsonArray();
+        /** what a profile edit saved (sign, label, mainImage, height, city ...), under the names the app's UserInfoBean reads */
+        public final JsonObject profile = new JsonObject();
         public String token;
 
         Account(int id, String phone) {
@@ -82,6 +84,7 @@ public final class Accounts {
         AppServer.route(V2 + "profileTagMeta", c -> AppServer.settings.tagMeta());
         AppServer.route(V2 + "myProfileTags", c -> list(signedIn(c).tags));
         AppServer.route(V2 + "submitProfileTags", this::submitTags);
+        AppServer.route("/index.php", this::webApi);
     }
 
     synchronized void clear() {
@@ -174,6 +177,12 @@ public final class Accounts {
         u.addProperty("birthday", a.birthday);
         u.addProperty("voice", a.voice);
         u.addProperty("sign", "");
+        u.addProperty("age", Profiles.age(a.birthday));
+        u.addProperty("star", Profiles.star(a.birthday));
+        // the union (guild) of the women who earn from chats: charges, greetings, unlimited matching
+        u.addProperty("unionId", a.sex == 2 ? 1 : 0);
+        u.addProperty("invitationCode", "INV" + a.id);
+        a.profile.entrySet().forEach(e -> u.add(e.getKey(), e.getValue().deepCopy()));
         u.addProperty("is_set", a.isSet);
         u.addProperty("isProfileCompleted", a.profileCompleted() ? 1 : 0);
         u.addProperty("level", 1);
@@ -356,6 +365,19 @@ public final class Accounts {
         return new JsonObject();
     }
 
+    /** The old web API (index.php?g=App&m=Diyapp&a=...): only modypwd, a change of password checked against the old one. */
+    private JsonObject webApi(Call c) throws ApiError {
+        if (!"modypwd".equals(c.str("a"))) {
+            throw new ApiError(10010, "接口不存在");
+        }
+        Account account = signedIn(c);
+        if (!account.passwordHash.equals(hash(account.salt, c.str("old_password")))) {
+            throw new ApiError(WRONG_PASSWORD, "原密码错误");
+        }
+        setPassword(account, password(c, "new_password"));
+        return new JsonObject();
+    }
+
     private JsonObject modifyPassword(Call c) throws ApiError {
         Account account = signedIn(c);
         checkCode(account.phone, c.str("code"));
@@ -424,17 +446,20 @@ public final class Accounts {
 
     // ---- profiles ----
 
-    /** Own profile, or another user's given as userid/user_id/friendId/id. */
+    /** Own profile, or another user's given as userid/user_id/userId/friendId/id (with whether I follow and unlocked them). */
     JsonObject userInfo(Call c) throws ApiError {
         Account me = signedIn(c);
-        for (String key : new String[]{"userid", "user_id", "friendId", "id"}) {
+        for (String key : new String[]{"userid", "user_id", "userId", "friendId", "id"}) {
             int id = c.num(key, -1);
             if (id >= 0 && id != me.id) {
                 Account other = byId.get(id);
                 if (other == null) {
                     throw new ApiError(10004, "用户不存在");
                 }
-                return user(other, false);
+                JsonObject u = user(other, false);
+                u.addProperty("isFollowing", AppServer.profiles.follows(me, other) ? 1 : 0);
+                u.addProperty("isLockGuest", AppServer.bottles.unlocked(me, other) ? 1 : 0);
+                return u;
             }
         }
         return user(me, true);
@@ -460,6 +485,28 @@ public final class Accounts {
         }
         account.sex = sex;
         account.isSet = c.num("is_set", account.isSet);
+        for (String key : new String[]{"sign", "height", "weight", "profession", "edu", "married", "province", "city"}) {
+            if (c.has(key)) {
+                account.profile.addProperty(key, c.str(key));
+            }
+        }
+        if (c.params.has("main_video")) {
+            account.profile.addProperty("mainVideo", c.str("main_video"));
+        }
+        if (c.params.get("main_image") instanceof JsonArray) {
+            account.profile.add("mainImage", c.params.get("main_image"));
+        }
+        // the tags come as two arrays of the same order: their texts (label) and ids (labelkey)
+        if (c.params.get("label") instanceof JsonArray && c.params.get("labelkey") instanceof JsonArray) {
+            JsonArray labels = new JsonArray();
+            for (int i = 0; i < c.params.getAsJsonArray("label").size(); i++) {
+                JsonObject l = new JsonObject();
+                l.add("id", c.params.getAsJsonArray("labelkey").get(i));
+                l.add("label", c.params.getAsJsonArray("label").get(i));
+                labels.add(l);
+            }
+            account.profile.add("label", labels);
+        }
         return new JsonObject();
     }
 

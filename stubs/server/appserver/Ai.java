@@ -1,5 +1,6 @@
-// Stands in for the app's own server: AI role chat (roles and their labels, the conversation with a
-// role, allowances of messages / voice time / AI hosting, packages, gifts and the daily sign-in).
+// Stands in for the app's own server: AI role chat (the roles a test adds and their labels, the
+// conversation with a role, allowances of messages / voice time / AI hosting, packages, gifts and
+// the daily sign-in).
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -13,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import appserver.AppServer.ApiError;
 import appserver.AppServer.Call;
@@ -29,12 +31,10 @@ public final class Ai {
 
     static final int NO_COIN = 10886;
     private static final String V2 = "/muse_api/v2/";
-    /** id, label id, name, age, sex, career, IM account */
-    private static final Object[][] ROLES = {
-            {1, 1, "林晚晴", 24, 2, "插画师", "900001"},
-            {2, 1, "苏沐阳", 27, 1, "调酒师", "900002"},
-            {3, 2, "夏知秋", 22, 2, "大学生", "900003"}};
-    private static final String[] LABELS = {"温柔", "活泼"};
+    /** the roles added: id, label id, name, age, sex, career, IM account */
+    private final List<Object[]> roles = new CopyOnWriteArrayList<>();
+    /** the role labels, label id = index + 1 */
+    private final List<String> labels = new CopyOnWriteArrayList<>();
     /** id, type (1 text, 2 voice), messages or seconds, price (shells) */
     private static final int[][] PACKAGES = {{1, 1, 50, 30}, {2, 1, 200, 100}, {3, 2, 600, 60}, {4, 2, 1800, 150}};
     /** id, price (shells) */
@@ -77,9 +77,32 @@ public final class Ai {
     void clear() {
         allowances.clear();
         talks.clear();
+        roles.clear();
+        labels.clear();
     }
 
     // ---- for tests ----
+
+    /** Adds a role under label (made on its first use); its IM account is 900000 + its id, which it returns. */
+    public synchronized int addRole(String label, String name, int age, int sex, String career) {
+        if (!labels.contains(label)) {
+            labels.add(label);
+        }
+        int id = roles.size() + 1;
+        roles.add(new Object[]{id, labels.indexOf(label) + 1, name, age, sex, career, String.valueOf(900000 + id)});
+        return id;
+    }
+
+    boolean hasRoles() {
+        return !roles.isEmpty();
+    }
+
+    /** Every role as the role lists show it, in the order added. */
+    List<JsonObject> roles() {
+        List<JsonObject> out = new ArrayList<>();
+        roles.forEach(r -> out.add(roleJson(r)));
+        return out;
+    }
 
     public Allowance allowance(Account account) {
         return allowances.computeIfAbsent(account.id, id -> new Allowance());
@@ -105,8 +128,8 @@ public final class Ai {
 
     // ---- endpoints ----
 
-    private static Object[] role(int id) throws ApiError {
-        for (Object[] r : ROLES) {
+    private Object[] role(int id) throws ApiError {
+        for (Object[] r : roles) {
             if ((int) r[0] == id || r[6].equals(String.valueOf(id))) {
                 return r;
             }
@@ -114,7 +137,7 @@ public final class Ai {
         throw new ApiError(10801, "角色不存在");
     }
 
-    private static JsonObject roleJson(Object[] r) {
+    private JsonObject roleJson(Object[] r) {
         JsonObject o = new JsonObject();
         o.addProperty("id", (int) r[0]);
         o.addProperty("label", (int) r[1]);
@@ -126,7 +149,7 @@ public final class Ai {
         o.addProperty("agentId", "agent-" + r[0]);
         o.addProperty("status", 1);
         o.addProperty("sort", (int) r[0]);
-        o.addProperty("feature", r[5] + "，" + LABELS[(int) r[1] - 1]);
+        o.addProperty("feature", r[5] + "，" + labels.get((int) r[1] - 1));
         o.addProperty("profile", r[2] + "，" + r[3] + "岁的" + r[5] + "。");
         o.addProperty("greet", "你好，我是" + r[2] + "。");
         for (String key : new String[]{"appearance", "avatar", "birthday", "character", "cover", "prompt"}) {
@@ -140,10 +163,10 @@ public final class Ai {
     private JsonObject labels(Call c) throws ApiError {
         AppServer.accounts.signedIn(c);
         JsonArray list = new JsonArray();
-        for (int i = 0; i < LABELS.length; i++) {
+        for (int i = 0; i < labels.size(); i++) {
             JsonObject o = new JsonObject();
             o.addProperty("id", i + 1);
-            o.addProperty("label", LABELS[i]);
+            o.addProperty("label", labels.get(i));
             o.addProperty("image", "");
             o.addProperty("sort", i + 1);
             list.add(o);
@@ -157,7 +180,7 @@ public final class Ai {
         AppServer.accounts.signedIn(c);
         int label = c.num("labelId", 0);
         JsonArray list = new JsonArray();
-        for (Object[] r : ROLES) {
+        for (Object[] r : roles) {
             if (label == 0 || (int) r[1] == label) {
                 list.add(roleJson(r));
             }
@@ -177,7 +200,7 @@ public final class Ai {
     private JsonObject userIds(Call c) throws ApiError {
         AppServer.accounts.signedIn(c);
         JsonArray list = new JsonArray();
-        for (Object[] r : ROLES) {
+        for (Object[] r : roles) {
             list.add(Integer.parseInt((String) r[6]));
         }
         JsonObject out = new JsonObject();

@@ -72,11 +72,22 @@ public final class AppServer {
 
     public static final class ApiError extends Exception {
         final int code;
+        /** set by success(): the envelope says result true, with code, msg and data */
+        boolean ok;
+        JsonObject data = new JsonObject();
 
         public ApiError(int code, String msg) {
             super(msg);
             this.code = code;
         }
+    }
+
+    /** A success whose envelope carries msg (the code's success path shows it) and errorCode code, with data. */
+    static ApiError success(int code, String msg, JsonObject data) {
+        ApiError e = new ApiError(code, msg);
+        e.ok = true;
+        e.data = data;
+        return e;
     }
 
     /** Starts the server once per class loader and returns its base URL ("http://127.0.0.1:port/"). */
@@ -227,14 +238,16 @@ public final class AppServer {
             JsonObject data;
             int code = 0;
             String msg = "";
+            boolean ok = true;
             try {
                 data = handler.handle(call);
             } catch (ApiError e) {
-                data = new JsonObject();
+                data = e.data;
                 code = e.code;
                 msg = e.getMessage();
+                ok = code == 0 || e.ok;
             }
-            send(ex, 200, call.encode(envelope(path, data, code, msg)).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+            send(ex, 200, call.encode(envelope(path, data, code, msg, ok)).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         } catch (RuntimeException e) {
             send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
         } finally {
@@ -260,14 +273,14 @@ public final class AppServer {
         }
     }
 
-    private static String envelope(String path, JsonObject data, int code, String msg) {
+    private static String envelope(String path, JsonObject data, int code, String msg, boolean ok) {
         JsonObject out = new JsonObject();
         if (path.startsWith("/api/")) {
             out.addProperty("code", code);
             out.addProperty("msg", msg);
         } else {
             JsonObject response = new JsonObject();
-            response.addProperty("result", code == 0);
+            response.addProperty("result", ok);
             response.addProperty("msg", msg);
             response.addProperty("errorCode", code);
             out.add("response", response);

@@ -1,9 +1,10 @@
 // Stands in for the app's own server: drifting bottles (throw, fish with filters, batch fishing,
-// replies, random texts, voice uploads), the daily free counts of bottles and unlocks, and the
-// bottle points ranking.
+// replies, random texts, voice uploads), the daily free counts of bottles and unlocks, the bottle
+// points ranking and what the chats with bottle users show of them.
 package appserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -76,6 +77,7 @@ public final class Bottles {
         AppServer.route(V2 + "active/recharge", c -> inactive(c, "data"));
         AppServer.route(V2 + "common/getActivityConfig", c -> inactive(c, "data"));
         AppServer.route(V2 + "activity/status", c -> inactive(c, "data"));
+        AppServer.route(V2 + "bottle/sessionSameCity", this::sessions);
     }
 
     /** No bottle activity or recharge promotion runs on the stand-in. */
@@ -180,6 +182,12 @@ public final class Bottles {
         counts[kind]++;
     }
 
+    /** The free throws [0] and fishes [1] account has left today. */
+    synchronized int[] freeLeft(Account a) {
+        int[] counts = today(a);
+        return new int[]{Math.max(0, FREE_THROWS - counts[0]), Math.max(0, FREE_FISHES - counts[1])};
+    }
+
     private JsonObject freeNum(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
         int[] counts = today(me);
@@ -209,6 +217,7 @@ public final class Bottles {
         return p;
     }
 
+    /** Unlocks userId's card: a success says 10000, a purse too short for it 102 (what the profile screen reads). */
     private synchronized JsonObject buyLockCard(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
         Account user = AppServer.accounts.byId(c.num("userId", 0));
@@ -217,10 +226,14 @@ public final class Bottles {
         }
         Set<Integer> mine = unlocked.computeIfAbsent(me.id, id -> new HashSet<>());
         if (!mine.contains(user.id)) {
-            spend(me, 2, FREE_UNLOCKS, UNLOCK_PRICE);
+            try {
+                spend(me, 2, FREE_UNLOCKS, UNLOCK_PRICE);
+            } catch (ApiError e) {
+                throw new ApiError(102, e.getMessage());
+            }
             mine.add(user.id);
         }
-        return new JsonObject();
+        throw AppServer.success(10000, "解锁成功", new JsonObject());
     }
 
     // ---- bottles ----
@@ -259,8 +272,13 @@ public final class Bottles {
     private Bottle next(Account me, Call c) {
         int sex = c.num("sex", 0);
         boolean sameAge = c.num("ageSelection", 0) > 0;
+        boolean sameCity = c.num("isSameCity", 0) > 0;
         for (Bottle b : sea) {
             if (b.owner == me || b.fishedBy.contains(me.id) || (sex > 0 && b.owner.sex != sex)) {
+                continue;
+            }
+            // the city is the one the profile saved; without one nobody is in the same city
+            if (sameCity && (city(me).isEmpty() || !city(me).equals(city(b.owner)))) {
                 continue;
             }
             if (sameAge && Math.abs(Feed.age(b.owner) - Feed.age(me)) > 5) {
@@ -289,15 +307,25 @@ public final class Bottles {
     private synchronized JsonObject batch(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
         int fished = 0, paid = 0;
+        List<Bottle> taken = new ArrayList<>();
         for (int i = 0; i < BATCH; i++) {
             Bottle b = next(me, c);
             if (b == null) {
                 break;
             }
             int shells = AppServer.wallet.purse(me).shells;
-            spend(me, 1, FREE_FISHES, FISH_PRICE);
+            try {
+                spend(me, 1, FREE_FISHES, FISH_PRICE);
+            } catch (ApiError e) {
+                // a batch refused partway keeps none of its bottles and takes nothing
+                taken.forEach(t -> t.fishedBy.remove(me.id));
+                AppServer.wallet.purse(me).shells += paid;
+                today(me)[1] -= fished;
+                throw e;
+            }
             paid += shells - AppServer.wallet.purse(me).shells;
             b.fishedBy.add(me.id);
+            taken.add(b);
             fished++;
         }
         JsonObject out = new JsonObject();
@@ -346,6 +374,41 @@ public final class Bottles {
         return out;
     }
 
+    static String city(Account a) {
+        return a.profile.has("city") ? a.profile.get("city").getAsString() : "";
+    }
+
+    /**
+     * What the chats show of each user of toAccounts: level, the item type of the newest bottle of
+     * theirs I fished, their city and whether it is mine.
+     */
+    private synchronized JsonObject sessions(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        JsonArray accounts = new JsonArray();
+        JsonElement ids = c.params.get("toAccounts");
+        for (JsonElement id : ids instanceof JsonArray ? ids.getAsJsonArray() : new JsonArray()) {
+            Account a = id.getAsString().matches("\\d+") ? AppServer.accounts.byId(id.getAsInt()) : null;
+            if (a == null) {
+                continue;
+            }
+            int itemType = 0;
+            for (Bottle b : sea) {
+                itemType = b.owner == a && b.fishedBy.contains(me.id) ? b.itemType : itemType;
+            }
+            JsonObject u = new JsonObject();
+            u.addProperty("account", a.id);
+            u.addProperty("level", 1);
+            u.addProperty("titleType", 0);
+            u.addProperty("itemType", itemType);
+            u.addProperty("fishing_user_city", city(a));
+            u.addProperty("is_same_city", !city(a).isEmpty() && city(a).equals(city(me)) ? 1 : 0);
+            accounts.add(u);
+        }
+        JsonObject out = new JsonObject();
+        out.add("accounts", accounts);
+        return out;
+    }
+
     static JsonObject json(Bottle b) {
         JsonObject user = new JsonObject();
         user.addProperty("userid", b.owner.id);
@@ -361,6 +424,7 @@ public final class Bottles {
         o.addProperty("CreateTime", b.time / 1000);
         o.addProperty("imUserId", String.valueOf(b.owner.id));
         o.addProperty("Content", b.content);
+        o.addProperty("city", city(b.owner));
         if (b.type == 1 && b.content.startsWith("{")) {
             o.add("voice", JsonParser.parseString(b.content));
         }

@@ -98,6 +98,18 @@ public final class Community {
         return out;
     }
 
+    /** Every post, newest first. */
+    synchronized List<Post> posts() {
+        List<Post> out = new ArrayList<>(posts.values());
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
+    /** How many users wait in the match queue. */
+    synchronized int waiting() {
+        return (int) matching.values().stream().filter(m -> m[1] == 0).count();
+    }
+
     /** account has used the free matches of the day. */
     public void useFreeHeartBeats(Account account) {
         heartBeatsUsed.put(account.id, FREE_HEART_BEATS);

@@ -1,5 +1,5 @@
 // Stands in for the app's own server: the home recommend feed and the explore list (cards of the
-// promotions, the bottle sea and the other users).
+// promotions, plots, the bottle sea, AI roles, the soul match, posts and the other users).
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -14,9 +14,11 @@ import appserver.AppServer.Call;
 import appserver.Accounts.Account;
 
 /**
- * Cards in order: promotions (type 6), the bottle cards (type 2: pick one when the sea holds a
- * bottle the user has not fished, throw a text bottle), then one whisper card (type 1, subType 1)
- * per other user with a completed profile, locked until the user unlocks it. Pages of pageSize.
+ * Cards in order: promotions (type 6), plots (type 5), the bottle cards (type 2: pick one when the
+ * sea holds a bottle the user has not fished, throw a text bottle), AI roles (type 3), the soul
+ * match (type 4), the other users' posts (type 1, newest first), then one whisper card (type 1,
+ * subType 1) per other user with a completed profile; a user's cards are locked until the user
+ * unlocks them. Pages of pageSize.
  */
 public final class Feed {
 
@@ -74,27 +76,61 @@ public final class Feed {
                 fishable += b.owner != me && !b.fishedBy.contains(me.id) ? 1 : 0;
             }
         }
-        if (fishable > 0) {
-            all.add(card(2, 201, bottle(1, "捞瓶子", "海里有" + fishable + "个瓶子等你来捞")));
+        for (JsonObject plot : AppServer.plots.plots(me)) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", plot.get("id").getAsInt());
+            d.addProperty("title", plot.get("title").getAsString());
+            d.addProperty("avatar", plot.get("thumb_img").getAsString());
+            int shell = plot.get("shell").getAsInt();
+            d.addProperty("remake", shell == 0 || plot.get("is_buy").getAsInt() == 1 ? "可直接体验" : shell + "贝壳解锁");
+            d.addProperty("desc", "互动剧情《" + plot.get("title").getAsString() + "》");
+            d.add("plot", plot);
+            all.add(card(5, 500 + plot.get("id").getAsInt(), d));
         }
-        all.add(card(2, 203, bottle(3, "扔瓶子", "写下心事，扔进大海")));
+        int[] free = AppServer.bottles.freeLeft(me);
+        if (fishable > 0) {
+            all.add(card(2, 201, bottle(1, "捞瓶子", "海里有" + fishable + "个瓶子等你来捞", "今日还可免费捞" + free[1] + "次")));
+        }
+        all.add(card(2, 203, bottle(3, "扔瓶子", "写下心事，扔进大海", "今日还可免费扔" + free[0] + "次")));
+        for (JsonObject role : AppServer.ai.roles()) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", role.get("id").getAsInt());
+            d.addProperty("subType", 1);
+            d.add("title", role.get("name"));
+            d.add("avatar", role.get("avatar"));
+            d.add("remake", role.get("feature"));
+            d.add("desc", role.get("profile"));
+            d.add("aiData", role);
+            all.add(card(3, 300 + role.get("id").getAsInt(), d));
+        }
+        JsonObject match = new JsonObject();
+        match.addProperty("title", "灵魂匹配");
+        match.addProperty("remake", "今日剩余免费匹配" + AppServer.community.freeHeartBeats(me) + "次");
+        match.addProperty("desc", AppServer.community.waiting() + "人正在等待匹配");
+        all.add(card(4, 401, match));
+        for (Community.Post p : AppServer.community.posts()) {
+            Account a = AppServer.accounts.byId(p.userId);
+            if (a == me) {
+                continue;
+            }
+            JsonObject d = person(me, a);
+            d.addProperty("id", p.id);
+            d.addProperty("dynamicId", p.id);
+            d.addProperty("desc", p.title);
+            JsonArray image = new JsonArray();
+            p.img.forEach(image::add);
+            d.add("image", image);
+            d.addProperty("comment_qty", p.replies.size());
+            d.addProperty("like_qty", p.likes.size());
+            d.addProperty("is_like", p.likes.contains(me.id) ? 1 : 0);
+            all.add(card(1, 2000 + p.id, d));
+        }
         for (Account a : AppServer.accounts.all()) {
             if (a == me || !a.profileCompleted()) {
                 continue;
             }
-            JsonObject d = new JsonObject();
+            JsonObject d = person(me, a);
             d.addProperty("id", a.id);
-            d.addProperty("userId", a.id);
-            d.addProperty("subType", 1);
-            d.addProperty("nickname", a.nickname);
-            d.addProperty("avatar", a.avatar);
-            d.addProperty("sex", a.sex);
-            d.addProperty("age", age(a));
-            d.addProperty("isLock", !AppServer.bottles.unlocked(me, a));
-            JsonArray labels = new JsonArray();
-            a.tags.forEach(t -> labels.add(t.isJsonObject() && t.getAsJsonObject().has("name")
-                    ? t.getAsJsonObject().get("name") : t));
-            d.add("label", labels);
             all.add(card(1, 1000 + a.id, d));
         }
         JsonArray data = new JsonArray();
@@ -105,11 +141,29 @@ public final class Feed {
         return out;
     }
 
-    private static JsonObject bottle(int subType, String title, String remake) {
+    /** A user's part of a whisper or post card: who, and locked until me unlocks the user. */
+    private static JsonObject person(Account me, Account a) {
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", a.id);
+        d.addProperty("subType", 1);
+        d.addProperty("nickname", a.nickname);
+        d.addProperty("avatar", a.avatar);
+        d.addProperty("sex", a.sex);
+        d.addProperty("age", age(a));
+        d.addProperty("isLock", !AppServer.bottles.unlocked(me, a));
+        JsonArray labels = new JsonArray();
+        a.tags.forEach(t -> labels.add(t.isJsonObject() && t.getAsJsonObject().has("name")
+                ? t.getAsJsonObject().get("name") : t));
+        d.add("label", labels);
+        return d;
+    }
+
+    private static JsonObject bottle(int subType, String title, String remake, String desc) {
         JsonObject d = new JsonObject();
         d.addProperty("subType", subType);
         d.addProperty("title", title);
         d.addProperty("remake", remake);
+        d.addProperty("desc", desc);
         return d;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the app's own server: file uploads and the appeals of blocked accounts.
+// Stands in for the app's own server: file uploads, the appeals of blocked accounts and the FAQ.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -14,6 +14,8 @@ import appserver.AppServer.Call;
 public final class Feedback {
 
     private final List<JsonObject> appeals = new ArrayList<>();
+    /** the FAQ: its articles (ID, CateID, Title, Content) and their categories (ID, Name) */
+    private final JsonArray articles = new JsonArray(), categories = new JsonArray();
 
     Feedback() {
         AppServer.route("/muse_api/v2/common/uploadMultiFile", this::upload);
@@ -23,10 +25,17 @@ public final class Feedback {
         AppServer.route("/muse_api/v2/user/uploadMultipleImages", this::upload);
         AppServer.route("/muse_api/v2/certi/saveFeedback", this::appeal);
         AppServer.route("/muse_api/v2/certi/museFeedbackList", this::feedbackList);
+        AppServer.route("/muse_api/v1/problem", c -> problems());
     }
 
     synchronized void clear() {
         appeals.clear();
+        while (articles.size() > 0) {
+            articles.remove(0);
+        }
+        while (categories.size() > 0) {
+            categories.remove(0);
+        }
     }
 
     // ---- for tests ----
@@ -42,7 +51,37 @@ public final class Feedback {
         return out;
     }
 
+    /** Adds a question and its answer to the FAQ under category (made on its first use). */
+    public synchronized void addProblem(String category, String title, String content) {
+        int cate = 0;
+        for (int i = 0; i < categories.size(); i++) {
+            if (categories.get(i).getAsJsonObject().get("Name").getAsString().equals(category)) {
+                cate = i + 1;
+            }
+        }
+        if (cate == 0) {
+            JsonObject c = new JsonObject();
+            c.addProperty("ID", cate = categories.size() + 1);
+            c.addProperty("Name", category);
+            categories.add(c);
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("ID", articles.size() + 1);
+        a.addProperty("CateID", cate);
+        a.addProperty("Title", title);
+        a.addProperty("Content", content);
+        a.addProperty("NewsThumbnail", "");
+        articles.add(a);
+    }
+
     // ---- endpoints ----
+
+    private synchronized JsonObject problems() {
+        JsonObject out = new JsonObject();
+        out.add("articleList", articles.deepCopy());
+        out.add("articleCateList", categories.deepCopy());
+        return out;
+    }
 
     /** Keeps every file part and answers their URLs; a blocked account may upload too, so no session is asked. */
     private JsonObject upload(Call c) throws ApiError {
@@ -85,7 +124,7 @@ public final class Feedback {
         appeals.add(a);
         JsonObject out = new JsonObject();
         out.addProperty("id", a.get("Id").getAsInt());
-        return out;
+        throw AppServer.success(0, "提交成功", out);
     }
 
     /** The account's appeals under "feedback", newest first. */

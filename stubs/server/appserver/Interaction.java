@@ -1,5 +1,5 @@
 // Stands in for the app's own server: partner interaction (friend search, online state, RTC tokens,
-// the paid "crit" of an interaction call).
+// the paid "crit" of an interaction call) and the rooms of the sociable voice and video calls.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -21,13 +21,15 @@ import appserver.Accounts.Account;
 public final class Interaction {
 
     /** errorCodes of a user not found and of a balance too low for a crit */
-    static final int NO_USER = 10404, SHELLS_SHORT = 10421;
+    static final int NO_USER = 10404, SHELLS_SHORT = 10421, NO_ROOM = 10422;
     /** A crit lasts this many seconds and costs this many shells (interactive/config). */
     static final int CRIT_DURATION = 10, CRIT_SHELL = 20;
     private static final long TOKEN_TTL_S = 24 * 3600L;
 
     private final byte[] rtcSecret = new byte[32];
     private final Map<Integer, Integer> shells = new ConcurrentHashMap<>();
+    /** room id -> [caller id, callee id, 1 video / 0 voice, accepted 1, minutes paid] of the sociable calls */
+    private final Map<Integer, int[]> rooms = new ConcurrentHashMap<>();
 
     Interaction() {
         new SecureRandom().nextBytes(rtcSecret);
@@ -36,10 +38,14 @@ public final class Interaction {
         AppServer.route("/muse_api/v2/agora/getAgoraToken", this::rtcToken);
         AppServer.route("/muse_api/v2/interactive/config", this::critConfig);
         AppServer.route("/muse_api/v2/interactive/crit", this::crit);
+        AppServer.route("/muse_api/v2/community/beginTrtc", this::beginCall);
+        AppServer.route("/muse_api/v2/community/acceptTrtc", this::acceptCall);
+        AppServer.route("/muse_api/v2/community/spendAmount", this::payMinute);
     }
 
     synchronized void clear() {
         shells.clear();
+        rooms.clear();
     }
 
     // ---- for tests ----
@@ -51,6 +57,11 @@ public final class Interaction {
 
     public int shells(int accountId) {
         return shells.getOrDefault(accountId, 0);
+    }
+
+    /** A call's room: [caller id, callee id, 1 video / 0 voice, accepted 1, minutes paid], null when none. */
+    public int[] room(int roomId) {
+        return rooms.get(roomId);
     }
 
     // ---- friends ----
@@ -115,6 +126,61 @@ public final class Interaction {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The callee's price of a minute of the call (its pearlset for voice or video), in shells. */
+    private static int price(int[] room) {
+        Wallet.Purse callee = AppServer.wallet.purse(AppServer.accounts.byId(room[1]));
+        return room[2] == 1 ? callee.video : callee.voice;
+    }
+
+    /** A call (event "audio"/"video") to accept_id opens a room; the caller must afford its first minute. */
+    private synchronized JsonObject beginCall(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        Account callee = AppServer.accounts.byId(c.num("accept_id", -1));
+        if (callee == null || callee.id == me.id) {
+            throw new ApiError(NO_USER, "未查询到用户");
+        }
+        int[] room = {me.id, callee.id, "video".equals(c.str("event")) ? 1 : 0, 0, 0};
+        if (AppServer.wallet.purse(me).shells < price(room)) {
+            throw new ApiError(SHELLS_SHORT, "贝壳不足，请先充值");
+        }
+        int id = 100001 + rooms.size();
+        rooms.put(id, room);
+        JsonObject out = new JsonObject();
+        out.addProperty("roomId", id);
+        return out;
+    }
+
+    /** The callee joined the room of creator_id's call. */
+    private synchronized JsonObject acceptCall(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        int[] room = rooms.get(c.num("room_id", -1));
+        if (room == null || room[1] != me.id || room[0] != c.num("creator_id", -1)) {
+            throw new ApiError(NO_ROOM, "通话不存在");
+        }
+        room[3] = 1;
+        return new JsonObject();
+    }
+
+    /** A minute of an accepted call: the caller pays the callee's price, earned by the callee as pearls; amount is what is left. */
+    private synchronized JsonObject payMinute(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        int[] room = rooms.get(c.num("room_id", -1));
+        if (room == null || room[0] != me.id || room[3] != 1) {
+            throw new ApiError(NO_ROOM, "通话不存在");
+        }
+        Wallet.Purse purse = AppServer.wallet.purse(me);
+        int price = price(room);
+        if (purse.shells < price) {
+            throw new ApiError(SHELLS_SHORT, "贝壳不足，请先充值");
+        }
+        purse.shells -= price;
+        room[4]++;
+        AppServer.wallet.earnPearls(AppServer.accounts.byId(room[1]), price, (room[2] == 1 ? "视频" : "语音") + "通话：" + me.nickname);
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", purse.shells);
+        return out;
     }
 
     private JsonObject critConfig(Call c) throws ApiError {

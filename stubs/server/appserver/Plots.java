@@ -101,6 +101,17 @@ public final class Plots {
         return new ArrayList<>(voiceLog);
     }
 
+    /** The plots as plot/list shows them to account (is_buy set). */
+    synchronized List<JsonObject> plots(Account account) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : plots) {
+            JsonObject o = p.deepCopy();
+            o.addProperty("is_buy", bought(account, "plot", o.get("id").getAsInt()) ? 1 : 0);
+            out.add(o);
+        }
+        return out;
+    }
+
     public boolean bought(Account account, String kind, int id) {
         return bought.getOrDefault(account.id, new HashSet<>()).contains(kind + id);
     }

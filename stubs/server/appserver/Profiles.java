@@ -1,4 +1,4 @@
-// Stands in for the app's own server: follows, "who viewed me", greetings, labels, invitations,
+// Stands in for the app's own server: follows, blocks, "who viewed me", greetings, labels, invitations,
 // account safety and cancellation, banners and real-name verification of the sociable line.
 package appserver;
 
@@ -26,6 +26,8 @@ public final class Profiles {
 
     /** follower id -> the ids it follows, in order */
     private final Map<Integer, List<Integer>> follows = new ConcurrentHashMap<>();
+    /** blocker id -> the ids it blocked */
+    private final Map<Integer, List<Integer>> blocks = new ConcurrentHashMap<>();
     /** owner id -> viewer id -> [visits, last visit ms] */
     private final Map<Integer, Map<Integer, long[]>> views = new ConcurrentHashMap<>();
     private final Map<Integer, String> greets = new ConcurrentHashMap<>();
@@ -41,6 +43,7 @@ public final class Profiles {
         AppServer.route(V2 + "user/following", c -> followList(c, false));
         AppServer.route(V2 + "user/clickfollow", c -> click(c, "following_id"));
         AppServer.route(V2 + "user/clickfollowing", c -> click(c, "follow_id"));
+        AppServer.route(V2 + "user/getBlackUser", this::block);
         AppServer.route(V2 + "user/whoLookMe", this::whoLookMe);
         AppServer.route(V2 + "certi/getGreet", this::greet);
         AppServer.route(V2 + "certi/saveGreet", this::saveGreet);
@@ -65,6 +68,7 @@ public final class Profiles {
 
     synchronized void clear() {
         follows.clear();
+        blocks.clear();
         views.clear();
         greets.clear();
         invitedBy.clear();
@@ -86,6 +90,10 @@ public final class Profiles {
         return follows.getOrDefault(follower.id, List.of()).contains(followed.id);
     }
 
+    public synchronized boolean blocked(Account blocker, Account other) {
+        return blocks.getOrDefault(blocker.id, List.of()).contains(other.id);
+    }
+
     /** viewer opened owner's profile */
     public synchronized void view(Account viewer, Account owner) {
         long[] v = views.computeIfAbsent(owner.id, id -> new LinkedHashMap<>()).computeIfAbsent(viewer.id, id -> new long[2]);
@@ -105,10 +113,10 @@ public final class Profiles {
         return greets.get(account.id);
     }
 
-    /** The follow counts of a profile. */
+    /** The follow counts as both "mine" pages read them: followerCount the users it follows, followingCount its fans. */
     synchronized void describe(Account a, JsonObject u) {
-        u.addProperty("followingCount", follows.getOrDefault(a.id, List.of()).size());
-        u.addProperty("followerCount", (int) follows.values().stream().filter(l -> l.contains(a.id)).count());
+        u.addProperty("followerCount", follows.getOrDefault(a.id, List.of()).size());
+        u.addProperty("followingCount", (int) follows.values().stream().filter(l -> l.contains(a.id)).count());
         u.addProperty("lookMeCount", views.getOrDefault(a.id, Map.of()).size());
     }
 
@@ -189,6 +197,10 @@ public final class Profiles {
         o.addProperty("nickname", other.nickname);
         o.addProperty("avatar", other.avatar);
         o.addProperty("age", age(other.birthday));
+        o.addProperty("star", star(other.birthday));
+        if (other.profile.has("height")) {
+            o.add("height", other.profile.get("height"));
+        }
         o.addProperty("is_vip", AppServer.wallet.purse(other).vip() ? 1 : 0);
         return o;
     }
@@ -201,6 +213,21 @@ public final class Profiles {
         }
         java.time.LocalDate born = java.time.LocalDate.of(Integer.parseInt(d[0]), Integer.parseInt(d[1]), Integer.parseInt(d[2]));
         return java.time.Period.between(born, java.time.LocalDate.now()).getYears();
+    }
+
+    private static final String[] STARS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座",
+            "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+    /** the day of each month on which its second sign starts */
+    private static final int[] STAR_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+
+    /** The star sign of a birthday written yyyy-MM-dd (or with '/'); "" when none is set. */
+    static String star(String birthday) {
+        String[] d = birthday.split("[-/]");
+        if (d.length != 3) {
+            return "";
+        }
+        int month = Integer.parseInt(d[1]);
+        return STARS[Integer.parseInt(d[2]) < STAR_DAYS[month - 1] ? month - 1 : month];
     }
 
     /** mine: the users I follow ("我关注的人"), else the users following me, under "list". */
@@ -247,6 +274,20 @@ public final class Profiles {
         throw ok("关注成功");
     }
 
+    /** Blocks blackUserId for the signed-in user (the IM blacklist is the app's own). */
+    private synchronized JsonObject block(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        Account other = AppServer.accounts.byId(c.num("blackUserId", -1));
+        if (other == null || other.id == me.id) {
+            throw new ApiError(10004, "用户不存在");
+        }
+        List<Integer> mine = blocks.computeIfAbsent(me.id, id -> new ArrayList<>());
+        if (!mine.contains(other.id)) {
+            mine.add(other.id);
+        }
+        throw ok("已加入黑名单");
+    }
+
     /** A reply whose message is the outcome: the code's success path shows msg. */
     private static ApiError ok(String msg) {
         return new ApiError(0, msg);
@@ -277,6 +318,10 @@ public final class Profiles {
     private JsonObject greet(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
         JsonObject data = new JsonObject();
+        // the screen counts a greeting as set when it comes with its user
+        if (greets.containsKey(me.id)) {
+            data.addProperty("user_id", String.valueOf(me.id));
+        }
         data.addProperty("content", greets.getOrDefault(me.id, ""));
         data.addProperty("voice", me.voice);
         JsonObject out = new JsonObject();

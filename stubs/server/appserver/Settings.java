@@ -1,4 +1,5 @@
-// Stands in for the app's own server: app configuration, switches, releases, notices, tag catalogue.
+// Stands in for the app's own server: app configuration, switches, releases, notices, tag catalogue,
+// the app session heartbeats.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -24,7 +25,8 @@ public final class Settings {
             + "\"androidinformationBannerAd\":\"\",\"androidOneOnOneBannerAd\":\"\"},"
             + "\"functionSwitch\":{\"communityNativeAd\":false,\"homepageNativeAd\":false,\"informationAd\":false,"
             + "\"messageListAd\":false,\"oneOnOneNativeAd\":false,\"splashAd\":false},"
-            + "\"rewardAdSwitch\":false,\"openDynamic\":true,\"sameCitySwitch\":true,\"newApp\":0}";
+            + "\"rewardAdSwitch\":false,\"openDynamic\":true,\"sameCitySwitch\":true,\"newApp\":0,"
+            + "\"h5Url\":{\"invite\":\"https://h5.example/invite/\",\"zqbd\":\"https://h5.example/zqbd/\"}}";
     /** Tag catalogue of profile completion (user/profileTagMeta). */
     private static final String TAGS = "[{\"group\":\"basic\",\"tagCode\":\"purpose\",\"tagName\":\"交友目的\",\"tagType\":1,\"sort\":1,"
             + "\"options\":[{\"optionCode\":\"chat\",\"optionName\":\"聊天\",\"sort\":1},{\"optionCode\":\"friend\",\"optionName\":\"交朋友\",\"sort\":2}]},"
@@ -38,16 +40,19 @@ public final class Settings {
     private final List<JsonObject> notices = new ArrayList<>();
     private final List<JsonObject> actions = new ArrayList<>();
     private final List<JsonObject> events = new ArrayList<>();
+    /** [user id, action ("" while the app runs, "end" when it stops)] of each app session heartbeat */
+    private final List<Object[]> heartbeats = new ArrayList<>();
 
     Settings() {
         clear();
-        AppServer.route(V2 + "common/getConfig", c -> config().deepCopy());
+        AppServer.route(V2 + "common/getConfig", c -> configReply());
         AppServer.route(V2 + "common/isOpenAlone", c -> openAlone());
         AppServer.route(V2 + "common/functionSwitch", c -> flag("isShowPlot", plotOpen));
         AppServer.route("/muse_api/v1/updateAndroid", this::newerReleases);
         AppServer.route(V2 + "community/notice", this::notice);
         AppServer.route(V2 + "report/reportUserAction", this::report);
         AppServer.route(V2 + "report/event", this::events);
+        AppServer.route(V2 + "report/appSessionHeartbeat", this::heartbeat);
     }
 
     synchronized void clear() {
@@ -58,6 +63,7 @@ public final class Settings {
         notices.clear();
         actions.clear();
         events.clear();
+        heartbeats.clear();
     }
 
     // ---- for tests ----
@@ -109,7 +115,30 @@ public final class Settings {
         return new ArrayList<>(events);
     }
 
+    /** The actions of the account's app session heartbeats, oldest first ("" a beat, "end" the session's end). */
+    public synchronized List<String> heartbeats(Accounts.Account account) {
+        List<String> out = new ArrayList<>();
+        heartbeats.stream().filter(h -> (int) h[0] == account.id).forEach(h -> out.add((String) h[1]));
+        return out;
+    }
+
     // ---- endpoints ----
+
+    /** The config as set, with the AI entry shown while the AI store holds roles (unless a test set chatAi). */
+    private synchronized JsonObject configReply() {
+        JsonObject out = config.deepCopy();
+        if (!out.has("chatAi")) {
+            JsonObject ai = new JsonObject();
+            ai.addProperty("isShow", AppServer.ai.hasRoles());
+            out.add("chatAi", ai);
+        }
+        return out;
+    }
+
+    private synchronized JsonObject heartbeat(Call c) throws AppServer.ApiError {
+        heartbeats.add(new Object[]{AppServer.accounts.signedIn(c).id, c.str("action")});
+        return new JsonObject();
+    }
 
     private synchronized JsonObject events(Call c) {
         for (JsonElement e : c.params.getAsJsonArray("events")) {

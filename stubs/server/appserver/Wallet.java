@@ -1,5 +1,6 @@
 // Stands in for the app's own server: shells (recharge, balance, bills), VIP, pearls (income and
-// withdrawals), chat prices and the daily sign-in of the sociable line.
+// withdrawals to Alipay accounts, their income tax), chat prices, chat cards and the daily sign-in of
+// the sociable line.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,10 @@ public final class Wallet {
     /** pearl_id, pearls, price (yuan): what a withdrawal of that many pearls pays out */
     private static final int[][] PEARLS = {{1, 100, 10}, {2, 500, 50}, {3, 1000, 100}};
     private static final int SIGN_SHELLS = 5;
+    /** Withdrawals are taxed as labour pay: 20% of what the total withdrawn passes TAX_FREE yuan by. */
+    private static final int TAX_FREE = 800;
+    /** status of a withdrawal until the payment service pays it */
+    static final String PENDING = "审核中";
 
     public static final class Purse {
         public int shells, pearls;
@@ -39,8 +44,9 @@ public final class Wallet {
         public final List<JsonObject> shellLog = new ArrayList<>(), rechargeLog = new ArrayList<>();
         public final List<JsonObject> pearlLog = new ArrayList<>(), withdrawals = new ArrayList<>();
         public final List<String> signDays = new ArrayList<>();
+        /** the Alipay accounts withdrawn to (id, name, account, mobile) */
         final List<JsonObject> accounts = new ArrayList<>();
-        int word = 0, voice = 0, video = 0, priceChanges;
+        int word = 0, voice = 0, video = 0, priceChanges, chatCards;
         String code;
 
         public boolean vip() {
@@ -72,6 +78,10 @@ public final class Wallet {
         AppServer.route(V2 + "certi/pearlWithdraw", this::withdraw);
         AppServer.route(V2 + "certi/pearlLog", c -> page(c, "list", purse(c).pearlLog));
         AppServer.route(V2 + "certi/pearlOrderLog", c -> page(c, "list", purse(c).withdrawals));
+        AppServer.route(V2 + "user/withdrawAccount", this::withdrawAccounts);
+        AppServer.route(V2 + "certi/withdrawMoney", this::lastAccount);
+        AppServer.route(V2 + "certi/withdrawIncomeTax", this::incomeTax);
+        AppServer.route(V2 + "pay/chatCard", this::chatCard);
         AppServer.route(V2 + "user/checkIdcard", this::checkIdcard);
         AppServer.route(V2 + "user/userBanks", this::banks);
         AppServer.route(V2 + "pay/pearlset", this::charges);
@@ -123,7 +133,9 @@ public final class Wallet {
     public synchronized void earnPearls(Account account, int pearls, String why) {
         Purse p = purse(account);
         p.pearls += pearls;
-        p.pearlLog.add(0, log(pearls, why));
+        JsonObject income = log(pearls, why);
+        income.addProperty("pearl_amount", pearls);
+        p.pearlLog.add(0, income);
     }
 
     /** The wallet fields of a user's profile (shells, pearls, VIP state). */
@@ -133,6 +145,7 @@ public final class Wallet {
         u.addProperty("pearl", String.valueOf(p.pearls));
         u.addProperty("isVip", p.vip() ? 1 : 0);
         u.addProperty("vip_end_date", p.vip() ? day(p.vipUntil) : "");
+        u.addProperty("chatCard", p.chatCards);
     }
 
     // ---- endpoints ----
@@ -319,7 +332,7 @@ public final class Wallet {
 
     private JsonObject myPearl(Call c) throws ApiError {
         Purse p = purse(c);
-        int pending = p.withdrawals.stream().filter(w -> w.get("status").getAsString().equals("0"))
+        int pending = p.withdrawals.stream().filter(w -> w.get("status").getAsString().equals(PENDING))
                 .mapToInt(w -> Integer.parseInt(w.get("pearl_amount").getAsString())).sum();
         JsonObject out = new JsonObject();
         out.addProperty("totalPearl", String.valueOf(p.pearls + pending));
@@ -337,29 +350,97 @@ public final class Wallet {
         return purse(account).code;
     }
 
-    /** Withdraws a pearl package: checks the code and the balance, then keeps a pending withdrawal (status 0). */
+    /**
+     * Withdraws a pearl package to an Alipay account (a saved one by withdrawAccount.id, a new one with
+     * the ID data, or the account text): checks the code and the balance, then keeps a pending withdrawal.
+     */
     private synchronized JsonObject withdraw(Call c) throws ApiError {
-        Purse p = purse(c);
+        Account me = AppServer.accounts.signedIn(c);
+        Purse p = purse(me);
         int[] item = find(PEARLS, c.num("pearl_id", -1));
         if (item == null) {
             throw new ApiError(NO_SUCH_PACKAGE, "套餐不存在");
         }
-        if (p.code == null || !p.code.equals(c.str("code"))) {
+        // the app sends the code as a number, so a leading 0 is gone
+        if (p.code == null || c.num("code", -1) != Integer.parseInt(p.code)) {
             throw new ApiError(WRONG_CODE, "验证码错误");
         }
         if (item[1] > p.pearls) {
             throw new ApiError(NOT_ENOUGH_PEARLS, "当前账户余额不足");
         }
+        JsonObject to = c.params.get("withdrawAccount") instanceof JsonObject ? c.params.getAsJsonObject("withdrawAccount") : new JsonObject();
+        JsonObject account = account(p, to.has("id") ? to.get("id").getAsInt() : 0, c.str("account"));
+        if (account == null && c.has("account")) {
+            account = new JsonObject();
+            account.addProperty("id", p.accounts.size() + 1);
+            account.addProperty("name", to.has("withdrawName") ? to.get("withdrawName").getAsString() : "");
+            account.addProperty("account", c.str("account"));
+            account.addProperty("mobile", me.phone);
+            p.accounts.add(account);
+        }
         p.code = null;
         p.pearls -= item[1];
         JsonObject w = log(item[2], "提现");
         w.addProperty("id", p.withdrawals.size() + 1);
-        w.addProperty("user_id", AppServer.accounts.signedIn(c).id);
+        w.addProperty("user_id", me.id);
         w.addProperty("pearl_amount", String.valueOf(item[1]));
-        w.addProperty("status", "0");
+        w.addProperty("status", PENDING);
+        w.addProperty("account", account == null ? "" : account.get("account").getAsString());
         p.withdrawals.add(0, w);
-        p.pearlLog.add(0, log(-item[1], "提现"));
-        return new JsonObject();
+        throw new ApiError(0, "提现申请已提交");
+    }
+
+    /** A saved account by its id (id > 0) or by its account text. */
+    private static JsonObject account(Purse p, int id, String text) {
+        for (JsonObject a : p.accounts) {
+            if (id > 0 ? a.get("id").getAsInt() == id : a.get("account").getAsString().equals(text)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject withdrawAccounts(Call c) throws ApiError {
+        JsonArray list = new JsonArray();
+        purse(c).accounts.forEach(a -> list.add(a.deepCopy()));
+        JsonObject out = new JsonObject();
+        out.add("withdrawAccount", list);
+        return out;
+    }
+
+    /** The account last withdrawn to ("" before the first) and the phone the codes go to. */
+    private JsonObject lastAccount(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        Purse p = purse(me);
+        JsonObject out = new JsonObject();
+        out.addProperty("account", p.withdrawals.isEmpty() ? "" : p.withdrawals.get(0).get("account").getAsString());
+        out.addProperty("mobile", me.phone);
+        return out;
+    }
+
+    /** What was withdrawn so far (yuan) and the tax the package pearlId would pay on top of it. */
+    private JsonObject incomeTax(Call c) throws ApiError {
+        Purse p = purse(c);
+        int[] item = find(PEARLS, c.num("pearlId", -1));
+        if (item == null) {
+            throw new ApiError(NO_SUCH_PACKAGE, "套餐不存在");
+        }
+        int total = p.withdrawals.stream().mapToInt(w -> w.get("amount").getAsInt()).sum();
+        double taxed = Math.max(0, total + item[2] - Math.max(total, TAX_FREE));
+        JsonObject out = new JsonObject();
+        out.addProperty("cumulativeIncome", String.valueOf(total));
+        out.addProperty("tax", String.format(Locale.ROOT, "%.2f", taxed * 0.2));
+        return out;
+    }
+
+    /** A chat card is claimed by an account that has none left. */
+    private synchronized JsonObject chatCard(Call c) throws ApiError {
+        Purse p = purse(c);
+        if (p.chatCards > 0) {
+            throw new ApiError(10607, "您已有聊天卡");
+        }
+        p.chatCards++;
+        throw new ApiError(0, "领取成功");
     }
 
     private JsonObject checkIdcard(Call c) throws ApiError {

@@ -1,26 +1,30 @@
-// Stand-in for the Agora RTC SDK (4.x) engine. The RTC service cannot be reached from here: joining a
-// channel is accepted, then the connection is refused and the event handler gets onError with
-// ERR_INVALID_TOKEN (the token cannot be checked), so no channel is ever joined and no remote user
-// appears. Local audio/video settings are kept. Events are posted to the main thread.
+// Stand-in for the Agora RTC SDK (4.x) engine. No media is carried: joining a channel succeeds
+// (onJoinChannelSuccess), and the users in one channel of this process are reported to each other
+// (onUserJoined, and onUserOffline when one leaves). A test brings in the other side of a call with
+// joinPeer. Local audio/video settings are kept. Events are posted to the main thread.
 package io.agora.rtc2;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
 import io.agora.rtc2.video.VideoCanvas;
 
 public class RtcEngine {
     static final int ERR_NOT_INITIALIZED = -7;
-    static final int CONNECTION_STATE_CONNECTING = 2;
-    static final int CONNECTION_STATE_FAILED = 5;
-    static final int CONNECTION_CHANGED_JOINING = 0;
-    static final int CONNECTION_CHANGED_INVALID_TOKEN = 8;
+    static final int USER_OFFLINE_QUIT = 0;
 
     private static RtcEngine instance;
+    /** channel -> uid -> the events of that user (null for a peer without any) */
+    private static final Map<String, Map<Integer, IRtcEngineEventHandler>> channels = new HashMap<>();
 
     private final IRtcEngineEventHandler handler;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private String channel;
+    private int uid;
     private boolean speakerphone;
     private boolean localAudioMuted;
     private boolean videoEnabled;
@@ -43,24 +47,67 @@ public class RtcEngine {
         instance = null;
     }
 
+    /** For tests: another user of this process joins channelId as uid (events may be null). */
+    public static void joinPeer(String channelId, int uid, IRtcEngineEventHandler events) {
+        join(channelId, uid, events);
+    }
+
+    /** For tests: that user leaves channelId again. */
+    public static void leavePeer(String channelId, int uid) {
+        leave(channelId, uid);
+    }
+
     public synchronized int joinChannel(String token, String channelId, int uid, ChannelMediaOptions options) {
         if (channelId == null || channelId.isEmpty()) return -2;
+        leaveChannel();
         channel = channelId;
-        main.post(() -> {
-            synchronized (this) {
-                if (!channelId.equals(channel) || handler == null) return;
-            }
-            handler.onConnectionStateChanged(CONNECTION_STATE_CONNECTING, CONNECTION_CHANGED_JOINING);
-            handler.onError(Constants.ERR_INVALID_TOKEN);
-            handler.onConnectionStateChanged(CONNECTION_STATE_FAILED, CONNECTION_CHANGED_INVALID_TOKEN);
-        });
+        this.uid = uid;
+        join(channelId, uid, handler);
         return 0;
     }
 
     public synchronized int leaveChannel() {
+        if (channel != null) leave(channel, uid);
         channel = null;
         previewing = false;
         return 0;
+    }
+
+    /** uid enters the channel: it is told it joined and who is there, and they are told of it. */
+    private static void join(String channelId, int uid, IRtcEngineEventHandler events) {
+        synchronized (channels) {
+            Map<Integer, IRtcEngineEventHandler> members = channels.computeIfAbsent(channelId, c -> new LinkedHashMap<>());
+            members.put(uid, events);
+            post(channelId, uid, events, e -> e.onJoinChannelSuccess(channelId, uid, 0));
+            for (Map.Entry<Integer, IRtcEngineEventHandler> m : members.entrySet()) {
+                int other = m.getKey();
+                if (other != uid) {
+                    post(channelId, uid, events, e -> e.onUserJoined(other, 0));
+                    post(channelId, other, m.getValue(), e -> e.onUserJoined(uid, 0));
+                }
+            }
+        }
+    }
+
+    private static void leave(String channelId, int uid) {
+        synchronized (channels) {
+            Map<Integer, IRtcEngineEventHandler> members = channels.get(channelId);
+            if (members == null || !members.containsKey(uid)) return;
+            members.remove(uid);
+            members.forEach((other, events) -> post(channelId, other, events, e -> e.onUserOffline(uid, USER_OFFLINE_QUIT)));
+            if (members.isEmpty()) channels.remove(channelId);
+        }
+    }
+
+    /** Delivers an event to uid's events on the main thread, unless uid has left the channel by then. */
+    private static void post(String channelId, int uid, IRtcEngineEventHandler events, Consumer<IRtcEngineEventHandler> event) {
+        if (events == null) return;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            synchronized (channels) {
+                if (channels.getOrDefault(channelId, Map.of()).get(uid) != events) return;
+            }
+            event.accept(events);
+        });
     }
 
     public int setEnableSpeakerphone(boolean enabled) {
@@ -93,7 +140,7 @@ public class RtcEngine {
         return 0;
     }
 
-    /** No remote user ever joins, so there is no stream to draw. */
+    /** No media is carried, so there is no stream to draw. */
     public int setupRemoteVideo(VideoCanvas canvas) {
         return 0;
     }

@@ -20,15 +20,18 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.home.activity.SociableMainActivity;
 import com.seltanix.weibu.sociable.mine.activity.DeleteAccountActivity;
 import com.seltanix.weibu.sociable.mine.activity.FriendInfoActivity;
+import com.seltanix.weibu.sociable.mine.activity.GreetingSettingsActivity;
 import com.seltanix.weibu.sociable.mine.activity.GreetingSettingsEditActivity;
 import com.seltanix.weibu.sociable.mine.activity.InviteFriendsActivity;
 import com.seltanix.weibu.sociable.mine.activity.MyPurseActivity;
@@ -36,7 +39,11 @@ import com.seltanix.weibu.sociable.mine.activity.OnlineServiceActivity;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 import com.seltanix.weibu.sociable.mine.activity.SettingActivity;
 import com.seltanix.weibu.sociable.mine.activity.VerifiedActivity;
+import com.seltanix.weibu.tool.bottle.AccountViewModel;
+import com.seltanix.weibu.tool.mine.ChangePasswordActivity;
+import com.seltanix.weibu.tool.mine.CommonProblemActivity;
 import com.seltanix.weibu.tool.mine.FunctionSettingActivity;
+import com.seltanix.weibu.tool.msg.ToolChatActivity;
 import com.seltanix.weibu.tool.mine.ScanActivity;
 import com.seltanix.weibu.tool.mine.ScanDetailActivity;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -51,6 +58,7 @@ import com.seltanix.weibu.sociable.mine.activity.SeenMePersonActivity;
 import com.seltanix.weibu.sociable.mine.activity.UserInfoActivity;
 import com.seltanix.weibu.sociable.mine.activity.UserInfoEditActivity;
 import com.seltanix.weibu.sociable.mine.activity.WithdrawActivity;
+import com.seltanix.weibu.sociable.mine.activity.ZfbWithdrawActivity;
 
 
 import appserver.AppServer;
@@ -118,14 +126,26 @@ public class SociableMineTest {
     }
 
     @Test
-    public void editingMyNicknameSavesItToMyProfile() throws Exception {
+    public void editingMyProfileSavesItAndMyPageShowsItBack() throws Exception {
         Account me = MineAccount.signedIn("13800000023", "晚风", 1);
         UserInfoEditActivity screen = open(UserInfoEditActivity.class);
         screen.findViewById(R.id.rlNickName).performClick();
         ((EditText) Screens.dialog().findViewById(R.id.tvValue)).setText("山间晚风");
         Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        ((EditText) screen.findViewById(R.id.etSignature)).setText("喜欢海边的日落");
+        // the tag screen answers with the tags picked
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.rlTag).performClick();
+        Intent tags = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(tags, Activity.RESULT_OK,
+                new Intent().putExtra(UserInfoEditActivity.TAG_LIST_KEY, "[{\"id\":2,\"label\":\"幽默\"}]"));
         Screens.findByText(screen, "保存").performClick();
         AppServer.idleUntil(() -> "山间晚风".equals(me.nickname));
+
+        UserInfoActivity mine = open(UserInfoActivity.class);
+        showsText(mine, "喜欢海边的日落");
+        showsText(mine, "幽默");
+        showsText(mine, "双子座");
     }
 
     @Test
@@ -152,7 +172,7 @@ public class SociableMineTest {
     }
 
     @Test
-    public void anotherUsersProfileShowsHerAndATapFollows() throws Exception {
+    public void anotherUsersProfileShowsHerATapFollowsAndAnUnlockOpensTheChat() throws Exception {
         Account me = MineAccount.signedIn("13800000014", "晚风", 1);
         Account her = MineAccount.register("13800000015", "山茶姑娘", 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendInfoActivity.class).putExtra("userId", her.id);
@@ -160,6 +180,19 @@ public class SociableMineTest {
         showsText(screen, "山茶姑娘");
         screen.findViewById(R.id.tbGz).performClick();
         AppServer.idleUntil(() -> AppServer.profiles.follows(me, her));
+
+        // opened again, her profile says I follow her: a tap unfollows
+        FriendInfoActivity again = open(FriendInfoActivity.class, intent);
+        showsText(again, "山茶姑娘");
+        again.findViewById(R.id.tbGz).performClick();
+        AppServer.idleUntil(() -> !AppServer.profiles.follows(me, her));
+        AppServer.idleUntil(() -> new ViewModelProvider(again).get(AccountViewModel.class).getFreeNumLiveData().getValue() != null);
+        again.findViewById(R.id.tbDsZz).performClick();
+        Screens.dialog().findViewById(R.id.tbSubmit).performClick();
+        AppServer.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(AppServer.bottles.unlocked(me, her));
     }
 
     @Test
@@ -190,6 +223,22 @@ public class SociableMineTest {
     }
 
     @Test
+    public void changingThePasswordNeedsTheOldOneAndTheNewOneSignsIn() throws Exception {
+        MineAccount.signedIn("13800000026", "晚风", 1);
+        ChangePasswordActivity screen = open(ChangePasswordActivity.class);
+        ((EditText) screen.findViewById(R.id.phoneNumber)).setText("wrong123");
+        ((EditText) screen.findViewById(R.id.newPassword)).setText("newpass2024");
+        ((EditText) screen.findViewById(R.id.confirmPassword)).setText("newpass2024");
+        // what the confirm button's android:onClick calls
+        screen.confirmReviseTap(screen.confirmButton);
+        toasted("原密码错误");
+        ((EditText) screen.findViewById(R.id.phoneNumber)).setText(SignIn.PASSWORD);
+        screen.confirmReviseTap(screen.confirmButton);
+        AppServer.idleUntil(screen::isFinishing);
+        SignIn.post(AppServer.start(), "muse_api/v2/user/loginOld", "{\"username\":\"13800000026\",\"password\":\"newpass2024\"}", "");
+    }
+
+    @Test
     public void loggingOutInTheSettingsClearsTheSessionAndOpensTheLogin() throws Exception {
         MineAccount.signedIn("13800000018", "晚风", 1);
         SettingActivity screen = open(SettingActivity.class);
@@ -201,13 +250,16 @@ public class SociableMineTest {
     }
 
     @Test
-    public void aGreetingWrittenInTheSettingsIsSaved() throws Exception {
-        Account me = MineAccount.signedIn("13800000025", "晚风", 1);
+    public void aGreetingWrittenInTheSettingsIsSavedAndShown() throws Exception {
+        Account me = MineAccount.signedIn("13800000025", "山茶", 2);
+        // the settings offer greetings to the women of the union
+        assertEquals(View.VISIBLE, open(SettingActivity.class).findViewById(R.id.rlGreet).getVisibility());
         GreetingSettingsEditActivity screen = open(GreetingSettingsEditActivity.class);
         ((EditText) screen.findViewById(R.id.etSignature)).setText("你好呀，想认识你");
         Screens.findByText(screen, "完成").performClick();
         AppServer.idleUntil(screen::isFinishing);
         assertEquals("你好呀，想认识你", AppServer.profiles.greeting(me));
+        showsText(open(GreetingSettingsActivity.class), "你好呀，想认识你");
     }
 
     @Test
@@ -292,14 +344,36 @@ public class SociableMineTest {
     }
 
     @Test
-    public void withdrawingMorePearlsThanEarnedIsRefused() throws Exception {
-        MineAccount.signedIn("13800000011", "山茶", 2);
+    public void withdrawingPearlsIsRefusedBeyondTheBalanceAndWithinItGoesToAnAlipayAccount() throws Exception {
+        Account me = MineAccount.signedIn("13800000011", "山茶", 2);
         WithdrawActivity screen = open(WithdrawActivity.class);
         GridView grid = screen.findViewById(R.id.myGridView);
         AppServer.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
         grid.performItemClick(null, 0, 0);
         toasted("余额不足");
         assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled());
+
+        AppServer.wallet.earnPearls(me, 100, "收到礼物：玫瑰");
+        WithdrawActivity again = open(WithdrawActivity.class);
+        AppServer.idleUntil(() -> again.pearlAmount == 100);
+        ((GridView) again.findViewById(R.id.myGridView)).performItemClick(null, 0, 0);
+        showsText(again, "支付宝");
+        ((RecyclerView) again.findViewById(R.id.rvWithdrawInfoList)).getChildAt(0).findViewById(R.id.rlItem).performClick();
+        again.findViewById(R.id.btnSubmit).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ZfbWithdrawActivity alipay = open(ZfbWithdrawActivity.class, next);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) alipay.findViewById(R.id.etAccount)).setText("shancha@example.com");
+        alipay.findViewById(R.id.tvGetCode).performClick();
+        AppServer.idleUntil(() -> AppServer.wallet.code(me) != null && "0.00元".contentEquals(((TextView) alipay.findViewById(R.id.tvKse)).getText()));
+        ((EditText) alipay.findViewById(R.id.etCode)).setText(AppServer.wallet.code(me));
+        alipay.findViewById(R.id.btnSubmit).performClick();
+        Screens.dialog().findViewById(R.id.btn_pos).performClick();
+        AppServer.idleUntil(alipay::isFinishing);
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppServer.wallet.purse(me).pearls);
+        assertEquals("审核中", AppServer.wallet.purse(me).withdrawals.get(0).get("status").getAsString());
+        showsText(open(WithdrawActivity.class), "(shancha@example.com)");
     }
 
     @Test
@@ -316,8 +390,11 @@ public class SociableMineTest {
     // ---- Part 14: feedback ----
 
     @Test
-    public void feedbackIsSentAndListedInTheRecord() throws Exception {
+    public void theFaqAnswersAndFeedbackIsSentAndListedInTheRecord() throws Exception {
         Account me = MineAccount.signedIn("13800000013", "晚风", 1);
+        AppServer.feedback.addProblem("设备连接", "玩具连不上怎么办？", "请打开蓝牙后靠近玩具重试");
+        showsText(open(CommonProblemActivity.class), "请打开蓝牙后靠近玩具重试");
+
         FeedbackActivity screen = open(FeedbackActivity.class);
         ((EditText) screen.findViewById(R.id.etSignature)).setText("连接玩具后经常断开");
         screen.findViewById(R.id.btnSubmit).performClick();

@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +25,8 @@ import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.tencent.imsdk.v2.V2TIMManager;
+
+import io.agora.rtc2.RtcEngine;
 
 import appserver.AppServer;
 
@@ -117,7 +120,7 @@ public class PartnerInteractionTest {
     }
 
     @Test
-    public void thePartnersInvitationRingsAndAcceptingJoinsTheCallWhichTheRtcServiceRefuses() throws Exception {
+    public void thePartnersInvitationRingsAndAcceptingJoinsTheCallThatConnectsWhenThePartnerJoins() throws Exception {
         signIn(true);
         partnerSends("VideoChatNotification", "424242");
 
@@ -134,12 +137,19 @@ public class PartnerInteractionTest {
         assertEquals(VideoChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("小雨", chat.getStringExtra("nickName"));
 
-        // The token comes from the app's server; the RTC stand-in then refuses the join with 110.
+        // The token comes from the app's server; with it the app joins the channel, where the partner joins too.
         VideoChatActivity call = Robolectric.buildActivity(VideoChatActivity.class, chat).setup().get();
-        AppServer.idleUntil(call::isFinishing);
-        assertEquals("token错误", ShadowToast.getTextOfLatestToast());
+        AppServer.idleUntil(() -> !PreferenceUtil.getString("rtcToken", "").isEmpty());
+        RtcEngine.joinPeer("424242", Integer.parseInt(partnerId), null);
+        AppServer.idleUntil(() -> call.isConnected);
+        assertEquals(1, ((ViewGroup) call.findViewById(R.id.remote_video_view_container)).getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("00:01", ((android.widget.TextView) call.findViewById(R.id.tvTime)).getText().toString());
+
+        call.findViewById(R.id.tvQxCall).performClick();
+        assertTrue(call.isFinishing());
         assertFalse(MuSeApplication.isCalling);
-        assertFalse(PreferenceUtil.getString("rtcToken", "").isEmpty());
+        RtcEngine.leavePeer("424242", Integer.parseInt(partnerId));
     }
 
     @Test

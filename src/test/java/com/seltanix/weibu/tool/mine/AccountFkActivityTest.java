@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountFkActivityTest {
@@ -101,6 +102,7 @@ public class AccountFkActivityTest {
         Thread.sleep(1600); // submit shares a 1.5 s repeat guard with other screens' buttons
         appeal.findViewById(R.id.btnSubmit).performClick();
         AppServer.idleUntil(appeal::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         List<JsonObject> filed = AppServer.feedback.appeals("13800000401");
         assertEquals(1, filed.size());

@@ -2,6 +2,7 @@ package com.seltanix.weibu.tool.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.seltanix.weibu.R;
@@ -37,7 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 48-49: a chat message reaches the peer through IM; a gift the shells cannot pay is refused. */
+/** Jobs 48-49: a chat message reaches the peer through IM; a stranger's chat shows who it is; a gift the shells cannot pay is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolChatTest {
     private String peer;
@@ -93,6 +95,20 @@ public class ToolChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("你好呀", conversations.get(0).getLastMessage().getTextElem().getText());
         assertEquals(1, conversations.get(0).getUnreadCount());
+    }
+
+    @Test
+    public void aStrangersChatShowsTheStrangersInfoCard() {
+        AppServer.accounts.account("13700000002").nickname = "小雨";
+        AppServer.accounts.account("13700000002").birthday = "1998-06-01";
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId(peer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolChatActivity.class).putExtra("chatInfo", new Gson().toJson(info));
+        ToolChatActivity chat = Robolectric.buildActivity(ToolChatActivity.class, intent).setup().get();
+
+        AppServer.idleUntil(() -> "小雨".contentEquals(((TextView) chat.findViewById(R.id.name)).getText()));
+        assertTrue(((TextView) chat.findViewById(R.id.tvSex)).getText().toString().startsWith("双子座"));
     }
 
     @Test

@@ -48,6 +48,9 @@ public class AiRoleChatTest {
     @Before
     public void reset() {
         AppServer.reset();
+        AppServer.ai.addRole("温柔", "林晚晴", 24, 2, "插画师");
+        AppServer.ai.addRole("温柔", "苏沐阳", 27, 1, "调酒师");
+        AppServer.ai.addRole("活泼", "夏知秋", 22, 2, "大学生");
     }
 
 

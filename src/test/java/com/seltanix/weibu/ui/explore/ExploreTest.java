@@ -50,6 +50,8 @@ public class ExploreTest {
         // The bottle module (the config's bottle switch is on and the user's switch is not closed).
         assertEquals(1, modules.getAdapter().getItemCount());
 
+        // the bottle card says what is left of today's free throws
+        card(list, R.id.tvDesc, "今日还可免费扔3次");
         card(list, R.id.tvNickname, "夏日活动").findViewById(R.id.tvAction).performClick();
         Application app = RuntimeEnvironment.getApplication();
         Intent web = shadowOf(app).getNextStartedActivity();

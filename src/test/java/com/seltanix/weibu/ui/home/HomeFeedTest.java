@@ -103,11 +103,19 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void theRecommendFeedShowsTheBottleCardsAndOtherUsers() throws Exception {
+    public void theRecommendFeedShowsPlotsBottlesAiRolesTheMatchPostsAndOtherUsers() throws Exception {
         otherUser("13800000332", "青柠");
+        AppServer.community.publish(AppServer.accounts.account("13800000332"), "周末一起去看海吗");
+        AppServer.plots.addPlot(1, "大学操场", 30, new byte[0]);
+        AppServer.ai.addRole("温柔", "林晚晴", 24, 2, "插画师");
         RecommendFragment page = recommend(signedInMain(ME));
 
         assertTrue(Screens.visibleTexts(card(page, R.id.tvAction, "去扔文字瓶")).contains("扔瓶子"));
+        assertEquals(View.VISIBLE, card(page, R.id.tvTitle, "大学操场").findViewById(R.id.ivLock).getVisibility());
+        assertTrue(Screens.visibleTexts(card(page, R.id.tvTitle, "林晚晴")).contains("进入 AI 聊天"));
+        assertTrue(Screens.visibleTexts(card(page, R.id.tvTitle, "灵魂匹配")).contains("今日剩余免费匹配1次"));
+        View post = card(page, R.id.tvRemake, "周末一起去看海吗");
+        assertTrue(Screens.visibleTexts(post).contains("青柠"));
         View user = card(page, R.id.tvNickname, "青柠");
         assertEquals(View.VISIBLE, user.findViewById(R.id.ivLock).getVisibility());
     }

@@ -9,12 +9,17 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.seltanix.weibu.MuSeApplication;
+import com.seltanix.weibu.R;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
 import com.tencent.imsdk.v2.V2TIMManager;
+
+import io.agora.rtc2.IRtcEngineEventHandler;
+import io.agora.rtc2.RtcEngine;
 
 import appserver.AppServer;
 
@@ -26,9 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** Job 55: a video call with a match over the RTC service, which the stand-in refuses with 110. */
+/** Job 55: a video call with a match over the RTC service; the match's side joins through the RTC stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCallTest {
     private Application app;
@@ -63,7 +67,7 @@ public class MatchCallTest {
     }
 
     @Test
-    public void theCallerWaitsForTheMatchToAcceptThenTheRtcServiceRefusesTheJoin() throws Exception {
+    public void theCallerWaitsForTheMatchToAcceptAndTheCallConnectsWhenTheMatchJoins() throws Exception {
         UserInfoBean match = new UserInfoBean();
         match.setUser_id(partnerId);
         match.setNickname("小雨");
@@ -75,10 +79,22 @@ public class MatchCallTest {
         assertTrue(MuSeApplication.isCalling);
 
         partnerSends("Igree", "0000");
+        int[] left = {0};
+        RtcEngine.joinPeer("889900", Integer.parseInt(partnerId), new IRtcEngineEventHandler() {
+            @Override
+            public void onUserOffline(int uid, int reason) {
+                left[0] = uid;
+            }
+        });
 
-        AppServer.idleUntil(caller::isFinishing);
-        assertEquals("token错误", ShadowToast.getTextOfLatestToast());
+        AppServer.idleUntil(() -> caller.findViewById(R.id.ivHead).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, caller.findViewById(R.id.remote_video_view_container).getVisibility());
+        caller.findViewById(R.id.ivHangUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(caller.isFinishing());
         assertFalse(MuSeApplication.isCalling);
+        assertEquals(AppServer.accounts.account("13600000001").id, left[0]);
+        RtcEngine.leavePeer("889900", Integer.parseInt(partnerId));
     }
 
     @Test
