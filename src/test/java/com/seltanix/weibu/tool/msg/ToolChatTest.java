@@ -2,6 +2,7 @@ package com.seltanix.weibu.tool.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +40,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+<<<<<<< HEAD
 /** Jobs 48-49: a chat message reaches the peer through IM; a gift is paid from the shells, one they cannot pay is refused. */
+=======
+/** Jobs 48-49: a chat message reaches the peer through IM; a stranger's chat shows who it is; a gift the shells cannot pay is refused. */
+>>>>>>> server
 @RunWith(RobolectricTestRunner.class)
 public class ToolChatTest {
     private String peer;
@@ -98,6 +103,7 @@ public class ToolChatTest {
     }
 
     @Test
+<<<<<<< HEAD
     public void aGiftIsPaidFromTheShellsLoadedWithTheChatAndTheDialogShowsTheNewTotal() {
         AppServer.wallet.purse(AppServer.accounts.account("13700000001")).shells = 30;
         ToolChatActivity chat = openChat(peer);
@@ -114,6 +120,19 @@ public class ToolChatTest {
         chat.findViewById(R.id.voice_input_gift).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("20", ((TextView) Screens.dialog().findViewById(R.id.tvShellNumber)).getText().toString());
+=======
+    public void aStrangersChatShowsTheStrangersInfoCard() {
+        AppServer.accounts.account("13700000002").nickname = "小雨";
+        AppServer.accounts.account("13700000002").birthday = "1998-06-01";
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId(peer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolChatActivity.class).putExtra("chatInfo", new Gson().toJson(info));
+        ToolChatActivity chat = Robolectric.buildActivity(ToolChatActivity.class, intent).setup().get();
+
+        AppServer.idleUntil(() -> "小雨".contentEquals(((TextView) chat.findViewById(R.id.name)).getText()));
+        assertTrue(((TextView) chat.findViewById(R.id.tvSex)).getText().toString().startsWith("双子座"));
+>>>>>>> server
     }
 
     @Test
