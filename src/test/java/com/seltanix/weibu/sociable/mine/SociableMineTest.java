@@ -45,17 +45,12 @@ import com.seltanix.weibu.sociable.mine.activity.MyPurseActivity;
 import com.seltanix.weibu.sociable.mine.activity.OnlineServiceActivity;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 import com.seltanix.weibu.sociable.mine.activity.SettingActivity;
-<<<<<<< HEAD
-import com.seltanix.weibu.tool.mine.FunctionSettingActivity;
-import com.seltanix.weibu.tool.mine.SettingsActivity;
-=======
-import com.seltanix.weibu.sociable.mine.activity.VerifiedActivity;
 import com.seltanix.weibu.tool.bottle.AccountViewModel;
 import com.seltanix.weibu.tool.mine.ChangePasswordActivity;
 import com.seltanix.weibu.tool.mine.CommonProblemActivity;
 import com.seltanix.weibu.tool.mine.FunctionSettingActivity;
+import com.seltanix.weibu.tool.mine.SettingsActivity;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
->>>>>>> server
 import com.seltanix.weibu.tool.mine.ScanActivity;
 import com.seltanix.weibu.tool.mine.ScanDetailActivity;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -271,11 +266,10 @@ public class SociableMineTest {
         ((EditText) screen.findViewById(R.id.phoneNumber)).setText("wrong123");
         ((EditText) screen.findViewById(R.id.newPassword)).setText("newpass2024");
         ((EditText) screen.findViewById(R.id.confirmPassword)).setText("newpass2024");
-        // what the confirm button's android:onClick calls
-        screen.confirmReviseTap(screen.confirmButton);
+        screen.confirmButton.performClick();
         toasted("原密码错误");
         ((EditText) screen.findViewById(R.id.phoneNumber)).setText(SignIn.PASSWORD);
-        screen.confirmReviseTap(screen.confirmButton);
+        screen.confirmButton.performClick();
         AppServer.idleUntil(screen::isFinishing);
         SignIn.post(AppServer.start(), "muse_api/v2/user/loginOld", "{\"username\":\"13800000026\",\"password\":\"newpass2024\"}", "");
     }
@@ -391,16 +385,10 @@ public class SociableMineTest {
     }
 
     @Test
-<<<<<<< HEAD
-    public void withdrawingMorePearlsThanEarnedIsRefused() throws Exception {
-        MineAccount.signedIn("13800000011", "山茶", 2);
-        Screens.tap(open(MyPurseActivity.class), "提现");
-        WithdrawActivity screen = next(WithdrawActivity.class);
-=======
     public void withdrawingPearlsIsRefusedBeyondTheBalanceAndWithinItGoesToAnAlipayAccount() throws Exception {
         Account me = MineAccount.signedIn("13800000011", "山茶", 2);
-        WithdrawActivity screen = open(WithdrawActivity.class);
->>>>>>> server
+        Screens.tap(open(MyPurseActivity.class), "提现");
+        WithdrawActivity screen = next(WithdrawActivity.class);
         GridView grid = screen.findViewById(R.id.myGridView);
         AppServer.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
         grid.performItemClick(null, 0, 0);
@@ -450,16 +438,12 @@ public class SociableMineTest {
     @Test
     public void theFaqAnswersAndFeedbackIsSentAndListedInTheRecord() throws Exception {
         Account me = MineAccount.signedIn("13800000013", "晚风", 1);
-<<<<<<< HEAD
-        HelpAndFeedbackActivity help = open(HelpAndFeedbackActivity.class);
-        Screens.tap(help, "意见反馈");
-        FeedbackActivity screen = next(FeedbackActivity.class);
-=======
         AppServer.feedback.addProblem("设备连接", "玩具连不上怎么办？", "请打开蓝牙后靠近玩具重试");
         showsText(open(CommonProblemActivity.class), "请打开蓝牙后靠近玩具重试");
 
-        FeedbackActivity screen = open(FeedbackActivity.class);
->>>>>>> server
+        HelpAndFeedbackActivity help = open(HelpAndFeedbackActivity.class);
+        Screens.tap(help, "意见反馈");
+        FeedbackActivity screen = next(FeedbackActivity.class);
         ((EditText) screen.findViewById(R.id.etSignature)).setText("连接玩具后经常断开");
         // the feedback goes out with a photo: without one the button takes no tap
         assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled());

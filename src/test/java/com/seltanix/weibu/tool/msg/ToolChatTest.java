@@ -40,11 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-<<<<<<< HEAD
-/** Jobs 48-49: a chat message reaches the peer through IM; a gift is paid from the shells, one they cannot pay is refused. */
-=======
-/** Jobs 48-49: a chat message reaches the peer through IM; a stranger's chat shows who it is; a gift the shells cannot pay is refused. */
->>>>>>> server
+/** Jobs 48-49: a chat message reaches the peer through IM; a stranger's chat shows who it is; a gift is paid from the shells, one they cannot pay is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolChatTest {
     private String peer;
@@ -103,7 +99,6 @@ public class ToolChatTest {
     }
 
     @Test
-<<<<<<< HEAD
     public void aGiftIsPaidFromTheShellsLoadedWithTheChatAndTheDialogShowsTheNewTotal() {
         AppServer.wallet.purse(AppServer.accounts.account("13700000001")).shells = 30;
         ToolChatActivity chat = openChat(peer);
@@ -120,7 +115,9 @@ public class ToolChatTest {
         chat.findViewById(R.id.voice_input_gift).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("20", ((TextView) Screens.dialog().findViewById(R.id.tvShellNumber)).getText().toString());
-=======
+    }
+
+    @Test
     public void aStrangersChatShowsTheStrangersInfoCard() {
         AppServer.accounts.account("13700000002").nickname = "小雨";
         AppServer.accounts.account("13700000002").birthday = "1998-06-01";
@@ -132,7 +129,6 @@ public class ToolChatTest {
 
         AppServer.idleUntil(() -> "小雨".contentEquals(((TextView) chat.findViewById(R.id.name)).getText()));
         assertTrue(((TextView) chat.findViewById(R.id.tvSex)).getText().toString().startsWith("双子座"));
->>>>>>> server
     }
 
     @Test
