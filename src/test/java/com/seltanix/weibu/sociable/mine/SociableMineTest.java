@@ -272,9 +272,13 @@ public class SociableMineTest {
         showsText(screen, "立即开通");
         GridView grid = screen.findViewById(R.id.myGridView);
         AppServer.idleUntil(() -> grid.getAdapter().getCount() == 3);
+        // the 3-month package card, then the submit button
+        showsText(screen, "3个月");
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
         screen.findViewById(R.id.btnSubmit).performClick();
         AppServer.idleUntil(() -> AppServer.wallet.orders(me).size() == 1);
         assertEquals("vip", AppServer.wallet.orders(me).get(0).get("kind").getAsString());
+        assertEquals(2, AppServer.wallet.orders(me).get(0).get("item").getAsInt());
         assertFalse(AppServer.wallet.purse(me).vip());
         showsText(screen, "立即开通");
     }

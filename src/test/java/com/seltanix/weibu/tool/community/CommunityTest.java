@@ -17,15 +17,12 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
-import com.seltanix.weibu.common.utils.SharedPreferencesUtils;
-import com.seltanix.weibu.sociable.community.bean.ConfigBean;
 import com.seltanix.weibu.sociable.community.activity.PostDynamicActivity;
+import com.seltanix.weibu.tool.home.activity.MainActivity;
 
 import appserver.AppServer;
 import appserver.Accounts.Account;
 import appserver.Community.Post;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -42,8 +40,10 @@ import java.util.List;
 
 /** Jobs 42-45: the community feed, posting a dynamic, a post's likes and comments, following its author. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class CommunityTest {
     private Account me, other;
+    private Intent main;
 
     @BeforeClass
     public static void startServer() {
@@ -57,7 +57,15 @@ public class CommunityTest {
         SignIn.register("13700000011");
         me = AppServer.accounts.account("13700000011");
         other = AppServer.accounts.account("13700000012");
-        SignIn.signIn("13700000011");
+        main = SignIn.signIn("13700000011");
+    }
+
+    /** The main screen the sign-in opens, turned to its home tab's community page as a user does. */
+    private MainActivity community() {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        AppServer.idleUntil(() -> shows(screen, "社区"));
+        Screens.findByText(screen, "社区").performClick();
+        return screen;
     }
 
     /** Lets frames pass (lists lay out their rows in a frame) and looks for the text. */
@@ -73,27 +81,26 @@ public class CommunityTest {
     @Test
     public void theCommunityTabShowsTheNewestPosts() {
         AppServer.community.publish(other, "今天天气真好");
-        // the app keeps the server's config (community open) from its start and reads it on the next one
-        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
-        MyBaseAppKt.getAppViewModel().loadAppConfig();
-        AppServer.idleUntil(() -> prefs.loadObjectData(ConfigBean.class) != null);
-        MyBaseAppKt.getAppViewModel().updateAppConfig(prefs.loadObjectData(ConfigBean.class));
-        // the home tab of MainActivity hosts the community page; here a plain screen hosts it
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CommunityFragment()).commitNow();
-        AppServer.idleUntil(() -> shows(activity, "今天天气真好"));
+        MainActivity screen = community();
+        AppServer.idleUntil(() -> shows(screen, "今天天气真好"));
     }
 
     @Test
     public void aPostWithAPhotoIsUploadedThenPublished() throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        PostDynamicActivity post = Robolectric.buildActivity(PostDynamicActivity.class).setup().get();
-        ((EditText) post.findViewById(R.id.etSignature)).setText("第一条动态");
+        MainActivity screen = community();
+        // publishing waits for the server's config (community open)
+        AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getAppConfig().getValue() != null);
+        Screens.findByText(screen, "发布动态").performClick();
+        PostDynamicActivity post = Robolectric.buildActivity(PostDynamicActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((EditText) Screens.findByHint(post.getWindow().getDecorView(), "请输入动态内容")).setText("第一条动态");
+        // the system photo picker hands back the chosen photo
         Intent picked = new Intent();
         picked.setClipData(ClipData.newRawUri("", Uri.fromFile(photo)));
         post.onActivityResult(10013, Activity.RESULT_OK, picked);
-        post.findViewById(R.id.tbSava).performClick();
+        Screens.findByText(post, "发布").performClick();
         AppServer.idleUntil(() -> !AppServer.community.postsOf(me).isEmpty());
         Post p = AppServer.community.postsOf(me).get(0);
         assertEquals("第一条动态", p.title);
@@ -109,9 +116,12 @@ public class CommunityTest {
         AppServer.idleUntil(() -> AppServer.profiles.follows(me, other));
     }
 
+    /** Taps the post in the community page and follows the detail screen it opens. */
     private DynamicDetailActivity openDetail(Post p) {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
-                .putExtra("dynamicBean", "{\"id\":" + p.id + ",\"user_id\":" + other.id + ",\"title\":\"" + p.title + "\"}");
+        MainActivity screen = community();
+        AppServer.idleUntil(() -> shows(screen, p.title));
+        Screens.findByText(screen, p.title).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
         AppServer.idleUntil(() -> Screens.findByText(detail, p.title) != null);
         return detail;

@@ -10,16 +10,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.common.utils.SharedPreferencesUtils;
 import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
 import com.seltanix.weibu.tool.bottle.AccountViewModel;
+import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
 import com.seltanix.weibu.tool.shell.RechargeShellActivity;
 
@@ -42,6 +43,7 @@ import java.time.Duration;
 public class SoulMatchTest {
     private Account me, other;
     private Application app;
+    private Intent main;
 
     @BeforeClass
     public static void startServer() {
@@ -56,20 +58,21 @@ public class SoulMatchTest {
         SignIn.register("13700000021");
         me = AppServer.accounts.account("13700000021");
         other = AppServer.accounts.account("13700000022");
-        SignIn.signIn("13700000021");
+        main = SignIn.signIn("13700000021");
         // the app reads the signed-in user from its cache on its next start
         MyBaseAppKt.getAppViewModel().updateUser(SharedPreferencesUtils.getInstance(app).loadObjectData(UserInfoBean.class));
     }
 
-    /** What MainActivity does on the soul match banner: fetch the free count, then check and start. */
-    private AppCompatActivity startSoulMatch() {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AccountViewModel account = new ViewModelProvider(main).get(AccountViewModel.class);
-        account.getFreeNum();
+    /** Taps the soul match banner on the home tab's community page of the main screen the sign-in opens. */
+    private MainActivity startSoulMatch() {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        AppServer.idleUntil(() -> Screens.findByText(screen, "社区") != null);
+        Screens.findByText(screen, "社区").performClick();
+        AccountViewModel account = new ViewModelProvider(screen).get(AccountViewModel.class);
         AppServer.idleUntil(() -> account.getFreeNumLiveData().getValue() != null);
-        MatchActivity.Companion.checkAndStartMatch(main, account.getFreeNumLiveData().getValue());
+        screen.findViewById(R.id.ivBanner).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return screen;
     }
 
     @Test
@@ -98,8 +101,8 @@ public class SoulMatchTest {
     @Test
     public void withoutFreeMatchesAndShellsTheTipsOfferOnlyARecharge() {
         AppServer.community.useFreeHeartBeats(me);
-        AppCompatActivity main = startSoulMatch();
-        DialogFragment tips = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("BottleTipsDialog");
+        MainActivity screen = startSoulMatch();
+        DialogFragment tips = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("BottleTipsDialog");
         View view = tips.requireView();
         assertEquals(View.GONE, view.findViewById(R.id.v_user_my_shell).getVisibility());
         view.findViewById(R.id.v_recharge).performClick();

@@ -55,8 +55,8 @@ public class AiRoleChatTest {
         AppServer.idleUntil(() -> {
             View root = a.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            root.layout(0, 0, 1080, root.getMeasuredHeight());
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
             return Screens.findByText(a, text) != null || dialogShowing(text) != null;
         });
     }
