@@ -81,7 +81,8 @@ public final class Screens {
         v.performClick();
     }
 
-    private static View findByText(View v, String text) {
+    /** The visible view under v showing exactly this text. */
+    public static View findByText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {

@@ -1,6 +1,7 @@
 package com.seltanix.weibu.tool.bottle;
 
 import static com.seltanix.weibu.ui.home.HomeFeedTest.card;
+import static com.seltanix.weibu.ui.home.HomeFeedTest.homeTab;
 import static com.seltanix.weibu.ui.home.HomeFeedTest.openMain;
 import static com.seltanix.weibu.ui.home.HomeFeedTest.otherUser;
 import static com.seltanix.weibu.ui.home.HomeFeedTest.recommend;
@@ -126,7 +127,7 @@ public class BottleTest {
         account(OTHER).birthday = "1970-01-01";
         recommend(main);
         PreferenceUtil.commitInt("bottle_filter_sex" + PreferenceUtil.getUserId(), 2);
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        HomeFragment home = homeTab(main);
         home.switchToTab(HomeFragment.TAB_BOTTLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The bottle tab reloads the config (after the main screen's load); until the reply reaches it, a tap
@@ -183,7 +184,7 @@ public class BottleTest {
         recommend(main);
         AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getUser().getValue() != null);
         // the bottle tab's points badge opens the ranking
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        HomeFragment home = homeTab(main);
         home.switchToTab(HomeFragment.TAB_BOTTLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BottleFragment tab = (BottleFragment) home.getChildFragmentManager().getFragments().stream()

@@ -10,7 +10,10 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.seltanix.weibu.R;
@@ -19,6 +22,7 @@ import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.sociable.community.activity.PostDynamicActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
+import com.seltanix.weibu.ui.home.HomeFeedTest;
 
 import appserver.AppServer;
 import appserver.Accounts.Account;
@@ -119,8 +123,16 @@ public class CommunityTest {
     /** Taps the post in the community page and follows the detail screen it opens. */
     private DynamicDetailActivity openDetail(Post p) {
         MainActivity screen = community();
-        AppServer.idleUntil(() -> shows(screen, p.title));
-        Screens.findByText(screen, p.title).performClick();
+        // the post in the community page (the recommend page beside it may show the same post)
+        View[] post = new View[1];
+        AppServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (Fragment f : HomeFeedTest.homeTab(screen).getChildFragmentManager().getFragments()) {
+                if (f instanceof CommunityFragment && f.getView() != null) post[0] = Screens.findByText(f.getView(), p.title);
+            }
+            return post[0] != null;
+        });
+        post[0].performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
         AppServer.idleUntil(() -> Screens.findByText(detail, p.title) != null);

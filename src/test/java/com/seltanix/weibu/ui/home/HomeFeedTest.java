@@ -68,11 +68,19 @@ public class HomeFeedTest {
         return Robolectric.buildActivity(MainActivity.class, SignIn.signIn(phone)).setup().get();
     }
 
+    /** The home tab (its pager's tag f0 is shared with the AI tab's role pages, which sit in the activity's fragment manager). */
+    public static HomeFragment homeTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) return (HomeFragment) f;
+        }
+        throw new AssertionError("no home tab");
+    }
+
     /** The home tab's recommend page once its cards, the free counts, the account state and the config have arrived. */
     public static RecommendFragment recommend(MainActivity main) {
         RecommendFragment[] found = new RecommendFragment[1];
         AppServer.idleUntil(() -> {
-            for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().getFragments()) {
+            for (Fragment f : homeTab(main).getChildFragmentManager().getFragments()) {
                 if (f instanceof RecommendFragment && ((RecommendFragment) f).getRecommendAdapter().getItemCount() > 0) {
                     found[0] = (RecommendFragment) f;
                 }
@@ -170,11 +178,11 @@ public class HomeFeedTest {
     public void theOperationGuideShowsOnTheFirstVisitOnly() throws Exception {
         MainActivity main = signedInMain(ME);
         recommend(main);
-        Fragment home = main.getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment home = homeTab(main);
         assertTrue(home.getChildFragmentManager().findFragmentByTag("OperationGuideDialog") instanceof OperationGuideDialog);
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         recommend(again);
-        assertNull(again.getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("OperationGuideDialog"));
+        assertNull(homeTab(again).getChildFragmentManager().findFragmentByTag("OperationGuideDialog"));
     }
 }
