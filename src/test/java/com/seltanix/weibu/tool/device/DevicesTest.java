@@ -2,6 +2,7 @@ package com.seltanix.weibu.tool.device;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.clj.fastble.BleManager;
 import com.seltanix.weibu.MuSeApplication;
@@ -51,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
 
-/** Jobs 13-17: binding, listing, renaming and deleting devices, linking one, standalone modes, usage history. */
+/** Jobs 13-17 from the toy tab: binding, listing, selecting, renaming and deleting devices, linking one, standalone modes, usage history. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
     private static final String PHONE = "13600000001";
@@ -84,7 +86,14 @@ public class DevicesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The tool main screen on its toy tab, once the device list (asked for by the home tab) shows title. */
+    /** The next screen started, past the permission and Bluetooth requests the toy tab makes on creation. */
+    private Intent nextScreen() {
+        Intent next;
+        do next = shadowOf(app).getNextStartedActivity(); while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** The tool main screen on its toy tab (the tool home), once it shows title. */
     private AppCompatActivity toyTab(String title) {
         AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bmDevice).performClick();
@@ -93,41 +102,71 @@ public class DevicesTest {
     }
 
     @Test
-    public void theToyTabListsMyDevicesWhichIRenameAndDelete() {
+    public void theToyTabsDigitalCodeBindsADeviceAndClosesItsDialog() {
         AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble");
+        AppCompatActivity main = toyTab("数字码绑定");
+
+        tap(Screens.findByText(main, "数字码绑定"), false);
+        android.app.Dialog codeDialog = Screens.dialog();
+        ((EditText) codeDialog.findViewById(R.id.etValue)).setText("M100200");
+        codeDialog.findViewById(R.id.btnSubmit).performClick();
+        AppServer.idleUntil(() -> Screens.findByText(main, "小海豚") != null);
+        assertEquals("M100200", AppServer.devices.devices(me).get(0).get("BarCode").getAsString());
+        assertFalse(codeDialog.isShowing());
+    }
+
+    @Test
+    public void theToyTabsDeviceListSelectsRenamesAndDeletesMyDevices() {
+        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble");
+        AppServer.devices.product("M100300", "小鲸鱼", "MUSE-02", "ble");
         AppServer.devices.bind(me, "M100200");
+        AppServer.devices.bind(me, "M100300");
         AppCompatActivity main = toyTab("小海豚");
 
-        tap(Screens.findByText(main, "小海豚"), true);
-        click(main, "重命名");
-        Intent edit = shadowOf(app).getNextStartedActivity();
-        DeviceEditActivity editor = Robolectric.buildActivity(DeviceEditActivity.class, edit).setup().get();
+        tap(Screens.findByText(main, "设备列表"), false);
+        Intent opened = nextScreen();
+        assertEquals(DeviceListActivity.class.getName(), opened.getComponent().getClassName());
+        DeviceListActivity list = Robolectric.buildActivity(DeviceListActivity.class, opened).setup().get();
+        // its refresh layout starts the first load after its pull animation
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AppServer.idleUntil(() -> Screens.findByText(list, "小海豚") != null && Screens.findByText(list, "小鲸鱼") != null);
+
+        // a row's mark makes it the current device, on the toy tab too
+        ((View) Screens.findByText(list, "小鲸鱼").getParent()).findViewById(R.id.ivSelect).performClick();
+        AppServer.idleUntil(() -> "M100300".equals(AppServer.devices.selected(me))
+                && "小鲸鱼".contentEquals(((TextView) main.findViewById(R.id.tvDeviceName)).getText()));
+
+        tap(Screens.findByText(list, "小鲸鱼"), false);
+        DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, nextScreen()).setup().get();
+        tap(Screens.findByText(detail, "备注名"), false);
+        DeviceEditActivity editor = Robolectric.buildActivity(DeviceEditActivity.class, nextScreen()).setup().get();
         ((EditText) editor.findViewById(R.id.etName)).setText("枕边的");
         click(editor, "保存");
         AppServer.idleUntil(editor::isFinishing);
-        assertEquals("枕边的", AppServer.devices.devices(me).get(0).get("Title").getAsString());
+        assertEquals("枕边的", AppServer.devices.devices(me).get(1).get("Title").getAsString());
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.findByText(list, "枕边的") != null);
         assertTrue(Screens.findByText(main, "枕边的") != null);
 
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        tap(Screens.findByText(main, "枕边的"), true);
-        click(main, "删除此设备");
-        click(main, "删除");
-        AppServer.idleUntil(() -> Screens.findByText(main, "枕边的") == null);
-        assertTrue(AppServer.devices.devices(me).isEmpty());
+        tap(Screens.findByText(detail, "删除设备"), false);
+        click(detail, "删除");
+        AppServer.idleUntil(() -> detail.isFinishing() && Screens.findByText(list, "枕边的") == null);
+        assertEquals(1, AppServer.devices.devices(me).size());
+        assertEquals("小海豚", AppServer.devices.devices(me).get(0).get("Title").getAsString());
     }
 
     @Test
     public void usingABleDeviceFindsItByItsNameLinksItAndOpensTheControls() {
-        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble");
+        // the factory's product with its classic mode on
+        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble").addProperty("Func", "{\"classic\":true}");
         AppServer.devices.bind(me, "M100200");
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         AppCompatActivity main = toyTab("小海豚");
 
-        click(main, "使用");
+        tap(Screens.findByText(main, "经典模式"), false);
         BluetoothDevice toy = adapter.getRemoteDevice("00:11:22:33:44:66");
         shadowOf(toy).setName("MUSE-01");
         // the toy answers every scan running (the main screen's tabs scan too), then each link it accepts
@@ -143,7 +182,7 @@ public class DevicesTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(ManipulateActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ManipulateActivity.class.getName(), nextScreen().getComponent().getClassName());
         AppServer.idleUntil(() -> "M100200".equals(AppServer.devices.selected(me)));
         assertTrue(BleManager.getInstance().isConnected(MuSeApplication.connectedBleDevice));
     }

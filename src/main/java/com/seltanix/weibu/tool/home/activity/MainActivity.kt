@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.seltanix.weibu.MuSeApplication
 import com.seltanix.weibu.R
 import com.seltanix.weibu.UpgradeActivity
 import com.seltanix.weibu.base.getAppViewModel
@@ -26,7 +25,6 @@ import com.seltanix.weibu.tool.home.fragment.HomeFragment as ToolHomeFragment
 import com.seltanix.weibu.tool.home.bean.UpdateAppBean
 import com.seltanix.weibu.tool.mine.MineFragment
 import com.seltanix.weibu.tool.msg.MessageFragment
-import com.seltanix.weibu.ui.device.DeviceFragment
 import com.seltanix.weibu.ui.explore.ExploreFragment
 import com.seltanix.weibu.ui.home.HomeFragment
 import com.seltanix.weibu.utils.ReportUtils
@@ -90,8 +88,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityNewMainBinding>() {
 
             override fun createFragment(position: Int): Fragment = when (position) {
                 TAB_HOME -> HomeFragment()
-                // 单机模式（不登录）的玩具页是工具首页：免登录的经典模式，其余入口提示登录
-                TAB_TOY -> if (MuSeApplication.isDebugMode) ToolHomeFragment() else DeviceFragment()
+                // 玩具页是工具首页（登录与单机模式都用它）：设备、模式、剧情、声控、设备列表与绑定；
+                // 单机模式只有经典模式免登录，其余入口提示登录
+                TAB_TOY -> ToolHomeFragment()
                 TAB_EXPLORE -> ExploreFragment()
                 TAB_MESSAGE -> MessageFragment()
                 else -> MineFragment()

@@ -243,6 +243,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
             setDeviceList(deviceList)
         }
 
+        // 数字码绑定成功后关闭弹窗并刷新设备列表
+        getDeviceViewModel().addDeviceLiveData.observe(viewLifecycleOwner) { if (it) refreshDeviceList() }
         getDeviceViewModel().delDeviceLiveData.observe(viewLifecycleOwner) {
             val index = deviceAdapter.data.indexOfFirst { item -> item.id == it.id }
             if (index >= 0 && index < deviceAdapter.data.size) {

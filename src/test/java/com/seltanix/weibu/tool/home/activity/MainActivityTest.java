@@ -22,7 +22,6 @@ import com.seltanix.weibu.UpgradeActivity;
 import com.seltanix.weibu.tool.home.bean.UpdateAppBean;
 import com.seltanix.weibu.tool.mine.MineFragment;
 import com.seltanix.weibu.tool.msg.MessageFragment;
-import com.seltanix.weibu.ui.device.DeviceFragment;
 import com.seltanix.weibu.ui.explore.ExploreFragment;
 import com.seltanix.weibu.ui.home.HomeFragment;
 import com.seltanix.weibu.widget.BottomMenuBar;
@@ -67,7 +66,7 @@ public class MainActivityTest {
         for (int i = 0; i < bars.length; i++) {
             assertEquals(labels[i], ((BottomMenuBar) main.findViewById(bars[i])).getTvMenu().getText().toString());
         }
-        Class<?>[] pages = {HomeFragment.class, DeviceFragment.class, ExploreFragment.class, MessageFragment.class, MineFragment.class};
+        Class<?>[] pages = {HomeFragment.class, com.seltanix.weibu.tool.home.fragment.HomeFragment.class, ExploreFragment.class, MessageFragment.class, MineFragment.class};
         for (int i = bars.length - 1; i >= 0; i--) {
             main.findViewById(bars[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();

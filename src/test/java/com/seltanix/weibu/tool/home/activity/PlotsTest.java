@@ -299,7 +299,16 @@ public class PlotsTest {
         AppServer.plots.addVoice(1, "温柔姐姐", 0);
         AppServer.plots.addCommand(1, "用力", "05", "");
         AppServer.plots.setVoiceUses(me, 1);
-        ActivityController<VoiceControlActivity> screen = Robolectric.buildActivity(VoiceControlActivity.class).setup();
+        // the toy tab's 语音控制 opens it
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bmDevice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View entry = Screens.findByText(main, "语音控制");
+        while (!entry.isClickable()) entry = (View) entry.getParent();
+        entry.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(VoiceControlActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<VoiceControlActivity> screen = Robolectric.buildActivity(VoiceControlActivity.class, opened).setup();
         VoiceControlActivity voice = screen.get();
         AppServer.idleUntil(() -> "1".contentEquals(((TextView) voice.findViewById(R.id.tvNumber)).getText())
                 && voice.speechEngine != null && !voice.commandList.isEmpty());
