@@ -120,7 +120,9 @@ public class SociableMineTest {
     @Test
     public void editingMyNicknameSavesItToMyProfile() throws Exception {
         Account me = MineAccount.signedIn("13800000023", "晚风", 1);
-        UserInfoEditActivity screen = open(UserInfoEditActivity.class);
+        UserInfoActivity profile = open(UserInfoActivity.class);
+        Screens.findByText(profile, "编辑资料").performClick();
+        UserInfoEditActivity screen = open(UserInfoEditActivity.class, shadowOf(profile).getNextStartedActivityForResult().intent);
         screen.findViewById(R.id.rlNickName).performClick();
         ((EditText) Screens.dialog().findViewById(R.id.tvValue)).setText("山间晚风");
         Screens.dialog().findViewById(R.id.btnSubmit).performClick();
@@ -158,7 +160,7 @@ public class SociableMineTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendInfoActivity.class).putExtra("userId", her.id);
         FriendInfoActivity screen = open(FriendInfoActivity.class, intent);
         showsText(screen, "山茶姑娘");
-        screen.findViewById(R.id.tbGz).performClick();
+        Screens.findByText(screen, "关注").performClick();
         AppServer.idleUntil(() -> AppServer.profiles.follows(me, her));
     }
 

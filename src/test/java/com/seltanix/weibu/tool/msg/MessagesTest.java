@@ -11,19 +11,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseApp;
-import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.im.V2TIMManagerViewModel;
 import com.seltanix.weibu.common.tencent.contact.NewFriendActivity;
+import com.seltanix.weibu.common.tencent.contact.ToolFriendProfileActivity;
+import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.mine.BlacklistActivity;
-import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.seltanix.weibu.tool.mine.SettingsActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import appserver.AppServer;
@@ -37,13 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Collections;
 
 /** Jobs 50, 51, 53: the message tab's conversations and friends, friend requests, the blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private String peer;
     private Application app;
+    private Intent main;
 
     @BeforeClass
     public static void startServer() {
@@ -60,7 +59,7 @@ public class MessagesTest {
         SignIn.register("13700000032");
         SignIn.register("13700000031");
         peer = String.valueOf(AppServer.accounts.account("13700000032").id);
-        SignIn.signIn("13700000031");
+        main = SignIn.signIn("13700000031");
         V2TIMManager.getInstance().simulateUserProfile(peer, "小雨", "");
         idle();
     }
@@ -69,28 +68,36 @@ public class MessagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** MessageFragment hosts these pages in the tool main screen; here a plain screen hosts one. */
-    private static AppCompatActivity host(Fragment page) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return activity;
+    /** The tool main screen the sign-in opened, on its 消息 tab. */
+    private MainActivity messages() {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        screen.findViewById(R.id.bmMsg).performClick();
+        idle();
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what the main screen opened on its own
+        return screen;
     }
 
     private void befriend() {
-        V2TIMManager.getInstance().simulateIncomingFriendApplication(peer, "hi");
-        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication(peer), null);
-        idle();
+        ToolChatTest.befriend(peer);
     }
 
     @Test
     public void anAcceptedFriendRequestPutsTheFriendInTheContacts() {
         V2TIMManager.getInstance().simulateIncomingFriendApplication(peer, "交个朋友吧");
-        AppCompatActivity contacts = host(new ContactFragment());
-        Activity requests = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        MainActivity contacts = messages();
+        Screens.findByText(contacts, "好友").performClick();
+        String newFriends = app.getString(R.string.new_friend);
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(contacts, newFriends) != null;
+        });
+        ToolChatTest.row(Screens.findByText(contacts, newFriends)).performClick();
+        Activity requests = Robolectric.buildActivity(NewFriendActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
         ListView list = requests.findViewById(R.id.new_friend_list);
         assertEquals(1, list.getAdapter().getCount());
-        list.getAdapter().getView(0, null, list).findViewById(R.id.agree).performClick();
+        assertNotNull(Screens.findByText(requests, "交个朋友吧"));
+        list.getChildAt(0).findViewById(R.id.agree).performClick();
         AppServer.idleUntil(() -> {
             idle();
             return Screens.findByText(contacts, "小雨") != null;
@@ -100,14 +107,13 @@ public class MessagesTest {
     @Test
     public void aFriendsMessageShowsInTheConversationsAndOpensTheChat() {
         befriend();
-        AppCompatActivity tab = host(new ConversationFragment());
+        MainActivity tab = messages();
         V2TIMManager.getInstance().simulateIncomingText(peer, "在吗？");
         AppServer.idleUntil(() -> {
             idle();
             return Screens.findByText(tab, "在吗？") != null;
         });
-        RecyclerView rows = tab.findViewById(R.id.conversations);
-        rows.getChildAt(0).findViewById(R.id.item_left).performClick();
+        ToolChatTest.row(Screens.findByText(tab, "在吗？")).findViewById(R.id.item_left).performClick();
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getStringExtra("chatInfo").contains("\"" + peer + "\""));
@@ -116,8 +122,25 @@ public class MessagesTest {
     @Test
     public void aBlockedUserIsListedAndATapUnblocks() {
         befriend();
-        MyBaseAppKt.getImViewModel().addBlacklist(Collections.singletonList(peer)); // as the profile's block does
-        BlacklistActivity blacklist = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
+        // the friend's profile, from the chat's more button: the blacklist switch, confirmed
+        ToolChatActivity chat = ToolChatTest.openChat(main, "小雨");
+        chat.findViewById(R.id.ivMoreUserInfo).performClick();
+        ToolFriendProfileActivity profile = Robolectric.buildActivity(ToolFriendProfileActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        idle();
+        profile.findViewById(R.id.blacklistSwitch).performClick();
+        Screens.findByText(profile, "确定").performClick();
+        idle();
+
+        // 我的 → 设置 → 黑名单
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        screen.findViewById(R.id.bmMine).performClick();
+        idle();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        screen.findViewById(R.id.tvSetting).performClick();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.tvBlacklists).performClick();
+        BlacklistActivity blacklist = Robolectric.buildActivity(BlacklistActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppServer.idleUntil(() -> {
             idle();
             return Screens.findByText(blacklist, "小雨") != null;

@@ -1,20 +1,22 @@
 package com.seltanix.weibu.tool.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
-import com.seltanix.weibu.sociable.home.fragment.ConversationFragment;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.sociable.home.activity.SociableMainActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -29,12 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 48, sociable form: a reply typed in ChatActivity shows in the chat and reaches the peer's conversation. */
+/** Jobs 48-49, sociable form: a reply typed in ChatActivity reaches the peer's conversation; the gift button lists the gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class SociableChatTest {
     private String peer;
@@ -58,17 +61,19 @@ public class SociableChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** The peer's message shows in the sociable conversation tab; a tap on it opens the chat. */
+    /** The peer's message shows in the sociable main screen's 消息 tab; a tap on it opens the chat. */
     private ChatActivity openChatFromConversations() {
         V2TIMManager.getInstance().simulateIncomingText(peer, "在吗？");
-        AppCompatActivity tab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationFragment()).commitNow();
+        PreferenceUtil.commitBoolean("isToolModel", false);
+        SociableMainActivity main = Robolectric.buildActivity(SociableMainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_news).performClick();
         AppServer.idleUntil(() -> {
             idle();
-            return Screens.findByText(tab, "在吗？") != null;
+            return Screens.findByText(main, "在吗？") != null;
         });
-        RecyclerView rows = tab.findViewById(R.id.transactionList);
-        rows.getChildAt(1).findViewById(R.id.item_left).performClick(); // row 0 is the app's notice row
+        View row = Screens.findByText(main, "在吗？");
+        while (row.getId() != R.id.item_left) row = (View) row.getParent();
+        row.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
@@ -99,5 +104,24 @@ public class SociableChatTest {
         });
         idle();
         assertEquals("晚上好", conversations.get(0).getLastMessage().getTextElem().getText());
+    }
+
+    @Test
+    public void theGiftButtonShowsTheGiftsAndAGiftTheShellsCannotPayIsRefused() {
+        ChatActivity chat = openChatFromConversations();
+        Screens.findByText(chat, "放弃").performClick();
+        AppServer.idleUntil(() -> {
+            idle();
+            return !chat.giftList.isEmpty();
+        });
+        chat.findViewById(R.id.voice_input_gift).performClick();
+        idle();
+        assertNotNull(Screens.findByText(chat, "玫瑰"));
+        assertNotNull(Screens.findByText(chat, "10贝壳"));
+        GridView gifts = Screens.dialog().findViewById(R.id.myGridView2);
+        gifts.performItemClick(gifts.getChildAt(0), 0, 0);
+        assertEquals("您当前余额不足，请先去充值", ShadowToast.getTextOfLatestToast());
+        Screens.findByText(chat, "赠送").performClick();
+        assertEquals("请选择要赠送的礼物", ShadowToast.getTextOfLatestToast());
     }
 }

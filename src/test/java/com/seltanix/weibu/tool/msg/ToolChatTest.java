@@ -4,21 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import com.google.gson.Gson;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
-import com.seltanix.weibu.common.tencent.chat.base.ChatInfo;
+import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.shell.RechargeShellActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
@@ -41,6 +43,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ToolChatTest {
     private String peer;
+    private Intent main;
 
     @BeforeClass
     public static void startServer() {
@@ -54,30 +57,70 @@ public class ToolChatTest {
         SignIn.register("13700000002");
         SignIn.register("13700000001");
         peer = String.valueOf(AppServer.accounts.account("13700000002").id);
-        SignIn.signIn("13700000001");
+        main = SignIn.signIn("13700000001");
+        V2TIMManager.getInstance().simulateUserProfile(peer, "小雨", "");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The chat as the contact list opens it for a friend. */
-    public static ToolChatActivity openChat(String peer) {
-        ChatInfo info = new ChatInfo();
-        info.setType(1);
-        info.setId(peer);
-        info.setChatName("小雨");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolChatActivity.class)
-                .putExtra("isFriend", true).putExtra("chatInfo", new Gson().toJson(info));
-        return Robolectric.buildActivity(ToolChatActivity.class, intent).setup().get();
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** They are IM friends: the peer asked, the signed-in account asked back. */
+    public static void befriend(String peer) {
+        V2TIMManager.getInstance().simulateIncomingFriendApplication(peer, "hi");
+        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication(peer), null);
+        idle();
+    }
+
+    /** The row of a list showing text, as a user taps it. */
+    public static View row(View text) {
+        while (!(text.getParent() instanceof RecyclerView)) text = (View) text.getParent();
+        return text;
+    }
+
+    /**
+     * A friend's chat as a user opens it: the tool main screen the sign-in opened, its 消息 tab, the
+     * 好友 page, the friend's row.
+     */
+    public static ToolChatActivity openChat(Intent main, String name) {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        screen.findViewById(R.id.bmMsg).performClick();
+        idle();
+        Screens.findByText(screen, "好友").performClick();
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(screen, name) != null;
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what the main screen opened on its own
+        row(Screens.findByText(screen, name)).performClick();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
+        return Robolectric.buildActivity(ToolChatActivity.class, chat).setup().get();
+    }
+
+    private static void send(ToolChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.chat_message_input)).setText(text);
+        chat.findViewById(R.id.send_btn).performClick();
+        idle();
     }
 
     @Test
     public void aTextMessageShowsInTheChatAndReachesThePeersConversation() {
-        ToolChatActivity chat = openChat(peer);
-        ((EditText) chat.findViewById(R.id.chat_message_input)).setText("你好呀");
-        chat.findViewById(R.id.send_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        befriend(peer);
+        ToolChatActivity chat = openChat(main, "小雨");
+        send(chat, "你好呀");
         assertNotNull(Screens.findByText(chat, "你好呀"));
 
-        // the peer signs in to IM and finds the conversation
+        assertEquals("你好呀", lastMessageThePeerFinds());
+        assertEquals(1, unread);
+    }
+
+    private int unread;
+
+    /** The peer signs in to IM and finds the conversation: its last message. */
+    private String lastMessageThePeerFinds() {
         V2TIMManager.getInstance().login(peer, "sig", null);
         List<V2TIMConversation> conversations = new ArrayList<>();
         V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
@@ -91,25 +134,51 @@ public class ToolChatTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("你好呀", conversations.get(0).getLastMessage().getTextElem().getText());
-        assertEquals(1, conversations.get(0).getUnreadCount());
+        unread = conversations.get(0).getUnreadCount();
+        return conversations.get(0).getLastMessage().getTextElem().getText();
     }
 
     @Test
     public void aGiftTheShellsCannotPayIsRefusedAndRechargeIsOffered() {
-        ToolChatActivity chat = openChat(peer);
+        befriend(peer);
+        ToolChatActivity chat = openChat(main, "小雨");
         AppServer.idleUntil(() -> !chat.gifts.isEmpty());
         chat.findViewById(R.id.voice_input_gift).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.findByText(chat, "玫瑰"));
         GridView gifts = Screens.dialog().findViewById(R.id.myGridView2);
-        gifts.performItemClick(gifts.getAdapter().getView(0, null, gifts), 0, 0);
+        gifts.performItemClick(gifts.getChildAt(0), 0, 0);
         assertEquals("您当前余额不足，请先去充值", ShadowToast.getTextOfLatestToast());
-        Screens.dialog().findViewById(R.id.tbZs).performClick();
+        Screens.findByText(chat, "赠送").performClick();
         assertEquals("请选择要赠送的礼物", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppServer.calls("/muse_api/v2/user/giveGift"));
 
-        Screens.dialog().findViewById(R.id.tvRecharge).performClick();
+        Screens.findByText(chat, "充值").performClick();
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(RechargeShellActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStrangersChatAsksForAGiftInsteadOfTheSixteenthMessage() {
+        // the stranger's message is in the 消息 tab's social messages, which open the chat
+        V2TIMManager.getInstance().simulateIncomingText(peer, "在吗？");
+        ConversationSocialActivity social = Robolectric.buildActivity(ConversationSocialActivity.class).setup().get();
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(social, "在吗？") != null;
+        });
+        row(Screens.findByText(social, "在吗？")).findViewById(R.id.item_left).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ToolChatActivity chat = Robolectric.buildActivity(ToolChatActivity.class, next).setup().get();
+        AppServer.idleUntil(() -> !chat.gifts.isEmpty());
+
+        for (int i = 1; i <= 15; i++) send(chat, "第" + i + "条");
+        assertNotNull(Screens.findByText(chat, "第15条"));
+        send(chat, "第16条");
+        // no sixteenth message: the gift dialog offers the first three gifts
+        assertNotNull(Screens.dialog());
+        assertNotNull(Screens.findByText(chat, "玫瑰"));
+        assertNotNull(Screens.findByText(chat, "跑车"));
+        assertEquals("第15条", lastMessageThePeerFinds());
     }
 }

@@ -18,7 +18,6 @@ import com.seltanix.weibu.sociable.mine.activity.ReasonForReportingActivity;
 import com.seltanix.weibu.sociable.mine.activity.SubmitReportActivity;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
 import com.seltanix.weibu.tool.msg.ToolChatTest;
-import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import appserver.AppServer;
@@ -40,6 +39,7 @@ import java.time.Duration;
 public class ChatPartnerTest {
     private Account me, other;
     private Application app;
+    private Intent main;
 
     @BeforeClass
     public static void startServer() {
@@ -54,16 +54,18 @@ public class ChatPartnerTest {
         SignIn.register("13700000041");
         me = AppServer.accounts.account("13700000041");
         other = AppServer.accounts.account("13700000042");
-        SignIn.signIn("13700000041");
+        main = SignIn.signIn("13700000041");
+        V2TIMManager.getInstance().simulateUserProfile(String.valueOf(other.id), "小雨", "");
+        ToolChatTest.befriend(String.valueOf(other.id));
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** The chat with other, then the screen a tap on view opens. */
+    /** The chat with the friend other, then the screen a tap on view opens. */
     private <T extends Activity> T openFromChat(int view, Class<T> screen) {
-        ToolChatActivity chat = ToolChatTest.openChat(String.valueOf(other.id));
+        ToolChatActivity chat = ToolChatTest.openChat(main, "小雨");
         chat.findViewById(view).performClick();
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -72,9 +74,6 @@ public class ChatPartnerTest {
 
     @Test
     public void thePartnersProfileShowsTheirNameAndTakesARemark() {
-        // they are IM friends: other asked, I asked back
-        V2TIMManager.getInstance().simulateIncomingFriendApplication(String.valueOf(other.id), "hi");
-        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication(String.valueOf(other.id)), null);
         ToolFriendProfileActivity profile = openFromChat(R.id.ivMoreUserInfo, ToolFriendProfileActivity.class);
         idle();
         assertNotNull(Screens.findByText(profile, "小雨"));

@@ -2,6 +2,7 @@ package com.seltanix.weibu.sociable.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
@@ -94,6 +96,28 @@ public class PhoneLoginActivityTest {
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppServer.calls(LOGIN));
     }
+    @Test
+    public void withTheTermsUntickedTheThirdLoginAsksForThemAndAgreeingSignsIn() throws Exception {
+        SignIn.register("13800000104");
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etAccount)).setText("13800000104");
+        ((EditText) login.findViewById(R.id.etPwd)).setText(SignIn.PASSWORD);
+        for (int i = 0; i < 2; i++) {
+            SignIn.waitOutRepeatGuard();
+            Screens.findByText(login, "登录").performClick();
+            assertEquals("请先阅读并同意《用户服务协议》和《个人信息保护政策》", ShadowToast.getTextOfLatestToast());
+        }
+        SignIn.waitOutRepeatGuard();
+        Screens.findByText(login, "登录").performClick();
+        assertNotNull(Screens.findByText(login, "请阅读并同意《用户服务协议》和《个人信息保护政策》"));
+        assertEquals(0, AppServer.calls(LOGIN));
+
+        Screens.findByText(login, "同意并继续").performClick();
+        AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(((CheckBox) login.findViewById(R.id.checkbox2)).isChecked());
+    }
+
     @Test
     public void standaloneModeOpensTheMainScreenWithoutAnAccountOnceTheTermsAreAgreed() {
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();

@@ -9,8 +9,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.seltanix.weibu.MuSeApplication;
+import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
@@ -89,5 +92,17 @@ public class MatchCallTest {
         assertEquals(CallAnswerActivity.class.getName(), ring.getComponent().getClassName());
         assertFalse(ring.getBooleanExtra("isVideoChat", true));
         assertEquals("889901", MuSeApplication.callId);
+
+        // the answer screen shows who calls; accepting opens the voice call, whose hang-up ends it
+        CallAnswerActivity answer = Robolectric.buildActivity(CallAnswerActivity.class, ring).setup().get();
+        AppServer.idleUntil(() -> Screens.findByText(answer, "晚风") != null);
+        Screens.findByText(answer, "接受").performClick();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(VoiceCallActivity.class.getName(), call.getComponent().getClassName());
+        VoiceCallActivity voice = Robolectric.buildActivity(VoiceCallActivity.class, call).setup().get();
+        assertEquals("晚风", ((TextView) voice.findViewById(R.id.tvName)).getText().toString());
+        voice.findViewById(R.id.ivHangUp).performClick();
+        assertTrue(voice.isFinishing());
+        assertFalse(MuSeApplication.isCalling);
     }
 }
