@@ -5,23 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
-import com.seltanix.weibu.common.tencent.chat.base.ChatInfo;
+import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.shell.RechargeShellActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
@@ -44,6 +46,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ToolChatTest {
     private String peer;
+    private Intent main;
 
     @BeforeClass
     public static void startServer() {
@@ -57,30 +60,82 @@ public class ToolChatTest {
         SignIn.register("13700000002");
         SignIn.register("13700000001");
         peer = String.valueOf(AppServer.accounts.account("13700000002").id);
-        SignIn.signIn("13700000001");
+        main = SignIn.signIn("13700000001");
+        V2TIMManager.getInstance().simulateUserProfile(peer, "小雨", "");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The chat as the contact list opens it for a friend. */
-    public static ToolChatActivity openChat(String peer) {
-        ChatInfo info = new ChatInfo();
-        info.setType(1);
-        info.setId(peer);
-        info.setChatName("小雨");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolChatActivity.class)
-                .putExtra("isFriend", true).putExtra("chatInfo", new Gson().toJson(info));
-        return Robolectric.buildActivity(ToolChatActivity.class, intent).setup().get();
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** They are IM friends: the peer asked, the signed-in account asked back. */
+    public static void befriend(String peer) {
+        V2TIMManager.getInstance().simulateIncomingFriendApplication(peer, "hi");
+        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication(peer), null);
+        idle();
+    }
+
+    /** The row of a list showing text, as a user taps it. */
+    public static View row(View text) {
+        while (!(text.getParent() instanceof RecyclerView)) text = (View) text.getParent();
+        return text;
+    }
+
+    /**
+     * A friend's chat as a user opens it: the tool main screen the sign-in opened, its 消息 tab, the
+     * 好友 page, the friend's row.
+     */
+    public static ToolChatActivity openChat(Intent main, String name) {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        screen.findViewById(R.id.bmMsg).performClick();
+        idle();
+        Screens.findByText(screen, "好友").performClick();
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(screen, name) != null;
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what the main screen opened on its own
+        row(Screens.findByText(screen, name)).performClick();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
+        return Robolectric.buildActivity(ToolChatActivity.class, chat).setup().get();
+    }
+
+    /** A stranger's chat as a user opens it: the social messages, the row showing the stranger's last message. */
+    private static ToolChatActivity strangersChat(String last) {
+        ConversationSocialActivity social = Robolectric.buildActivity(ConversationSocialActivity.class).setup().get();
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(social, last) != null;
+        });
+        row(Screens.findByText(social, last)).findViewById(R.id.item_left).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(ToolChatActivity.class, next).setup().get();
+    }
+
+    private static void send(ToolChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.chat_message_input)).setText(text);
+        chat.findViewById(R.id.send_btn).performClick();
+        idle();
     }
 
     @Test
     public void aTextMessageShowsInTheChatAndReachesThePeersConversation() {
-        ToolChatActivity chat = openChat(peer);
-        ((EditText) chat.findViewById(R.id.chat_message_input)).setText("你好呀");
-        chat.findViewById(R.id.send_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        befriend(peer);
+        ToolChatActivity chat = openChat(main, "小雨");
+        send(chat, "你好呀");
         assertNotNull(Screens.findByText(chat, "你好呀"));
 
-        // the peer signs in to IM and finds the conversation
+        assertEquals("你好呀", lastMessageThePeerFinds());
+        assertEquals(1, unread);
+    }
+
+    private int unread;
+
+    /** The peer signs in to IM and finds the conversation: its last message. */
+    private String lastMessageThePeerFinds() {
         V2TIMManager.getInstance().login(peer, "sig", null);
         List<V2TIMConversation> conversations = new ArrayList<>();
         V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
@@ -94,14 +149,15 @@ public class ToolChatTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("你好呀", conversations.get(0).getLastMessage().getTextElem().getText());
-        assertEquals(1, conversations.get(0).getUnreadCount());
+        unread = conversations.get(0).getUnreadCount();
+        return conversations.get(0).getLastMessage().getTextElem().getText();
     }
 
     @Test
     public void aGiftIsPaidFromTheShellsLoadedWithTheChatAndTheDialogShowsTheNewTotal() {
         AppServer.wallet.purse(AppServer.accounts.account("13700000001")).shells = 30;
-        ToolChatActivity chat = openChat(peer);
+        befriend(peer);
+        ToolChatActivity chat = openChat(main, "小雨");
         AppServer.idleUntil(() -> !chat.gifts.isEmpty() && MyBaseAppKt.getAppViewModel().getBalance().getValue() != null);
         chat.findViewById(R.id.voice_input_gift).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,11 +177,8 @@ public class ToolChatTest {
     public void aStrangersChatShowsTheStrangersInfoCard() {
         AppServer.accounts.account("13700000002").nickname = "小雨";
         AppServer.accounts.account("13700000002").birthday = "1998-06-01";
-        ChatInfo info = new ChatInfo();
-        info.setType(1);
-        info.setId(peer);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolChatActivity.class).putExtra("chatInfo", new Gson().toJson(info));
-        ToolChatActivity chat = Robolectric.buildActivity(ToolChatActivity.class, intent).setup().get();
+        V2TIMManager.getInstance().simulateIncomingText(peer, "在吗？");
+        ToolChatActivity chat = strangersChat("在吗？");
 
         AppServer.idleUntil(() -> "小雨".contentEquals(((TextView) chat.findViewById(R.id.name)).getText()));
         assertTrue(((TextView) chat.findViewById(R.id.tvSex)).getText().toString().startsWith("双子座"));
@@ -133,19 +186,37 @@ public class ToolChatTest {
 
     @Test
     public void aGiftTheShellsCannotPayIsRefusedAndRechargeIsOffered() {
-        ToolChatActivity chat = openChat(peer);
+        befriend(peer);
+        ToolChatActivity chat = openChat(main, "小雨");
         AppServer.idleUntil(() -> !chat.gifts.isEmpty());
         chat.findViewById(R.id.voice_input_gift).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.findByText(chat, "玫瑰"));
         GridView gifts = Screens.dialog().findViewById(R.id.myGridView2);
-        gifts.performItemClick(gifts.getAdapter().getView(0, null, gifts), 0, 0);
+        gifts.performItemClick(gifts.getChildAt(0), 0, 0);
         assertEquals("您当前余额不足，请先去充值", ShadowToast.getTextOfLatestToast());
-        Screens.dialog().findViewById(R.id.tbZs).performClick();
+        Screens.findByText(chat, "赠送").performClick();
         assertEquals("请选择要赠送的礼物", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppServer.calls("/muse_api/v2/user/giveGift"));
 
-        Screens.dialog().findViewById(R.id.tvRecharge).performClick();
+        Screens.findByText(chat, "充值").performClick();
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(RechargeShellActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStrangersChatAsksForAGiftInsteadOfTheSixteenthMessage() {
+        V2TIMManager.getInstance().simulateIncomingText(peer, "在吗？");
+        ToolChatActivity chat = strangersChat("在吗？");
+        AppServer.idleUntil(() -> !chat.gifts.isEmpty());
+
+        for (int i = 1; i <= 15; i++) send(chat, "第" + i + "条");
+        assertNotNull(Screens.findByText(chat, "第15条"));
+        send(chat, "第16条");
+        // no sixteenth message: the gift dialog offers the first three gifts
+        assertNotNull(Screens.dialog());
+        assertNotNull(Screens.findByText(chat, "玫瑰"));
+        assertNotNull(Screens.findByText(chat, "跑车"));
+        assertEquals("第15条", lastMessageThePeerFinds());
     }
 }
