@@ -21,6 +21,7 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseApp;
+import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.im.V2TIMManagerViewModel;
 import com.seltanix.weibu.common.tencent.contact.NewFriendActivity;
 import com.seltanix.weibu.common.tencent.contact.ToolFriendProfileActivity;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -49,6 +51,7 @@ import java.util.List;
 
 /** Jobs 50, 51, 53: the message tab's conversations and friends, friend requests, the blacklist. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class MessagesTest {
     private String peer;
     private Application app;
