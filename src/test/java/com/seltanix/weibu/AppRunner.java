@@ -30,7 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * Starts the app as a user would, with Robolectric as the host (README, "Start"):
- *   mvn -q test -Dtest=AppRunner [-Dclick="Agree"] [-Dscreens=target/screens]
+ *   mvn -q test -Dtest=AppRunner [-Dclick="同意"] [-Dscreens=target/screens]
  * Boots the Application from the manifest, launches the LAUNCHER activity, prints the texts of the
  * screen and of a dialog over it, writes a PNG where the native graphics library loads, and with
  * -Dclick clicks each given text in turn (separated by |) and follows the screen it opens; the word

@@ -52,14 +52,14 @@ public class WelcomeActivityTest {
     public void firstLaunchDecliningTheConsentClosesTheApp() {
         WelcomeActivity activity = launch();
         assertNotNull(Screens.dialog());
-        assertNull(clickAndNext(activity, "Disagree"));
+        assertNull(clickAndNext(activity, "不同意"));
         assertTrue(activity.isFinishing());
         assertTrue(!PreferenceUtil.getBoolean("isFirstPhoneLogin", false));
     }
 
     @Test
     public void acceptingTheConsentOpensTheIntroductionOnFirstBoot() {
-        Intent next = clickAndNext(launch(), "Agree");
+        Intent next = clickAndNext(launch(), "同意");
         assertEquals(IntroductoryActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(PreferenceUtil.getBoolean("isFirstPhoneLogin", false));
         assertTrue(PreferenceUtil.getBoolean("isFirstBoot", false));
@@ -68,7 +68,7 @@ public class WelcomeActivityTest {
     @Test
     public void acceptingTheConsentAfterFirstBootOpensTheLogin() {
         PreferenceUtil.commitBoolean("isFirstBoot", true);
-        Intent next = clickAndNext(launch(), "Agree");
+        Intent next = clickAndNext(launch(), "同意");
         assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
