@@ -4,6 +4,7 @@ package appserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,9 @@ public final class Devices {
         p.addProperty("Wireless", wireless);
         p.addProperty("Qrcode", "https://device.example/" + barcode);
         p.addProperty("Status", 1);
-        p.addProperty("Func", "[]");
+        // a plain toy: its classic mode on, the single-wave pad (ClassicId 1)
+        p.addProperty("Func", "{\"classic\":true}");
+        p.add("ClassicId", JsonParser.parseString("[{\"Id\":1}]"));
         products.put(barcode, p);
         return p;
     }
