@@ -165,6 +165,9 @@ public final class AppServer {
         retrofitRepliesOnMainLooper();
         enableButterKnifeClicks();
         forgetAppClicks();
+        // the process's one RTC engine keeps the handler of the call screen that made it: a screen a previous
+        // test left open would get this test's call events
+        io.agora.rtc2.RtcEngine.destroy();
         accounts.clear();
         settings.clear();
         feedback.clear();

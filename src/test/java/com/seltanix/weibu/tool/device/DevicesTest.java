@@ -121,7 +121,8 @@ public class DevicesTest {
         AppServer.devices.product("M100300", "小鲸鱼", "MUSE-02", "ble");
         AppServer.devices.bind(me, "M100200");
         AppServer.devices.bind(me, "M100300");
-        AppCompatActivity main = toyTab("小海豚");
+        // the device list's entry shows once the selected device is there
+        AppCompatActivity main = toyTab("设备列表");
 
         tap(Screens.findByText(main, "设备列表"), false);
         Intent opened = nextScreen();
