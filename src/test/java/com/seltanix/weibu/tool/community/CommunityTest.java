@@ -21,6 +21,7 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.sociable.community.activity.PostDynamicActivity;
+import com.seltanix.weibu.sociable.community.activity.SelectCityActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.ui.home.HomeFeedTest;
 
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -90,7 +92,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void aPostWithAPhotoIsUploadedThenPublished() throws Exception {
+    public void aPostWithAPhotoAndACityIsUploadedThenPublished() throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         MainActivity screen = community();
@@ -104,12 +106,21 @@ public class CommunityTest {
         Intent picked = new Intent();
         picked.setClipData(ClipData.newRawUri("", Uri.fromFile(photo)));
         post.onActivityResult(10013, Activity.RESULT_OK, picked);
+        // the address: a row of the city picker (sorted by pinyin), handed back as its result
+        Screens.tap(post, "添加地址");
+        ShadowActivity.IntentForResult pick = shadowOf(post).getNextStartedActivityForResult();
+        SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class, pick.intent).setup().get();
+        AppServer.idleUntil(() -> shows(cities, "安庆市"));
+        Screens.tap(cities, "安庆市");
+        shadowOf(post).receiveResult(pick.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertTrue(shows(post, "安庆市"));
         Screens.findByText(post, "发布").performClick();
         AppServer.idleUntil(() -> !AppServer.community.postsOf(me).isEmpty());
         Post p = AppServer.community.postsOf(me).get(0);
         assertEquals("第一条动态", p.title);
         assertEquals(1, AppServer.calls("/muse_api/v2/user/uploadMultipleImages"));
         assertTrue(p.img.get(0).contains("/files/"));
+        assertEquals("安庆市", p.address);
     }
 
     @Test
