@@ -22,6 +22,7 @@ import com.seltanix.weibu.sociable.home.dialog.BottleFilterDialog
 import com.seltanix.weibu.sociable.home.dialog.BottleMultiConfigDialog
 import com.seltanix.weibu.sociable.home.dialog.BottleResultDialog
 import com.seltanix.weibu.sociable.home.dialog.BottleTipsDialog
+import com.seltanix.weibu.sociable.mine.bean.ExtInfoBean
 import com.seltanix.weibu.tool.shell.RechargeShellActivity
 import com.seltanix.weibu.utils.UserUtils
 import me.hgj.jetpackmvvm.base.activity.BaseActivity
@@ -255,7 +256,14 @@ class ToolBottleActivity : BaseActivity<BottleViewModel, ActivityBottleBinding>(
             mViewModel.getExtInfo()
             return
         }
-        BottleFilterDialog.newInstance(freeNum.bottle, extInfo, null).show(supportFragmentManager, "BottleFilterDialog")
+        BottleFilterDialog.newInstance(freeNum.bottle, extInfo, null).apply {
+            // 关闭时带回最新筛选，下次捞瓶即按它请求
+            setCallback(object : BottleFilterDialog.Callback {
+                override fun onFilterChanged(bean: ExtInfoBean) {
+                    mViewModel.extInfoData.value = bean
+                }
+            })
+        }.show(supportFragmentManager, "BottleFilterDialog")
     }
 
     /** 批量捞第一次使用前要先设置数量（BottleMultiConfigDialog 关闭时记下） */
