@@ -30,12 +30,8 @@ public final class Feedback {
 
     synchronized void clear() {
         appeals.clear();
-        while (articles.size() > 0) {
-            articles.remove(0);
-        }
-        while (categories.size() > 0) {
-            categories.remove(0);
-        }
+        articles.asList().clear();
+        categories.asList().clear();
     }
 
     // ---- for tests ----

@@ -174,11 +174,10 @@ class AiAudioChatFragment : BaseFragment<BaseViewModel, AiAudioCallAtyBinding>()
                 }
                 val remain = (aiViewModel.remainAudioTime.value ?: 0) - 1
                 aiViewModel.remainAudioTime.value = remain
-                if (seconds % PAY_INTERVAL_SECONDS == 0) aiViewModel.aiAudioPay()
+                // Each whole minute is charged, and the part minute when the time runs out.
+                if (seconds % PAY_INTERVAL_SECONDS == 0 || remain <= 0) aiViewModel.aiAudioPay()
                 if (remain <= 0) {
-                    // Out of time: the call stops and the store opens on the audio packages. A part
-                    // minute is charged here; a whole one was charged just above.
-                    if (seconds % PAY_INTERVAL_SECONDS != 0) aiViewModel.aiAudioPay()
+                    // Out of time: the call stops and the store opens on the audio packages.
                     setMicOn(false)
                     binding.vNoTimeTip.visibility = View.VISIBLE
                     AiStoreDialog.newInstance(2).show(childFragmentManager, AiStoreDialog.TAG)
