@@ -1,13 +1,21 @@
 package com.seltanix.weibu;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Shadows;
@@ -16,10 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test helpers: what a screen shows (its window and a dialog over it), a click by text, a PNG. */
+/** Test helpers: what a screen shows (its window and a dialog over it), a click by text, a photo picked, a PNG. */
 public final class Screens {
     private Screens() {}
 
@@ -117,6 +126,25 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * Adds a photo as a user does: the empty tile of the screen's photo grid asks where it comes from, "相册"
+     * opens the system picker, which answers with one picture: the file returned.
+     */
+    public static File pickPhoto(Activity screen) throws IOException {
+        GridView photos = screen.findViewById(R.id.photoList);
+        photos.performItemClick(null, 0, 0);
+        ListView choices = find(dialog().getWindow().getDecorView(), ListView.class);
+        choices.performItemClick(null, 1, 1);
+        Intent pick = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.getAction());
+        File photo = new File(screen.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("photo", Uri.fromFile(photo)));
+        Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, picked);
+        return photo;
     }
 
     /** Draws a view tree into a PNG; needs the NATIVE graphics mode. */

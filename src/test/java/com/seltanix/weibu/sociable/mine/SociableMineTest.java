@@ -10,18 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipData;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -80,8 +75,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -128,20 +121,6 @@ public class SociableMineTest {
         return open(screen, next);
     }
 
-    /** Adds a photo as a user does: the empty tile of the grid, "相册", and the system picker answering with one picture. */
-    private static void pickPhoto(Activity screen) throws Exception {
-        GridView photos = screen.findViewById(R.id.photoList);
-        photos.performItemClick(null, 0, 0);
-        ListView choices = Screens.find(Screens.dialog().getWindow().getDecorView(), ListView.class);
-        choices.performItemClick(null, 1, 1);
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.getAction());
-        File photo = new File(screen.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        Intent picked = new Intent();
-        picked.setClipData(ClipData.newRawUri("photo", Uri.fromFile(photo)));
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, picked);
-    }
 
     private static void toasted(String text) {
         AppServer.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -453,7 +432,7 @@ public class SociableMineTest {
         ((EditText) screen.findViewById(R.id.etSignature)).setText("连接玩具后经常断开");
         // the feedback goes out with a photo: without one the button takes no tap
         assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled());
-        pickPhoto(screen);
+        Screens.pickPhoto(screen);
         Screens.tap(screen, "提交");
         AppServer.idleUntil(screen::isFinishing);
         JsonObject sent = AppServer.feedback.appeals(me.phone).get(0);
@@ -471,7 +450,7 @@ public class SociableMineTest {
         Screens.tap(next(com.seltanix.weibu.tool.mine.CommonProblemActivity.class), "联系我们");
         com.seltanix.weibu.tool.mine.FeedbackActivity screen = next(com.seltanix.weibu.tool.mine.FeedbackActivity.class);
         ((EditText) screen.findViewById(R.id.etSignature)).setText("蓝牙总是连不上");
-        pickPhoto(screen);
+        Screens.pickPhoto(screen);
         // no type chosen yet: the button takes no tap
         assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled());
         Screens.tap(screen, "请选择反馈类型");

@@ -6,17 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.ClipData;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
@@ -24,7 +17,6 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -40,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,16 +56,6 @@ public class AccountFkActivityTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    private static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void aBlockedUserAppealsWithAPhotoAndFindsTheAppealInTheRecords() throws Exception {
@@ -85,18 +66,7 @@ public class AccountFkActivityTest {
         ((EditText) appeal.findViewById(R.id.etAccount)).setText("13800000401");
         ((EditText) appeal.findViewById(R.id.etDesc)).setText("账号被误封，请核实");
         // The empty tile of the photo grid asks where the photo comes from; the album answers with one picture.
-        GridView photos = appeal.findViewById(R.id.photoList);
-        photos.performItemClick(null, 0, 0);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ListView choices = listIn(sheet.getWindow().getDecorView());
-        choices.performItemClick(null, 1, 1);
-        Intent pick = shadowOf(appeal).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.getAction());
-        File photo = new File(appeal.getCacheDir(), "proof.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        Intent picked = new Intent();
-        picked.setClipData(ClipData.newRawUri("proof", Uri.fromFile(photo)));
-        shadowOf(appeal).receiveResult(pick, Activity.RESULT_OK, picked);
+        File photo = Screens.pickPhoto(appeal);
 
         assertTrue(appeal.findViewById(R.id.btnSubmit).isEnabled());
         Thread.sleep(1600); // submit shares a 1.5 s repeat guard with other screens' buttons
