@@ -365,8 +365,14 @@ public final class Accounts {
         return new JsonObject();
     }
 
-    /** The old web API (index.php?g=App&m=Diyapp&a=...): only modypwd, a change of password checked against the old one. */
+    /**
+     * The old web API (index.php?g=...&a=...): modypwd, a change of password checked against the old one, and
+     * getAssistantList, the little helper's accounts.
+     */
     private JsonObject webApi(Call c) throws ApiError {
+        if ("getAssistantList".equals(c.str("a"))) {
+            return AppServer.settings.helpers();
+        }
         if (!"modypwd".equals(c.str("a"))) {
             throw new ApiError(10010, "接口不存在");
         }

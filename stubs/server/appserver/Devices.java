@@ -151,7 +151,7 @@ public final class Devices {
             }
         }
         bind(me, c.str("barcode"));
-        return new JsonObject();
+        throw AppServer.success(0, "绑定成功", new JsonObject());
     }
 
     private JsonObject list(Call c) throws ApiError {
@@ -173,7 +173,7 @@ public final class Devices {
         JsonObject d = mine(c, c.num("deviceid", -1));
         bound.remove(d);
         selected.remove(d.get("Userid").getAsInt(), d.get("BarCode").getAsString());
-        return new JsonObject();
+        throw AppServer.success(0, "删除成功", new JsonObject());
     }
 
     private synchronized JsonObject select(Call c) throws ApiError {

@@ -1,5 +1,5 @@
 // Stands in for the app's own server: app configuration, switches, releases, notices, tag catalogue,
-// the app session heartbeats.
+// the app session heartbeats, the toy tab's banners and the little helper's accounts.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -18,7 +18,9 @@ import appserver.AppServer.Call;
 public final class Settings {
 
     private static final String V2 = "/muse_api/v2/";
-    /** Defaults of common/getConfig: every ad slot empty, every ad switch off. */
+    /** The customer service's IM account: below the accounts' first id, so no user has it. */
+    public static final String SERVICE_ID = "10000";
+    /** Defaults of common/getConfig: every ad slot empty, every ad switch off; the IM account of 在线客服. */
     private static final String CONFIG = "{\"ad\":{\"androidAppId\":\"\",\"androidBannerAd\":\"\",\"androidFishingAd\":\"\","
             + "\"androidNativeAd\":\"\",\"androidSplashAd\":\"\",\"androidBottleBannerAd\":\"\",\"androidCommunityNativeAd\":\"\","
             + "\"androidHomepageNativeAd\":\"\",\"androidOneOnOneNativeAd\":\"\",\"androidThrowAd\":\"\",\"androidToolBannerAd\":\"\","
@@ -26,7 +28,8 @@ public final class Settings {
             + "\"functionSwitch\":{\"communityNativeAd\":false,\"homepageNativeAd\":false,\"informationAd\":false,"
             + "\"messageListAd\":false,\"oneOnOneNativeAd\":false,\"splashAd\":false},"
             + "\"rewardAdSwitch\":false,\"openDynamic\":true,\"sameCitySwitch\":true,\"newApp\":0,"
-            + "\"h5Url\":{\"invite\":\"https://h5.example/invite/\",\"zqbd\":\"https://h5.example/zqbd/\"}}";
+            + "\"h5Url\":{\"invite\":\"https://h5.example/invite/\",\"zqbd\":\"https://h5.example/zqbd/\"},"
+            + "\"serviceConfig\":{\"userId\":\"" + SERVICE_ID + "\"}}";
     /** Tag catalogue of profile completion (user/profileTagMeta). */
     private static final String TAGS = "[{\"group\":\"basic\",\"tagCode\":\"purpose\",\"tagName\":\"交友目的\",\"tagType\":1,\"sort\":1,"
             + "\"options\":[{\"optionCode\":\"chat\",\"optionName\":\"聊天\",\"sort\":1},{\"optionCode\":\"friend\",\"optionName\":\"交朋友\",\"sort\":2}]},"
@@ -40,6 +43,8 @@ public final class Settings {
     private final List<JsonObject> notices = new ArrayList<>();
     private final List<JsonObject> actions = new ArrayList<>();
     private final List<JsonObject> events = new ArrayList<>();
+    /** the toy tab's banners (v2/advertising/list) and the little helper's accounts (getAssistantList) */
+    private final List<JsonObject> banners = new ArrayList<>(), helpers = new ArrayList<>();
     /** [user id, action ("" while the app runs, "end" when it stops)] of each app session heartbeat */
     private final List<Object[]> heartbeats = new ArrayList<>();
 
@@ -53,6 +58,8 @@ public final class Settings {
         AppServer.route(V2 + "report/reportUserAction", this::report);
         AppServer.route(V2 + "report/event", this::events);
         AppServer.route(V2 + "report/appSessionHeartbeat", this::heartbeat);
+        AppServer.route(V2 + "user/isShowAd", c -> flag("isShowAd", !config().getAsJsonObject("ad").get("androidAppId").getAsString().isEmpty()));
+        AppServer.route(V2 + "advertising/list", c -> Accounts.list(rows(banners)));
     }
 
     synchronized void clear() {
@@ -64,6 +71,8 @@ public final class Settings {
         actions.clear();
         events.clear();
         heartbeats.clear();
+        banners.clear();
+        helpers.clear();
     }
 
     // ---- for tests ----
@@ -103,6 +112,27 @@ public final class Settings {
         n.addProperty("content", content);
         n.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         notices.add(n);
+    }
+
+    /** A banner of the toy tab that opens link in the app's web page. */
+    public synchronized void addBanner(String title, String img, String link) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", banners.size() + 1);
+        b.addProperty("isJump", 1);
+        b.addProperty("img", img);
+        b.addProperty("link", link);
+        b.addProperty("androidLink", link);
+        b.addProperty("title", title);
+        banners.add(b);
+    }
+
+    /** An official IM account listed under 消息 → 小助手, with its title and description. */
+    public synchronized void addHelper(String userId, String title, String desc) {
+        JsonObject h = new JsonObject();
+        h.addProperty("UserID", userId);
+        h.addProperty("Title", title);
+        h.addProperty("Desc", desc);
+        helpers.add(h);
     }
 
     /** The user actions reported so far (page_name, button_name, type, page_depth). */
@@ -162,6 +192,19 @@ public final class Settings {
         out.add("data", data);
         out.addProperty("fkSwitch", 0);
         return out;
+    }
+
+    /** The little helper's accounts under "data", in the order added. */
+    synchronized JsonObject helpers() {
+        JsonObject out = new JsonObject();
+        out.add("data", rows(helpers));
+        return out;
+    }
+
+    private synchronized JsonArray rows(List<JsonObject> rows) {
+        JsonArray list = new JsonArray();
+        rows.forEach(r -> list.add(r.deepCopy()));
+        return list;
     }
 
     private static JsonObject flag(String key, boolean value) {

@@ -50,6 +50,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
 
@@ -113,6 +114,10 @@ public class DevicesTest {
         AppServer.idleUntil(() -> Screens.findByText(main, "小海豚") != null);
         assertEquals("M100200", AppServer.devices.devices(me).get(0).get("BarCode").getAsString());
         assertFalse(codeDialog.isShowing());
+        // the toy tab's requests for the new device (its ad switch, its banners) leave the server's answer shown
+        long until = System.currentTimeMillis() + 500;
+        AppServer.idleUntil(() -> System.currentTimeMillis() > until);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
@@ -33,6 +32,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import appserver.AppServer;
+import appserver.Settings;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -169,11 +169,8 @@ public class MessagesTest {
 
     @Test
     public void aPictureFromTheCustomerServiceAlbumIsSentToTheServiceAccount() throws Exception {
-        SignIn.register("13700000033");
-        String service = String.valueOf(AppServer.accounts.account("13700000033").id);
-        JsonObject serviceConfig = new JsonObject();
-        serviceConfig.addProperty("userId", service);
-        AppServer.settings.config().add("serviceConfig", serviceConfig);
+        // the service account of the server's default config
+        String service = Settings.SERVICE_ID;
         MainActivity main = messageTab("在线客服");
         AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getAppConfig().getValue() != null
                 && MyBaseAppKt.getAppViewModel().getAppConfig().getValue().getServiceConfig() != null);
@@ -206,6 +203,21 @@ public class MessagesTest {
         idle();
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, sent.get(0).getElemType());
         assertEquals(photo.getAbsolutePath(), sent.get(0).getImageElem().getPath());
+    }
+
+    @Test
+    public void theLittleHelperListsItsAccountsWithTheirUnreadMessages() {
+        AppServer.settings.addHelper("9001", "官方小助手", "新玩法上线啦");
+        V2TIMManager.getInstance().simulateIncomingText("9001", "欢迎来到这里");
+        MainActivity main = messageTab(app.getString(R.string.little_helper));
+        tap(Screens.findByText(main, app.getString(R.string.little_helper)));
+        LittleHelperActivity helper = Robolectric.buildActivity(LittleHelperActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(helper, "1") != null;
+        });
+        assertNotNull(Screens.findByText(helper, "官方小助手"));
+        assertNotNull(Screens.findByText(helper, "新玩法上线啦"));
     }
 
     @Test
