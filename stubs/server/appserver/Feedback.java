@@ -5,8 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import appserver.AppServer.ApiError;
 import appserver.AppServer.Call;
@@ -149,7 +152,7 @@ public final class Feedback {
         return String.join(",", urls);
     }
 
-    /** The signed-in user's feedback (id, content, img, create_time, recontent ...) under "list", newest first. */
+    /** The signed-in user's feedback (id, content, img, create_time as the records show it, recontent ...) under "list", newest first. */
     private synchronized JsonObject feedbackList(Call c) throws ApiError {
         Accounts.Account me = AppServer.accounts.signedIn(c);
         JsonArray list = new JsonArray();
@@ -169,7 +172,8 @@ public final class Feedback {
                     }
                 }
                 f.add("img", img);
-                f.addProperty("create_time", a.get("CreateTime").getAsString());
+                f.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                        .format(new Date(a.get("CreateTime").getAsLong() * 1000)));
                 f.addProperty("recontent", "");
                 list.add(f);
             }

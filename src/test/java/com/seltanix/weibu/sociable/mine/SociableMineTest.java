@@ -440,7 +440,10 @@ public class SociableMineTest {
         assertTrue(sent.get("Pic").getAsString().startsWith("http"));
         shadowOf(Looper.getMainLooper()).idle();
         Screens.tap(help, "反馈记录");
-        showsText(next(FeedbackRecordActivity.class), "连接玩具后经常断开");
+        FeedbackRecordActivity records = next(FeedbackRecordActivity.class);
+        showsText(records, "连接玩具后经常断开");
+        // the record shows when it was sent
+        showsText(records, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(sent.get("CreateTime").getAsLong() * 1000)));
     }
 
     @Test
