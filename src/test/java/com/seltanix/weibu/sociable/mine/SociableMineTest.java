@@ -340,7 +340,7 @@ public class SociableMineTest {
     }
 
     @Test
-    public void joiningVipPlacesAnUnpaidOrderAndTheMemberStaysOut() throws Exception {
+    public void joiningVipPlacesAnUnpaidOrderAndOncePaidItsPackageGivesItsShells() throws Exception {
         Account me = MineAccount.signedIn("13800000008", "晚风", 1);
         JoinMembershipActivity screen = open(JoinMembershipActivity.class);
         showsText(screen, "立即开通");
@@ -355,6 +355,9 @@ public class SociableMineTest {
         assertEquals(2, AppServer.wallet.orders(me).get(0).get("item").getAsInt());
         assertFalse(AppServer.wallet.purse(me).vip());
         showsText(screen, "立即开通");
+        // the 3-month card said 赠送300贝壳
+        AppServer.wallet.payOrder(AppServer.wallet.orders(me).get(0).get("orderNo").getAsString());
+        showsText(open(MyShellActivity.class), "300");
     }
 
     @Test
