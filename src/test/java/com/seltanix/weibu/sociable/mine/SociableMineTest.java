@@ -340,7 +340,7 @@ public class SociableMineTest {
     }
 
     @Test
-    public void joiningVipPlacesAnUnpaidOrderAndTheMemberStaysOut() throws Exception {
+    public void joiningVipPlacesAnUnpaidOrderAndOncePaidItsPackageGivesItsShells() throws Exception {
         Account me = MineAccount.signedIn("13800000008", "晚风", 1);
         JoinMembershipActivity screen = open(JoinMembershipActivity.class);
         showsText(screen, "立即开通");
@@ -355,6 +355,9 @@ public class SociableMineTest {
         assertEquals(2, AppServer.wallet.orders(me).get(0).get("item").getAsInt());
         assertFalse(AppServer.wallet.purse(me).vip());
         showsText(screen, "立即开通");
+        // the 3-month card said 赠送300贝壳
+        AppServer.wallet.payOrder(AppServer.wallet.orders(me).get(0).get("orderNo").getAsString());
+        showsText(open(MyShellActivity.class), "300");
     }
 
     @Test
@@ -440,7 +443,10 @@ public class SociableMineTest {
         assertTrue(sent.get("Pic").getAsString().startsWith("http"));
         shadowOf(Looper.getMainLooper()).idle();
         Screens.tap(help, "反馈记录");
-        showsText(next(FeedbackRecordActivity.class), "连接玩具后经常断开");
+        FeedbackRecordActivity records = next(FeedbackRecordActivity.class);
+        showsText(records, "连接玩具后经常断开");
+        // the record shows when it was sent
+        showsText(records, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(sent.get("CreateTime").getAsLong() * 1000)));
     }
 
     @Test
