@@ -20,6 +20,8 @@ public final class Settings {
     private static final String V2 = "/muse_api/v2/";
     /** The customer service's IM account: below the accounts' first id, so no user has it. */
     public static final String SERVICE_ID = "10000";
+    /** The little helper's official IM account, listed for every user like the service account. */
+    public static final String HELPER_ID = "9999";
     /** Defaults of common/getConfig: every ad slot empty, every ad switch off; the IM account of 在线客服. */
     private static final String CONFIG = "{\"ad\":{\"androidAppId\":\"\",\"androidBannerAd\":\"\",\"androidFishingAd\":\"\","
             + "\"androidNativeAd\":\"\",\"androidSplashAd\":\"\",\"androidBottleBannerAd\":\"\",\"androidCommunityNativeAd\":\"\","
@@ -73,6 +75,7 @@ public final class Settings {
         heartbeats.clear();
         banners.clear();
         helpers.clear();
+        addHelper(HELPER_ID, "官方小助手", "活动与通知");
     }
 
     // ---- for tests ----
@@ -127,7 +130,7 @@ public final class Settings {
     }
 
     /** An official IM account listed under 消息 → 小助手, with its title and description. */
-    public synchronized void addHelper(String userId, String title, String desc) {
+    private void addHelper(String userId, String title, String desc) {
         JsonObject h = new JsonObject();
         h.addProperty("UserID", userId);
         h.addProperty("Title", title);

@@ -207,8 +207,7 @@ public class MessagesTest {
 
     @Test
     public void theLittleHelperListsItsAccountsWithTheirUnreadMessages() {
-        AppServer.settings.addHelper("9001", "官方小助手", "新玩法上线啦");
-        V2TIMManager.getInstance().simulateIncomingText("9001", "欢迎来到这里");
+        V2TIMManager.getInstance().simulateIncomingText(Settings.HELPER_ID, "欢迎来到这里");
         MainActivity main = messageTab(app.getString(R.string.little_helper));
         tap(Screens.findByText(main, app.getString(R.string.little_helper)));
         LittleHelperActivity helper = Robolectric.buildActivity(LittleHelperActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -217,7 +216,7 @@ public class MessagesTest {
             return Screens.findByText(helper, "1") != null;
         });
         assertNotNull(Screens.findByText(helper, "官方小助手"));
-        assertNotNull(Screens.findByText(helper, "新玩法上线啦"));
+        assertNotNull(Screens.findByText(helper, "活动与通知"));
     }
 
     @Test
