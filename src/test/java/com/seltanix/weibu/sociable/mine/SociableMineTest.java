@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -46,9 +45,7 @@ import com.seltanix.weibu.tool.mine.CommonProblemActivity;
 import com.seltanix.weibu.tool.mine.FunctionSettingActivity;
 import com.seltanix.weibu.tool.mine.SettingsActivity;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
-import com.seltanix.weibu.tool.mine.ScanActivity;
 import com.seltanix.weibu.tool.mine.ScanDetailActivity;
-import com.huawei.hms.ml.scan.HmsScan;
 import com.seltanix.weibu.sociable.mine.activity.FeedbackActivity;
 import com.seltanix.weibu.sociable.mine.activity.FeedbackRecordActivity;
 import com.seltanix.weibu.sociable.mine.activity.JoinMembershipActivity;
@@ -484,16 +481,5 @@ public class SociableMineTest {
         // a scanned code that is no web link closes the screen
         intent.putExtra("result", "DEV-1234");
         assertTrue(open(ScanDetailActivity.class, intent).isFinishing());
-    }
-
-    @Test
-    public void aScannedDeviceCodeGoesBackToTheScreenThatAskedForIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ScanActivity screen = open(ScanActivity.class);
-        HmsScan code = new HmsScan();
-        code.originalValue = code.showResult = "MUSE-D1-0042";
-        screen.onScanResult(new HmsScan[]{code});
-        assertEquals("MUSE-D1-0042", shadowOf(screen).getResultIntent().getStringExtra("deviceCode"));
-        assertTrue(screen.isFinishing());
     }
 }

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.clj.fastble.BleManager;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
@@ -33,6 +34,7 @@ import com.seltanix.weibu.tool.home.activity.HistoryActivity;
 import com.seltanix.weibu.tool.home.activity.ManipulateActivity;
 import com.seltanix.weibu.tool.home.activity.StandaloneModeActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
+import com.seltanix.weibu.tool.mine.ScanActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,7 +51,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
 
@@ -113,6 +117,32 @@ public class DevicesTest {
         AppServer.idleUntil(() -> Screens.findByText(main, "小海豚") != null);
         assertEquals("M100200", AppServer.devices.devices(me).get(0).get("BarCode").getAsString());
         assertFalse(codeDialog.isShowing());
+    }
+
+    @Test
+    public void theToyTabsScanBindsTheScannedDeviceAndShowsTheRefusalOfAnUnknownCode() {
+        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        AppCompatActivity main = toyTab("扫码绑定");
+
+        scan(main, "QX-30872");
+        AppServer.idleUntil(() -> "设备不存在".equals(ShadowToast.getTextOfLatestToast()));
+        scan(main, "M100200");
+        AppServer.idleUntil(() -> Screens.findByText(main, "小海豚") != null);
+        assertEquals("M100200", AppServer.devices.devices(me).get(0).get("BarCode").getAsString());
+    }
+
+    /** Taps 扫码绑定; the scanner it opens reads the code and goes back to the screen that asked for it. */
+    private static void scan(AppCompatActivity main, String code) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(Screens.findByText(main, "扫码绑定"), false);
+        ShadowActivity.IntentForResult asked;
+        do asked = shadowOf(main).getNextStartedActivityForResult(); while (asked.intent.getComponent() == null);
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, asked.intent).setup().get();
+        HmsScan read = new HmsScan();
+        read.originalValue = read.showResult = code;
+        scanner.onScanResult(new HmsScan[]{read});
+        shadowOf(main).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
     @Test

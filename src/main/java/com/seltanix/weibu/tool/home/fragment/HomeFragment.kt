@@ -33,7 +33,6 @@ import com.seltanix.weibu.base.getDeviceViewModel
 import com.seltanix.weibu.common.bean.IbBannerBean
 import com.seltanix.weibu.common.utils.DialogUtil
 import com.seltanix.weibu.common.utils.ImageLoaderUtil
-import com.seltanix.weibu.common.utils.IntentUtil
 import com.seltanix.weibu.common.utils.PreferenceUtil
 import com.seltanix.weibu.common.utils.ToastUtil
 import com.seltanix.weibu.common.utils.Utils
@@ -342,9 +341,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
             startActivityWithReport(DeviceListActivity::class.java)
         }
         setSafeClickListener(binding.llScanCode) {
-            IntentUtil.gotoActivityForResult(
-                requireContext(), ScanActivity::class.java, 10013
-            )
+            startActivityForResult(Intent(requireContext(), ScanActivity::class.java), 10013)
         }
         setSafeClickListener(binding.llNumberCode) {
             showBindDeviceDialog()
@@ -375,10 +372,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
                         ) {
                             dialog!!.dismiss()
                             MuSeApplication.bleConnectedDevice = null
-                            IntentUtil.gotoActivityForResult(
-                                requireContext(),
-                                ScanActivity::class.java, 10013
-                            )
+                            startActivityForResult(Intent(requireContext(), ScanActivity::class.java), 10013)
                         }
                     }
                     return@setOnItemClickListener
