@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.seltanix.weibu.sociable.community.bean.ConfigBean;
 import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
 
 /**
@@ -37,6 +38,10 @@ public class SharedPreferencesUtils {
         // The signed-in user's name goes out in the partner and call signals (preference "nickname").
         if (object instanceof UserInfoBean) {
             PreferenceUtil.commitString("nickname", ((UserInfoBean) object).getNickname());
+        }
+        // The config's H5 pages (invite, zqbd) are read on their own as a UrlBean.
+        if (object instanceof ConfigBean) {
+            saveObjectData(((ConfigBean) object).getH5Url());
         }
     }
 

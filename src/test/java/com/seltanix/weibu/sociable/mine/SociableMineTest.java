@@ -299,7 +299,7 @@ public class SociableMineTest {
     }
 
     @Test
-    public void myPageShowsMeAndOpensMySettings() throws Exception {
+    public void myPageShowsMeAndOpensMySettingsAndTheInvitePage() throws Exception {
         MineAccount.signedIn("13800000021", "晚风少年", 1);
         SociableMainActivity main = open(SociableMainActivity.class);
         main.findViewById(R.id.navigation_mine).performClick();
@@ -307,6 +307,11 @@ public class SociableMineTest {
         Screens.tap(main, "设置");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        // the invite page the config names
+        Screens.tap(main, "邀请好友");
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ScanDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("result").startsWith("https://h5.example/invite/?token="));
     }
 
     // ---- Part 12: shells, VIP, pearls, sign-in ----
