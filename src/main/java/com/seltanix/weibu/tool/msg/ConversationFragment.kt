@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.seltanix.weibu.R
 import com.seltanix.weibu.base.getAppViewModel
+import com.seltanix.weibu.base.getDeviceViewModel
 import com.seltanix.weibu.base.getImViewModel
 import com.seltanix.weibu.common.bean.ConversationBean
 import com.seltanix.weibu.common.tencent.MessageInfoUtil
@@ -31,6 +32,8 @@ class ConversationFragment : BaseFragment<MsgViewModel, ConversationFragmentBind
     private val adapter = ConversationAdapter(ArrayList())
     private var friendIds: Set<String> = emptySet()
     private var nextSeq = 0L
+    /** 陌生人会话（社交消息页列出的）的未读数，按用户 id */
+    private val strangerUnread = HashMap<String, Int>()
 
     /** 固定在头部的入口，不能置顶或删除；社交消息显示陌生人会话的未读数 */
     private val entries: List<ConversationBean> by lazy {
@@ -87,6 +90,7 @@ class ConversationFragment : BaseFragment<MsgViewModel, ConversationFragmentBind
         getImViewModel().delConversationLiveData.observe(viewLifecycleOwner) { id ->
             val index = adapter.data.indexOfFirst { it.conversationID == id }
             if (index >= 0) adapter.removeAt(index)
+            strangerUnread.remove(id.removePrefix("c2c_"))
         }
     }
 
@@ -114,16 +118,29 @@ class ConversationFragment : BaseFragment<MsgViewModel, ConversationFragmentBind
         if (result == null) return
         // A cursor of 0 means the first page, which replaces the list; later pages are appended.
         if (nextSeq == 0L) {
+            strangerUnread.clear()
             adapter.setList(entries + friendConversations(result.conversationList))
         } else {
             adapter.addData(friendConversations(result.conversationList))
         }
+        countStrangers(result.conversationList)
         if (result.nextSeq > 0) nextSeq = result.nextSeq
+    }
+
+    /** 社交消息一行显示陌生人会话的未读总数；社交消息页不列的（好友、客服、助手、AI、黑名单、"0"）不算 */
+    private fun countStrangers(list: List<V2TIMConversation>) {
+        val hidden = friendIds + "0" + listOfNotNull(getAppViewModel().appConfig.value?.serviceConfig?.userId) +
+            getAppViewModel().aiUserIds.value.orEmpty().map { it.toString() } +
+            getDeviceViewModel().assistantsLiveData.value.orEmpty().map { it.userID.toString() } +
+            getImViewModel().blacklistLiveData.value.orEmpty().map { it.userID }
+        list.filter { !hidden.contains(it.userID) }.forEach { strangerUnread[it.userID] = it.unreadCount }
+        getImViewModel().updateSocialUnreadCount(strangerUnread.values.sum())
     }
 
     /** New or changed conversations of friends move to the top under the entries, or are added there. */
     private fun merge(list: List<V2TIMConversation>) {
         if (!isAdded) return
+        countStrangers(list)
         friendConversations(list).forEach { bean ->
             val index = adapter.data.indexOfFirst { it.id == bean.id }
             if (index >= 0) adapter.removeAt(index)

@@ -151,9 +151,15 @@ public class MessagesTest {
     }
 
     @Test
-    public void aStrangersMessageIsInTheSocialMessagesOfTheMessageTab() {
-        V2TIMManager.getInstance().simulateIncomingText(peer, "你好，陌生人");
+    public void aStrangersMessageIsCountedAndListedInTheSocialMessagesOfTheMessageTab() {
         MainActivity main = messageTab(app.getString(R.string.msg_social_message));
+        V2TIMManager.getInstance().simulateIncomingText(peer, "你好，陌生人");
+        // the row counts the stranger's unread message as it arrives
+        View row = ToolChatTest.row(Screens.findByText(main, main.getString(R.string.msg_social_message)));
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(row, "1") != null;
+        });
         assertNull(Screens.findByText(main, "你好，陌生人"));
 
         tap(Screens.findByText(main, main.getString(R.string.msg_social_message)));
