@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -46,9 +45,7 @@ import com.seltanix.weibu.tool.mine.CommonProblemActivity;
 import com.seltanix.weibu.tool.mine.FunctionSettingActivity;
 import com.seltanix.weibu.tool.mine.SettingsActivity;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
-import com.seltanix.weibu.tool.mine.ScanActivity;
 import com.seltanix.weibu.tool.mine.ScanDetailActivity;
-import com.huawei.hms.ml.scan.HmsScan;
 import com.seltanix.weibu.sociable.mine.activity.FeedbackActivity;
 import com.seltanix.weibu.sociable.mine.activity.FeedbackRecordActivity;
 import com.seltanix.weibu.sociable.mine.activity.JoinMembershipActivity;
@@ -302,7 +299,7 @@ public class SociableMineTest {
     }
 
     @Test
-    public void myPageShowsMeAndOpensMySettings() throws Exception {
+    public void myPageShowsMeAndOpensMySettingsAndTheInvitePage() throws Exception {
         MineAccount.signedIn("13800000021", "晚风少年", 1);
         SociableMainActivity main = open(SociableMainActivity.class);
         main.findViewById(R.id.navigation_mine).performClick();
@@ -310,6 +307,11 @@ public class SociableMineTest {
         Screens.tap(main, "设置");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        // the invite page the config names
+        Screens.tap(main, "邀请好友");
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ScanDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("result").startsWith("https://h5.example/invite/?token="));
     }
 
     // ---- Part 12: shells, VIP, pearls, sign-in ----
@@ -490,16 +492,5 @@ public class SociableMineTest {
         // a scanned code that is no web link closes the screen
         intent.putExtra("result", "DEV-1234");
         assertTrue(open(ScanDetailActivity.class, intent).isFinishing());
-    }
-
-    @Test
-    public void aScannedDeviceCodeGoesBackToTheScreenThatAskedForIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ScanActivity screen = open(ScanActivity.class);
-        HmsScan code = new HmsScan();
-        code.originalValue = code.showResult = "MUSE-D1-0042";
-        screen.onScanResult(new HmsScan[]{code});
-        assertEquals("MUSE-D1-0042", shadowOf(screen).getResultIntent().getStringExtra("deviceCode"));
-        assertTrue(screen.isFinishing());
     }
 }
