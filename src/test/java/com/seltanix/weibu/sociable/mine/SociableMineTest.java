@@ -143,7 +143,7 @@ public class SociableMineTest {
         UserInfoEditActivity screen = open(UserInfoEditActivity.class, shadowOf(profile).getNextStartedActivityForResult().intent);
         screen.findViewById(R.id.rlNickName).performClick();
         ((EditText) Screens.dialog().findViewById(R.id.tvValue)).setText("山间晚风");
-        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(screen, "确定");
         ((EditText) screen.findViewById(R.id.etSignature)).setText("喜欢海边的日落");
         // the tag screen answers with the tags picked
         shadowOf(Looper.getMainLooper()).idle();
@@ -200,7 +200,7 @@ public class SociableMineTest {
         AppServer.idleUntil(() -> !AppServer.profiles.follows(me, her));
         AppServer.idleUntil(() -> new ViewModelProvider(again).get(AccountViewModel.class).getFreeNumLiveData().getValue() != null);
         again.findViewById(R.id.tbDsZz).performClick();
-        Screens.dialog().findViewById(R.id.tbSubmit).performClick();
+        Screens.tap(again, "使用");
         AppServer.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -234,7 +234,7 @@ public class SociableMineTest {
         assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         Screens.tap(screen, "注销账号");
-        Screens.dialog().findViewById(R.id.btn_pos).performClick();
+        Screens.tap(screen, "确定");
         AppServer.idleUntil(screen::isFinishing);
         assertTrue(AppServer.profiles.cancelled(me));
         assertEquals("", PreferenceUtil.getString("token", ""));
@@ -260,7 +260,7 @@ public class SociableMineTest {
         MineAccount.signedIn("13800000018", "晚风", 1);
         SettingActivity screen = open(SettingActivity.class);
         Screens.tap(screen, "退出登录");
-        Screens.dialog().findViewById(R.id.btn_pos).performClick();
+        Screens.tap(screen, "确定");
         assertEquals("", PreferenceUtil.getString("token", "x"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
@@ -395,7 +395,7 @@ public class SociableMineTest {
         AppServer.idleUntil(() -> AppServer.wallet.code(me) != null && "0.00元".contentEquals(((TextView) alipay.findViewById(R.id.tvKse)).getText()));
         ((EditText) alipay.findViewById(R.id.etCode)).setText(AppServer.wallet.code(me));
         alipay.findViewById(R.id.btnSubmit).performClick();
-        Screens.dialog().findViewById(R.id.btn_pos).performClick();
+        Screens.tap(alipay, "确定");
         AppServer.idleUntil(alipay::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppServer.wallet.purse(me).pearls);

@@ -164,7 +164,7 @@ public class ToolChatTest {
         assertEquals("30", ((TextView) Screens.dialog().findViewById(R.id.tvShellNumber)).getText().toString());
         GridView gifts = Screens.dialog().findViewById(R.id.myGridView2);
         gifts.performItemClick(gifts.getAdapter().getView(0, null, gifts), 0, 0);
-        Screens.dialog().findViewById(R.id.tbZs).performClick();
+        Screens.tap(chat, "赠送");
         AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getBalance().getValue().getAmount() == 20);
         assertEquals(20, AppServer.wallet.purse(AppServer.accounts.account("13700000001")).shells);
 

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCompleteActivityTest {
@@ -87,7 +86,7 @@ public class ProfileCompleteActivityTest {
         AppServer.idleUntil(() -> ((EditText) profile.findViewById(R.id.etNickname)).length() > 0);
         String nickname = ((EditText) profile.findViewById(R.id.etNickname)).getText().toString();
         profile.findViewById(R.id.tvBirthday).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(profile, "确定");
         next();
 
         tapOption("聊天");

@@ -79,7 +79,7 @@ public class ChatPartnerTest {
         assertNotNull(Screens.findByText(profile, "小雨"));
         profile.findViewById(R.id.rlNickName).performClick();
         ((EditText) Screens.dialog().findViewById(R.id.tvValue)).setText("雨雨");
-        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(profile, "确定");
         idle();
         assertEquals("雨雨", ((TextView) profile.findViewById(R.id.tvName)).getText().toString());
     }

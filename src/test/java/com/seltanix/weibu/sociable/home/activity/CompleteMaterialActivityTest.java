@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompleteMaterialActivityTest {
@@ -63,7 +63,7 @@ public class CompleteMaterialActivityTest {
         SelectSexActivity sex = Robolectric.buildActivity(SelectSexActivity.class).setup().get();
         click(sex, R.id.rlSexNv);
         click(sex, R.id.rlNextStep);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(sex, "确定");
         Intent toMaterial = shadowOf(app).getNextStartedActivity();
         assertEquals(2, toMaterial.getIntExtra("sex", 0));
         CompleteMaterialActivity material = Robolectric.buildActivity(CompleteMaterialActivity.class, toMaterial).setup().get();
@@ -85,7 +85,7 @@ public class CompleteMaterialActivityTest {
 
         Thread.sleep(1600); // the age field ignores a tap within 1.5 s of the nickname request
         click(material, R.id.tvAge);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(material, "确定");
         assertTrue(material.findViewById(R.id.btnSubmit).isEnabled());
         while (shadowOf(app).getNextStartedActivity() != null) ; // the editor and the picker, seen above
         click(material, R.id.btnSubmit);

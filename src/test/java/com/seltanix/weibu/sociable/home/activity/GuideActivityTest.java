@@ -72,7 +72,7 @@ public class GuideActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return ShadowDialog.getLatestDialog().findViewById(R.id.linear_wheel) != null;
         });
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick(); // the birthday
+        answer("确定"); // the birthday
         answer("默认头像");
         answer("随机昵称");
         AppServer.idleUntil(() -> guide.findViewById(R.id.tvGoIn).isEnabled());

@@ -208,7 +208,7 @@ public class ManipulateActivityTest {
 
         a.findViewById(R.id.btnSubmit).performClick();
         ((EditText) Screens.dialog().findViewById(R.id.tvValue)).setText("晚风");
-        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(a, "确定");
         idle();
 
         a.findViewById(R.id.ivRight).performClick();

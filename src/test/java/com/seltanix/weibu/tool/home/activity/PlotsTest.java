@@ -342,8 +342,8 @@ public class PlotsTest {
         AppServer.idleUntil(() -> !topUp.shellPackages.isEmpty() && topUp.orderInfo != null);
 
         Screens.findByText(topUp, "支付").performClick();
-        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
-        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(topUp, "同意");
+        Screens.tap(topUp, "立即支付");
         AppServer.idleUntil(() -> !AppServer.wallet.orders(me).isEmpty());
         JsonObject order = AppServer.wallet.orders(me).get(0);
         assertFalse(order.get("paid").getAsBoolean());
