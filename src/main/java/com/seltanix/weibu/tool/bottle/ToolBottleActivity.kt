@@ -112,6 +112,8 @@ class ToolBottleActivity : BaseActivity<BottleViewModel, ActivityBottleBinding>(
 
     override fun onResume() {
         super.onResume()
+        // 充值等页面返回后刷新余额与免费次数
+        accountViewModel.getFreeNum()
         if (pendingFishing && !isAnimating) {
             pendingFishing = false
             runShowFishing()

@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.tool.bottle.ToolBottleActivity;
 import com.seltanix.weibu.tool.home.activity.ToolMyBillActivity;
 
 import appserver.Accounts.Account;
@@ -60,8 +62,13 @@ public class ToolWalletTest {
 
     /** From my shells, picks the second package (30 yuan) and pays with Alipay through the FUPay gateway. */
     private static ActivityController<RechargeShellActivity> rechargeSecondPackage(Account me) {
+        return rechargeSecondPackage(me, () -> Screens.tap(Robolectric.buildActivity(MyShellActivity.class).setup().get(), "去充值"));
+    }
+
+    /** The same from the recharge screen that tapRecharge opens. */
+    private static ActivityController<RechargeShellActivity> rechargeSecondPackage(Account me, Runnable tapRecharge) {
         PreferenceUtil.commitBoolean("isRechargeDialog" + me.id, true);
-        Screens.tap(Robolectric.buildActivity(MyShellActivity.class).setup().get(), "去充值");
+        tapRecharge.run();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RechargeShellActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<RechargeShellActivity> recharge = Robolectric.buildActivity(RechargeShellActivity.class, next).setup();
@@ -104,5 +111,17 @@ public class ToolWalletTest {
         assertEquals(ToolMyBillActivity.class.getName(), next.getComponent().getClassName());
         ToolMyBillActivity bill = Robolectric.buildActivity(ToolMyBillActivity.class, next).setup().get();
         shows(bill, "+330贝壳");
+    }
+
+    @Test
+    public void theToolHomesBottleScreenShowsTheShellsToppedUpFromIt() throws Exception {
+        Account me = SignIn.signedIn("13900000103");
+        ActivityController<ToolBottleActivity> bottle = Robolectric.buildActivity(ToolBottleActivity.class).setup();
+        TextView balance = bottle.get().findViewById(R.id.tvValue);
+        AppServer.idleUntil(() -> "0".contentEquals(balance.getText()));
+        rechargeSecondPackage(me, () -> bottle.get().findViewById(R.id.ibRecharge).performClick());
+        AppServer.wallet.payOrder(AppServer.wallet.orders(me).get(0).get("orderNo").getAsString());
+        bottle.pause().stop().restart().resume();
+        shows(bottle.get(), "330");
     }
 }
