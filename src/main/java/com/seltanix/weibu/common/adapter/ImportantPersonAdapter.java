@@ -80,7 +80,7 @@ public class ImportantPersonAdapter extends SuperAdapter<FollowUserBean> {
             sbInfo.append(userBean.getStar());
         }
         String info = sbInfo.toString().trim();
-        if (info.lastIndexOf("|") == (info.length() - 1))
+        if (info.endsWith("|"))
             tvUserInfoDetail.setText(info.substring(0, info.length() - 1));
         else tvUserInfoDetail.setText(info);
         // status 0 with type 2 shows ygz, and status 0 with type 3 shows xhgz. status 1 or type 1

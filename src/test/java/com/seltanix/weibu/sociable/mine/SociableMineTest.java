@@ -28,6 +28,7 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.home.activity.SociableMainActivity;
+import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.sociable.mine.activity.AccountAndSecurityActivity;
 import com.seltanix.weibu.sociable.mine.activity.CertificationActivity;
 import com.seltanix.weibu.sociable.mine.activity.DeleteAccountActivity;
@@ -178,9 +179,14 @@ public class SociableMineTest {
     @Test
     public void followersAreListedOnTheirOwnTab() throws Exception {
         Account me = MineAccount.signedIn("13800000004", "晚风", 1);
-        AppServer.profiles.follow(MineAccount.register("13800000005", "星河旅人", 1), me);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyImportantPersonActivity.class).putExtra("type", 2);
-        showsText(open(MyImportantPersonActivity.class, intent), "星河旅人");
+        Account fan = MineAccount.register("13800000005", "星河旅人", 1);
+        fan.birthday = ""; // no age, star sign or height: the row's info line is empty
+        AppServer.profiles.follow(fan, me);
+        // 我的 → 粉丝
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.bmMine).performClick();
+        Screens.tap(main, "粉丝");
+        showsText(next(MyImportantPersonActivity.class), "星河旅人");
     }
 
     @Test
