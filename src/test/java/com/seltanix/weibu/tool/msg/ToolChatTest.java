@@ -127,6 +127,8 @@ public class ToolChatTest {
         ToolChatActivity chat = openChat(main, "小雨");
         send(chat, "你好呀");
         assertNotNull(Screens.findByText(chat, "你好呀"));
+        // the row's red audio-unread dot is off
+        assertEquals(View.GONE, row(Screens.findByText(chat, "你好呀")).findViewById(R.id.audio_unread).getVisibility());
 
         assertEquals("你好呀", lastMessageThePeerFinds());
         assertEquals(1, unread);
