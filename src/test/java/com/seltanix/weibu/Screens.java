@@ -75,18 +75,27 @@ public final class Screens {
     }
 
     /**
-     * Taps the text as a finger would: the click goes to the text's view or the row holding it. The
-     * main looper runs first, as it does between a user's taps (ButterKnife takes clicks again then).
+     * Taps the text as a finger would: the click goes to the text's view or the row holding it, which
+     * must have a size in its window. The main looper runs first, as it does between a user's taps
+     * (ButterKnife takes clicks again then).
      */
     public static void tap(Activity activity, String text) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View v = findByText(activity, text);
         if (v == null) throw new AssertionError("nothing shows the text: " + text);
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("no size to tap: " + text);
         while (!v.isClickable()) {
             if (!(v.getParent() instanceof View)) throw new AssertionError("nothing takes a tap on: " + text);
             v = (View) v.getParent();
         }
         if (!v.isEnabled()) throw new AssertionError("disabled: " + text);
+        v.performClick();
+    }
+
+    /** Taps a view without a word (an icon) as a finger would: it shows and has a size. */
+    public static void tap(View v) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("a user can't tap " + v);
         v.performClick();
     }
 
