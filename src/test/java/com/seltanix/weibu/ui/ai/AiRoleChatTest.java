@@ -10,11 +10,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltanix.weibu.CacheUtil;
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
@@ -34,12 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** AI role chat (Part 11) against the stand-in server: roles, chat, voice call, AI hosting, store. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AiRoleChatTest {
 
     @BeforeClass
@@ -134,6 +140,22 @@ public class AiRoleChatTest {
     }
 
     @Test
+    public void theDeviceDialogShowsTheUsersToyAndReadyOpensItsControl() throws Exception {
+        Account me = SignIn.signedIn("13900000009");
+        AppServer.devices.product("5001", "小海豚", "MUSE-01", "broadcast");
+        AppServer.devices.bind(me, "5001");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        CacheUtil.INSTANCE.setFirstShowAiFreeText(false); // the free messages' notice was shown on an earlier chat
+        AiAty chat = chatWithFirstRole();
+        shows(chat, "你已连接设备");
+        RecyclerView devices = Screens.dialog().findViewById(R.id.rv_device);
+        assertEquals(2, devices.getChildCount()); // the toy and the add tile
+        Screens.tap(devices.getChildAt(0));
+        Screens.tap(chat, "准备好了");
+        AppServer.idleUntil(() -> chat.findViewById(R.id.v_device_control).isShown());
+    }
+
+    @Test
     public void aiHostingUsesTheFreeHostingAndAnnouncesItselfThenOffAndOnAgainCostsShells() throws Exception {
         Account me = SignIn.signedIn("13900000005");
         AppServer.wallet.purse(me).shells = 30;
@@ -154,7 +176,7 @@ public class AiRoleChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         chat.findViewById(R.id.v_auto_switch).performClick();
         shows(chat, "本次开启消耗 20 贝壳");
-        dialogShowing("本次开启消耗 20 贝壳").findViewById(R.id.v_buy).performClick();
+        Screens.tap(chat, "确认开启");
         AppServer.idleUntil(() -> chat.findViewById(R.id.v_auto_switch).isActivated());
         assertEquals(10, AppServer.wallet.purse(me).shells);
     }
@@ -167,7 +189,7 @@ public class AiRoleChatTest {
         shows(chat, "消息剩余：3 条");
         chat.findViewById(R.id.v_store).performClick();
         shows(chat, "消息剩余： 3 条");
-        dialogShowing("消息剩余： 3 条").findViewById(R.id.v_buy).performClick();
+        Screens.tap(chat, "立即购买");
         shows(chat, "消息剩余：53 条");
         assertEquals(70, AppServer.wallet.purse(me).shells);
     }
@@ -179,7 +201,7 @@ public class AiRoleChatTest {
         shows(chat, "消息剩余：3 条");
         chat.findViewById(R.id.v_store).performClick();
         shows(chat, "消息剩余： 3 条");
-        dialogShowing("消息剩余： 3 条").findViewById(R.id.v_buy).performClick();
+        Screens.tap(chat, "立即购买");
         shows(chat, "当前用户贝壳余额不足，请先充值！");
         assertEquals(0, AppServer.ai.allowance(me).messages);
     }
