@@ -29,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The tool line's wallet (Part 12) against the stand-in server: recharge, balance and bill. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ToolWalletTest {
 
     @BeforeClass
@@ -71,8 +73,8 @@ public class ToolWalletTest {
         grid.performItemClick(null, 1, 1);
         ((CheckBox) screen.findViewById(R.id.tvRechargeXy)).setChecked(true);
         Screens.tap(screen, "确定");
-        Screens.dialog().findViewById(R.id.rlZfbRecharge).performClick();
-        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(screen, "支付宝支付");
+        Screens.tap(screen, "立即支付");
         AppServer.idleUntil(() -> AppServer.wallet.orders(me).size() == 1);
         return recharge;
     }
