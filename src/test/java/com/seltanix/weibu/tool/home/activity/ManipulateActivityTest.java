@@ -300,7 +300,7 @@ public class ManipulateActivityTest {
     }
 
     @Test
-    @Config(shadows = Microphone.class)
+    @Config(shadows = Microphone.class, qualifiers = "w411dp-h891dp-xhdpi")
     public void voiceModeFollowsTheMicrophoneAndAgainWhileTheSavedTakePlaysFromTheLibrary() {
         Application app = RuntimeEnvironment.getApplication();
         // the host's part of bindService: the created service's binder goes to the screen's connection
@@ -321,7 +321,7 @@ public class ManipulateActivityTest {
 
         // the take is kept and the library opens with it; while it plays the microphone drives the toy again
         a.findViewById(R.id.ivRecord).performClick();
-        Screens.dialog().findViewById(R.id.ivSave).performClick();
+        Screens.tap(Screens.dialog().findViewById(R.id.ivSave));
         ActivityController<AudioLibraryActivity> library =
                 Robolectric.buildActivity(AudioLibraryActivity.class, shadowOf((Activity) a).getNextStartedActivity()).setup();
         RecyclerView takes = library.get().findViewById(R.id.recyclerView);
