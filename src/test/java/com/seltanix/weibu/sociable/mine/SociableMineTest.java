@@ -326,8 +326,8 @@ public class SociableMineTest {
         grid.performItemClick(null, 1, 1);
         ((android.widget.CheckBox) screen.findViewById(R.id.tvRechargeXy)).setChecked(true);
         Screens.tap(screen, "确定");
-        Screens.dialog().findViewById(R.id.rlZfbRecharge).performClick();
-        Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(screen, "支付宝支付");
+        Screens.tap(screen, "立即支付");
 
         AppServer.idleUntil(() -> AppServer.wallet.orders(me).size() == 1);
         JsonObject order = AppServer.wallet.orders(me).get(0);
