@@ -148,7 +148,7 @@ public class AiRoleChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         chat.findViewById(R.id.v_auto_switch).performClick();
         shows(chat, "关闭后重新开启将会消耗贝壳，确定关闭吗？");
-        dialogShowing("关闭后重新开启将会消耗贝壳，确定关闭吗？").findViewById(R.id.v_confirm).performClick();
+        Screens.tap(chat, "关闭");
         AppServer.idleUntil(() -> !chat.findViewById(R.id.v_auto_switch).isActivated());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -191,7 +191,7 @@ public class AiRoleChatTest {
         shows(chat, "消息剩余：3 条");
         chat.findViewById(R.id.v_gift).performClick();
         shows(chat, "玫瑰");
-        dialogShowing("玫瑰").findViewById(R.id.v_send_gift).performClick();
+        Screens.tap(chat, "赠送");
         shows(chat, "送出礼物：玫瑰");
         assertEquals(0, AppServer.ai.allowance(me).freeGifts);
         assertEquals(0, AppServer.wallet.purse(me).shells);
