@@ -384,7 +384,7 @@ class BottleFishingDialog : DialogFragment() {
                 binding!!.groupBtnIc.visibility = View.VISIBLE
                 binding!!.topImg.setImageResource(R.drawable.bottle_dialog_king_img)
                 binding!!.vLeftBtnIc.setImageResource(R.drawable.bottle_btn_left_king)
-                binding!!.vLeftBtnIc.setImageResource(R.drawable.bottle_btn_right_king)
+                binding!!.vRightBtnIc.setImageResource(R.drawable.bottle_btn_right_king)
                 binding!!.vReply.setBackgroundResource(R.drawable.bottle_king_btn_bg)
                 binding!!.title.text = "王者之钥"
                 binding!!.desc.text = "使用道具后你的消息将在对方列表中，闪耀置顶"

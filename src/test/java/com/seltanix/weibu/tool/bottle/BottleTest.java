@@ -148,7 +148,7 @@ public class BottleTest {
         });
         tab.requireView().findViewById(R.id.tvSaixuan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.dialog().findViewById(R.id.sex_random).performClick();
+        Screens.tap(main, "随机");
         Screens.dialog().findViewById(R.id.switch_age).performClick();
         AppServer.idleUntil(() -> Screens.dialog().findViewById(R.id.switch_age).isSelected());
         Screens.dialog().findViewById(R.id.close).performClick();
