@@ -105,7 +105,7 @@ public class SoulMatchTest {
         DialogFragment tips = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("BottleTipsDialog");
         View view = tips.requireView();
         assertEquals(View.GONE, view.findViewById(R.id.v_user_my_shell).getVisibility());
-        view.findViewById(R.id.v_recharge).performClick();
+        Screens.tap(screen, "去充值");
         assertEquals(RechargeShellActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, AppServer.calls("/muse_api/v2/community/heartBeat"));
     }

@@ -109,7 +109,7 @@ public class DevicesTest {
         tap(Screens.findByText(main, "数字码绑定"), false);
         android.app.Dialog codeDialog = Screens.dialog();
         ((EditText) codeDialog.findViewById(R.id.etValue)).setText("M100200");
-        codeDialog.findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(main, "确定");
         AppServer.idleUntil(() -> Screens.findByText(main, "小海豚") != null);
         assertEquals("M100200", AppServer.devices.devices(me).get(0).get("BarCode").getAsString());
         assertFalse(codeDialog.isShowing());
