@@ -371,7 +371,7 @@ public final class Accounts {
      */
     private JsonObject webApi(Call c) throws ApiError {
         if ("getAssistantList".equals(c.str("a"))) {
-            return AppServer.settings.helpers();
+            return Settings.helpers();
         }
         if (!"modypwd".equals(c.str("a"))) {
             throw new ApiError(10010, "接口不存在");

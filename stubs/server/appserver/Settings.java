@@ -1,5 +1,5 @@
 // Stands in for the app's own server: app configuration, switches, releases, notices, tag catalogue,
-// the app session heartbeats, the toy tab's banners and the little helper's accounts.
+// the app session heartbeats, the toy tab's ad switch and banners, the little helper's accounts.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -45,8 +45,6 @@ public final class Settings {
     private final List<JsonObject> notices = new ArrayList<>();
     private final List<JsonObject> actions = new ArrayList<>();
     private final List<JsonObject> events = new ArrayList<>();
-    /** the toy tab's banners (v2/advertising/list) and the little helper's accounts (getAssistantList) */
-    private final List<JsonObject> banners = new ArrayList<>(), helpers = new ArrayList<>();
     /** [user id, action ("" while the app runs, "end" when it stops)] of each app session heartbeat */
     private final List<Object[]> heartbeats = new ArrayList<>();
 
@@ -61,7 +59,7 @@ public final class Settings {
         AppServer.route(V2 + "report/event", this::events);
         AppServer.route(V2 + "report/appSessionHeartbeat", this::heartbeat);
         AppServer.route(V2 + "user/isShowAd", c -> flag("isShowAd", !config().getAsJsonObject("ad").get("androidAppId").getAsString().isEmpty()));
-        AppServer.route(V2 + "advertising/list", c -> Accounts.list(rows(banners)));
+        AppServer.route(V2 + "advertising/list", c -> Accounts.list(new JsonArray()));
     }
 
     synchronized void clear() {
@@ -73,9 +71,6 @@ public final class Settings {
         actions.clear();
         events.clear();
         heartbeats.clear();
-        banners.clear();
-        helpers.clear();
-        addHelper(HELPER_ID, "官方小助手", "活动与通知");
     }
 
     // ---- for tests ----
@@ -115,27 +110,6 @@ public final class Settings {
         n.addProperty("content", content);
         n.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         notices.add(n);
-    }
-
-    /** A banner of the toy tab that opens link in the app's web page. */
-    public synchronized void addBanner(String title, String img, String link) {
-        JsonObject b = new JsonObject();
-        b.addProperty("id", banners.size() + 1);
-        b.addProperty("isJump", 1);
-        b.addProperty("img", img);
-        b.addProperty("link", link);
-        b.addProperty("androidLink", link);
-        b.addProperty("title", title);
-        banners.add(b);
-    }
-
-    /** An official IM account listed under 消息 → 小助手, with its title and description. */
-    private void addHelper(String userId, String title, String desc) {
-        JsonObject h = new JsonObject();
-        h.addProperty("UserID", userId);
-        h.addProperty("Title", title);
-        h.addProperty("Desc", desc);
-        helpers.add(h);
     }
 
     /** The user actions reported so far (page_name, button_name, type, page_depth). */
@@ -197,17 +171,17 @@ public final class Settings {
         return out;
     }
 
-    /** The little helper's accounts under "data", in the order added. */
-    synchronized JsonObject helpers() {
+    /** The little helper's accounts under "data": the official account. */
+    static JsonObject helpers() {
+        JsonObject h = new JsonObject();
+        h.addProperty("UserID", HELPER_ID);
+        h.addProperty("Title", "官方小助手");
+        h.addProperty("Desc", "活动与通知");
+        JsonArray data = new JsonArray();
+        data.add(h);
         JsonObject out = new JsonObject();
-        out.add("data", rows(helpers));
+        out.add("data", data);
         return out;
-    }
-
-    private synchronized JsonArray rows(List<JsonObject> rows) {
-        JsonArray list = new JsonArray();
-        rows.forEach(r -> list.add(r.deepCopy()));
-        return list;
     }
 
     private static JsonObject flag(String key, boolean value) {

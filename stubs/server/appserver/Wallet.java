@@ -28,8 +28,8 @@ public final class Wallet {
     private static final String V2 = "/muse_api/v2/";
     /** shell_id, price (yuan), basic shells, given shells */
     private static final int[][] SHELLS = {{1, 6, 60, 0}, {2, 30, 300, 30}, {3, 98, 980, 120}, {4, 298, 2980, 500}};
-    /** vipid, months, price (yuan), start price, given shells */
-    private static final int[][] VIPS = {{1, 1, 30, 45, 100}, {2, 3, 78, 135, 300}, {3, 12, 218, 540, 1200}};
+    /** vipid, months, price (yuan), start price */
+    private static final int[][] VIPS = {{1, 1, 30, 45}, {2, 3, 78, 135}, {3, 12, 218, 540}};
     /** pearl_id, pearls, price (yuan): what a withdrawal of that many pearls pays out */
     private static final int[][] PEARLS = {{1, 100, 10}, {2, 500, 50}, {3, 1000, 100}};
     private static final int SIGN_SHELLS = 5;
@@ -122,8 +122,8 @@ public final class Wallet {
         if (o.get("kind").getAsString().equals("vip")) {
             long from = Math.max(p.vipUntil, System.currentTimeMillis());
             p.vipUntil = from + item[1] * 30L * 24 * 3600 * 1000;
-            p.shells += item[4];
-            p.shellLog.add(0, log(item[4], "开通会员赠送"));
+            p.shells += item[1] * 100;
+            p.shellLog.add(0, log(item[1] * 100, "开通会员赠送"));
         } else {
             p.shells += item[2] + item[3];
             p.rechargeLog.add(0, log(item[2] + item[3], "充值" + item[1] + "元"));
@@ -289,7 +289,7 @@ public final class Wallet {
             o.addProperty("month", v[1]);
             o.addProperty("discount_price", v[2]);
             o.addProperty("start_price", v[3]);
-            o.addProperty("shell", v[4]);
+            o.addProperty("shell", v[1] * 100); // given shells: 100 a month
             list.add(o);
         }
         JsonObject out = new JsonObject();
