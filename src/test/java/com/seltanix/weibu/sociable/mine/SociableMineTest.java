@@ -70,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,6 +160,7 @@ public class SociableMineTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void peopleIFollowAreListedAndATapUnfollows() throws Exception {
         Account me = MineAccount.signedIn("13800000002", "晚风", 1);
         Account her = MineAccount.register("13800000003", "山茶姑娘", 2);
@@ -167,13 +169,20 @@ public class SociableMineTest {
         MyImportantPersonActivity screen = open(MyImportantPersonActivity.class, intent);
         showsText(screen, "山茶姑娘");
 
-        RecyclerView list = screen.findViewById(R.id.transactionList);
-        list.getChildAt(0).findViewById(R.id.ivGz).performClick();
+        // her follow button sits on her row, level with her name
+        View row = ((RecyclerView) screen.findViewById(R.id.transactionList)).getChildAt(0);
+        View button = row.findViewById(R.id.ivGz), name = row.findViewById(R.id.tvUserName);
+        int[] b = new int[2], n = new int[2];
+        button.getLocationInWindow(b);
+        name.getLocationInWindow(n);
+        assertTrue(b[1] < n[1] + name.getHeight() && n[1] < b[1] + button.getHeight());
+        Screens.tap(button);
         toasted("取消关注成功");
         assertFalse(AppServer.profiles.follows(me, her));
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void followersAreListedOnTheirOwnTab() throws Exception {
         Account me = MineAccount.signedIn("13800000004", "晚风", 1);
         Account fan = MineAccount.register("13800000005", "星河旅人", 1);

@@ -3,6 +3,7 @@ package com.seltanix.weibu.ui.ai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -189,9 +191,17 @@ public class AiRoleChatTest {
         shows(chat, "消息剩余：3 条");
         chat.findViewById(R.id.v_store).performClick();
         shows(chat, "消息剩余： 3 条");
+        Screens.tap(chat, "200条消息");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the picked package looks picked, the first no longer
+        RecyclerView packages = Screens.dialog().findViewById(R.id.rv_text);
+        View first = packages.getChildAt(0), picked = packages.getChildAt(1);
+        assertTrue(picked.isActivated());
+        assertNotEquals(((GradientDrawable) first.getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) picked.getBackground().getCurrent()).getColor().getDefaultColor());
         Screens.tap(chat, "立即购买");
-        shows(chat, "消息剩余：53 条");
-        assertEquals(70, AppServer.wallet.purse(me).shells);
+        shows(chat, "消息剩余：203 条");
+        assertEquals(0, AppServer.wallet.purse(me).shells);
     }
 
     @Test
