@@ -195,6 +195,11 @@ public final class Accounts {
             u.addProperty("username", a.phone);
             u.addProperty("isMobile", 1);
             u.addProperty("is_password_empty", a.passwordHash.isEmpty() ? 1 : 0);
+            // the last nickname and sign submitted, which the edit screen fills from; status 2: passed review
+            u.addProperty("auditNickname", a.nickname);
+            u.addProperty("auditNicknameStatus", 2);
+            u.add("auditSign", u.get("sign"));
+            u.addProperty("auditSignStatus", 2);
         }
         return u;
     }
@@ -458,7 +463,7 @@ public final class Accounts {
         for (String key : new String[]{"userid", "user_id", "userId", "friendId", "id"}) {
             int id = c.num(key, -1);
             if (id >= 0 && id != me.id) {
-                Account other = byId.get(id);
+                Account other = String.valueOf(id).equals(Settings.HELPER_ID) ? Settings.HELPER : byId.get(id);
                 if (other == null) {
                     throw new ApiError(10004, "用户不存在");
                 }

@@ -186,6 +186,7 @@ public final class AppServer {
         feed.clear();
         sociableHome.clear();
         files.clear();
+        Settings.HELPER.avatar = store("helper.png", Settings.HELPER_AVATAR);
     }
 
     /** Runs the main looper (replies reach the app there) until done holds; fails after 30 s. */

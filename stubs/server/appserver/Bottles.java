@@ -171,14 +171,18 @@ public final class Bottles {
 
     /** Uses one free count of kind, else takes price shells; refuses when the purse is short. */
     private void spend(Account a, int kind, int free, int price) throws ApiError {
+        spend(a, kind, free, price, 0);
+    }
+
+    /** price is waived while free ones are left; fee (an item's, e.g. the voice bottle's) is always taken. */
+    private void spend(Account a, int kind, int free, int price, int fee) throws ApiError {
         int[] counts = today(a);
-        if (counts[kind] >= free) {
-            Wallet.Purse purse = AppServer.wallet.purse(a);
-            if (purse.shells < price) {
-                throw new ApiError(NOT_ENOUGH_SHELLS, "贝壳余额不足");
-            }
-            purse.shells -= price;
+        int cost = (counts[kind] >= free ? price : 0) + fee;
+        Wallet.Purse purse = AppServer.wallet.purse(a);
+        if (purse.shells < cost) {
+            throw new ApiError(NOT_ENOUGH_SHELLS, "贝壳余额不足");
         }
+        purse.shells -= cost;
         counts[kind]++;
     }
 
@@ -260,7 +264,7 @@ public final class Bottles {
             throw new ApiError(EMPTY_TEXT, "请输入内容");
         }
         int type = c.num("type", 0);
-        spend(me, 0, FREE_THROWS, THROW_PRICE + (type == 1 ? VOICE_PRICE : 0));
+        spend(me, 0, FREE_THROWS, THROW_PRICE, type == 1 ? VOICE_PRICE : 0);
         Bottle b = new Bottle(sea.size() + 1, me, type, c.num("itemType", 0), content);
         sea.add(b);
         JsonObject out = new JsonObject();

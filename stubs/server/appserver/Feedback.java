@@ -126,14 +126,18 @@ public final class Feedback {
         throw AppServer.success(0, "提交成功", out);
     }
 
-    /** The account's appeals under "feedback", newest first. */
+    /** The appeals of the account (else of the signed-in user's phone) under "feedback", newest first. */
     private synchronized JsonObject appealsOf(Call c) throws ApiError {
-        if (!c.has("account")) {
+        String account = c.str("account");
+        if (account.isEmpty() && AppServer.accounts.sessionOf(c) != null) {
+            account = AppServer.accounts.sessionOf(c).phone;
+        }
+        if (account.isEmpty()) {
             throw new ApiError(10010, "请输入账号");
         }
         JsonArray list = new JsonArray();
         for (int i = appeals.size() - 1; i >= 0; i--) {
-            if (appeals.get(i).get("account").getAsString().equals(c.str("account"))) {
+            if (appeals.get(i).get("account").getAsString().equals(account)) {
                 list.add(appeals.get(i).deepCopy());
             }
         }

@@ -22,6 +22,13 @@ public final class Settings {
     public static final String SERVICE_ID = "10000";
     /** The little helper's official IM account, listed for every user like the service account. */
     public static final String HELPER_ID = "9999";
+    /** The little helper's profile, which a chat with it shows; no one signs in as it. Its avatar is served (reset). */
+    static final Accounts.Account HELPER = new Accounts.Account(Integer.parseInt(HELPER_ID), "");
+    /** the helper's avatar: a plain blue 48x48 PNG */
+    static final byte[] HELPER_AVATAR = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAADAAAAAwCAIAAADYYG7QAAAAOklEQVR42u3OQQ0AAAgEoMtnOjOaxBbOBxsBSPW8EiEhISEhISEhISEhISEhISEhISEhISEhISGhOwvSaZziouSJAAAAAABJRU5ErkJggg==");
+    static {
+        HELPER.nickname = "官方小助手";
+    }
     /** Defaults of common/getConfig: every ad slot empty, every ad switch off; the IM account of 在线客服. */
     private static final String CONFIG = "{\"ad\":{\"androidAppId\":\"\",\"androidBannerAd\":\"\",\"androidFishingAd\":\"\","
             + "\"androidNativeAd\":\"\",\"androidSplashAd\":\"\",\"androidBottleBannerAd\":\"\",\"androidCommunityNativeAd\":\"\","
@@ -175,7 +182,7 @@ public final class Settings {
     static JsonObject helpers() {
         JsonObject h = new JsonObject();
         h.addProperty("UserID", HELPER_ID);
-        h.addProperty("Title", "官方小助手");
+        h.addProperty("Title", HELPER.nickname);
         h.addProperty("Desc", "活动与通知");
         JsonArray data = new JsonArray();
         data.add(h);

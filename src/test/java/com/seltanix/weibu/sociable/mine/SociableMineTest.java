@@ -156,6 +156,16 @@ public class SociableMineTest {
         showsText(mine, "喜欢海边的日落");
         showsText(mine, "幽默");
         showsText(mine, "双子座");
+
+        // edited again, the screen opens with them, and saved unchanged they stay
+        Screens.findByText(mine, "编辑资料").performClick();
+        UserInfoEditActivity again = open(UserInfoEditActivity.class, shadowOf(mine).getNextStartedActivityForResult().intent);
+        assertEquals("山间晚风", ((TextView) again.findViewById(R.id.tvNickName)).getText().toString());
+        assertEquals("喜欢海边的日落", ((EditText) again.findViewById(R.id.etSignature)).getText().toString());
+        Screens.findByText(again, "保存").performClick();
+        AppServer.idleUntil(again::isFinishing);
+        assertEquals("山间晚风", me.nickname);
+        assertEquals("喜欢海边的日落", me.profile.get("sign").getAsString());
     }
 
     @Test
@@ -461,7 +471,8 @@ public class SociableMineTest {
     public void theToolLineFeedbackTakesItsTypeFromThePopup() throws Exception {
         Account me = MineAccount.signedIn("13800000026", "晚风", 1);
         Screens.tap(open(SettingsActivity.class), "帮助与反馈");
-        Screens.tap(next(com.seltanix.weibu.tool.mine.CommonProblemActivity.class), "联系我们");
+        com.seltanix.weibu.tool.mine.CommonProblemActivity help = next(com.seltanix.weibu.tool.mine.CommonProblemActivity.class);
+        Screens.tap(help, "联系我们");
         com.seltanix.weibu.tool.mine.FeedbackActivity screen = next(com.seltanix.weibu.tool.mine.FeedbackActivity.class);
         ((EditText) screen.findViewById(R.id.etSignature)).setText("蓝牙总是连不上");
         Screens.pickPhoto(screen);
@@ -472,7 +483,15 @@ public class SociableMineTest {
         showsText(screen, "设备问题");
         Screens.tap(screen, "提交");
         AppServer.idleUntil(screen::isFinishing);
-        assertEquals("蓝牙总是连不上", AppServer.feedback.appeals(me.phone).get(0).get("Content").getAsString());
+        JsonObject sent = AppServer.feedback.appeals(me.phone).get(0);
+        assertEquals("蓝牙总是连不上", sent.get("Content").getAsString());
+
+        // the record list: the user's own feedback with its date
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(help, "提交反馈");
+        com.seltanix.weibu.tool.mine.FeedBackHistoryActivity records = next(com.seltanix.weibu.tool.mine.FeedBackHistoryActivity.class);
+        showsText(records, "蓝牙总是连不上");
+        showsText(records, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(sent.get("CreateTime").getAsLong() * 1000)));
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import com.seltanix.weibu.ui.bottle.BottleFragment;
 import com.seltanix.weibu.ui.home.HomeFragment;
 import com.seltanix.weibu.common.bean.Bottle;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
+import com.seltanix.weibu.tool.home.activity.ManipulateActivityTest;
 import com.seltanix.weibu.tool.integral.IntegralRankAty;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
 import com.seltanix.weibu.ui.home.RecommendFragment;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +107,43 @@ public class BottleTest {
         assertNotNull(Screens.findByText(main, "贝壳不足！"));
         assertEquals(0, AppServer.calls("/muse_api/v2/bottle/throw"));
         assertEquals(3, AppServer.bottles.thrownBy(account(ME)).size());
+    }
+
+    @Test
+    @Config(shadows = ManipulateActivityTest.Microphone.class)
+    public void aVoiceBottleWithFreeThrowsLeftTakesTheConchsPriceOnly() throws Exception {
+        AppServer.settings.config().addProperty("bottleSwitch", true);
+        int[] configs = {0};
+        MyBaseAppKt.getAppViewModel().getAppConfig().observeForever(config -> configs[0]++);
+        SignIn.register(ME);
+        AppServer.wallet.purse(account(ME)).shells = 20;
+        MainActivity main = openMain(ME);
+        recommend(main);
+        HomeFragment home = homeTab(main);
+        home.switchToTab(HomeFragment.TAB_BOTTLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/common/getConfig") >= 2
+                && configs[0] == AppServer.calls("/muse_api/v2/common/getConfig"));
+        BottleFragment tab = (BottleFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottleFragment && f.isResumed()).findFirst().get();
+        Screens.tap(main, "免费扔3次");
+        Screens.tap(main, "传音海螺");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Screens.tap(main, "录制语音");
+        Thread.sleep(1100); // the app drops a take under a second of System.currentTimeMillis (the real clock here)
+        Screens.tap(Screens.dialog().findViewById(R.id.v_finish_record));
+        Screens.tap(main, "扔出去");
+        shadowOf(Looper.getMainLooper()).idle();
+        // a free throw is left: the tip asks for the conch at its price alone
+        assertNotNull(Screens.findByText(main, "使用传音海螺"));
+        assertNotNull(Screens.findByText(main, "5"));
+        Screens.tap(main, "使用贝壳");
+        AppServer.idleUntil(() -> !AppServer.bottles.thrownBy(account(ME)).isEmpty());
+
+        assertEquals(1, AppServer.bottles.thrownBy(account(ME)).get(0).type);
+        assertEquals(15, AppServer.wallet.purse(account(ME)).shells);
+        // the throw itself used one of the free throws
+        AppServer.idleUntil(() -> "免费扔2次".contentEquals(((android.widget.TextView) tab.requireView().findViewById(R.id.tvReng)).getText()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.seltanix.weibu.tool.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -223,6 +225,15 @@ public class MessagesTest {
         });
         assertNotNull(Screens.findByText(helper, "官方小助手"));
         assertNotNull(Screens.findByText(helper, "活动与通知"));
+
+        // its chat opens with the helper's profile (name and avatar), as any account's does
+        tap(Screens.findByText(helper, "官方小助手"));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppServer.idleUntil(() -> chat.otherUserInfo != null);
+        assertEquals("官方小助手", chat.otherUserInfo.getNickname());
+        assertTrue(chat.otherUserInfo.getAvatar().startsWith(AppServer.start()));
+        assertNotNull(Screens.findByText(chat, "官方小助手"));
+        assertFalse(ShadowToast.showedToast("用户不存在"));
     }
 
     @Test
