@@ -378,13 +378,20 @@ public class SociableMineTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void whoViewedMeRefusesAChatToANonMember() throws Exception {
         Account me = MineAccount.signedIn("13800000009", "晚风", 1);
         AppServer.profiles.view(MineAccount.register("13800000010", "山茶姑娘", 2), me);
         SeenMePersonActivity screen = open(SeenMePersonActivity.class);
         showsText(screen, "Ta最近频繁访问你1次");
-        RecyclerView list = screen.findViewById(R.id.transactionList);
-        list.getChildAt(0).findViewById(R.id.ivGz).performClick();
+        // the visitor's chat button sits on her row, level with her line
+        View row = ((RecyclerView) screen.findViewById(R.id.transactionList)).getChildAt(0);
+        View button = row.findViewById(R.id.ivGz), name = row.findViewById(R.id.tvUserName);
+        int[] b = new int[2], n = new int[2];
+        button.getLocationInWindow(b);
+        name.getLocationInWindow(n);
+        assertTrue(b[1] < n[1] + name.getHeight() && n[1] < b[1] + button.getHeight());
+        Screens.tap(button);
         assertNotNull("the membership offer shows instead", Screens.dialog());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -441,6 +448,7 @@ public class SociableMineTest {
     // ---- Part 14: feedback ----
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void theFaqAnswersAndFeedbackIsSentAndListedInTheRecord() throws Exception {
         Account me = MineAccount.signedIn("13800000013", "晚风", 1);
         AppServer.feedback.addProblem("设备连接", "玩具连不上怎么办？", "请打开蓝牙后靠近玩具重试");
@@ -452,6 +460,12 @@ public class SociableMineTest {
         ((EditText) screen.findViewById(R.id.etSignature)).setText("连接玩具后经常断开");
         // the feedback goes out with a photo: without one the button takes no tap
         assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled());
+        Screens.pickPhoto(screen);
+        // the picked photo's delete shows on its tile and takes it off again
+        GridView photos = screen.findViewById(R.id.photoList);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(photos.getChildAt(1).findViewById(R.id.ivDelete));
+        assertEquals(1, photos.getAdapter().getCount());
         Screens.pickPhoto(screen);
         Screens.tap(screen, "提交");
         AppServer.idleUntil(screen::isFinishing);
