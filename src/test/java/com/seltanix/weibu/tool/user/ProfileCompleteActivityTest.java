@@ -2,11 +2,13 @@ package com.seltanix.weibu.tool.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCompleteActivityTest {
@@ -58,14 +61,20 @@ public class ProfileCompleteActivityTest {
         return Screens.findByText(profile, text);
     }
 
-    /** Taps the option row showing text (the row, not its label, takes the tap). */
-    private void tapOption(String text) {
+    /** Taps the option row showing text (the row, not its label, takes the tap); the row it tapped. */
+    private View tapOption(String text) {
         View v = await(text);
+        Screens.tap(profile, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        v = Screens.findByText(profile, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return v;
+    }
+
+    private static int color(View row) {
+        return ((GradientDrawable) row.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     private void next() {
@@ -74,6 +83,7 @@ public class ProfileCompleteActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void aNewUserPicksGenderNameBirthdayAndTagsAndLandsOnTheMainScreen() throws Exception {
         SignIn.register("13800000601", false);
         Intent next = SignIn.signIn("13800000601");
@@ -89,7 +99,12 @@ public class ProfileCompleteActivityTest {
         Screens.tap(profile, "确定");
         next();
 
-        tapOption("聊天");
+        // the picked option looks picked, the others not
+        View chat = tapOption("聊天");
+        RecyclerView options = (RecyclerView) chat.getParent();
+        View other = options.getChildAt(options.getChildAt(0) == chat ? 1 : 0);
+        assertTrue(chat.isSelected());
+        assertNotEquals(color(other), color(chat));
         next();
         tapOption("音乐");
         tapOption("旅行");
