@@ -1,6 +1,7 @@
 package com.seltanix.weibu.web
 
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
@@ -42,7 +43,6 @@ import com.seltanix.weibu.base.getDeviceViewModel
 import com.seltanix.weibu.common.bean.IbBannerBean
 import com.seltanix.weibu.common.bluetooth.BleUtils
 import com.seltanix.weibu.common.utils.DialogUtil
-import com.seltanix.weibu.common.utils.IntentUtil
 import com.seltanix.weibu.common.utils.PreferenceUtil
 import com.seltanix.weibu.common.utils.SoftKeyBroadManager
 import com.seltanix.weibu.common.utils.ToastUtil
@@ -210,9 +210,7 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentBinding>() {
         fun bindDevice(mode: String?) {
             LogD("bindDevice mode:" + mode)
             if (mode == "qrcode") {
-                IntentUtil.gotoActivityForResult(
-                    requireContext(), ScanActivity::class.java, 10013
-                )
+                startActivityForResult(Intent(requireContext(), ScanActivity::class.java), 10013)
             } else if (mode == "input") {
                 dialog = EditDialog(requireContext()).apply {
                     setSubmitListener {
@@ -618,6 +616,16 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentBinding>() {
 
         if (orderSn.isNotEmpty()) {
             binding.webView.evaluateJavascript("getOrderCallback ({'productId': ${jsString(productId)}, 'order_sn': ${jsString(orderSn)}})", null)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 10013 && resultCode == Activity.RESULT_OK) {
+            data?.getStringExtra("deviceCode")?.let {
+                barcode = it
+                getDeviceViewModel().addDevice(it)
+            }
         }
     }
 

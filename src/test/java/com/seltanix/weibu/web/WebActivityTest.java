@@ -4,21 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.huawei.hms.ml.scan.HmsScan;
 import com.seltanix.weibu.R;
+import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
+import com.seltanix.weibu.tool.mine.ScanActivity;
 
+import appserver.Accounts.Account;
+import appserver.AppServer;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
 
     @Test
     public void thePageLoadsItsUrlAndTheBridgeOpensAppScreens() throws Exception {
@@ -39,5 +53,37 @@ public class WebActivityTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("漂流瓶", main.getStringExtra("homeTab"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aCodeScannedFromThePageIsBoundAndThePageHearsTheResult() throws Exception {
+        AppServer.reset();
+        Account me = SignIn.signedIn("13600000041");
+        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Intent open = new Intent(app, WebActivity.class).putExtra("url", "http://127.0.0.1/h5/device");
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+
+        scan(page, "QX-30872");
+        AppServer.idleUntil(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("绑定失败"));
+        scan(page, "M100200");
+        AppServer.idleUntil(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("绑定成功"));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("BindDeviceResult ({'result': success, 'barcode': \"M100200\""));
+        assertEquals("M100200", AppServer.devices.devices(me).get(0).get("BarCode").getAsString());
+    }
+
+    /** The page asks the bridge to bind by scanning; the scanner reads the code and goes back to the page. */
+    private static void scan(WebActivity page, String code) throws Exception {
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("androidNativeApi");
+        bridge.getClass().getMethod("bindDevice", String.class).invoke(bridge, "qrcode");
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(ScanActivity.class.getName(), asked.intent.getComponent().getClassName());
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, asked.intent).setup().get();
+        HmsScan read = new HmsScan();
+        read.originalValue = read.showResult = code;
+        scanner.onScanResult(new HmsScan[]{read});
+        shadowOf(page).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 }
