@@ -771,6 +771,18 @@ public class PlotServiceActivity extends BaseActivity implements IBaseResultView
         IntentUtil.gotoActivityForResult(this, ScanActivity.class, 10013);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10013 && resultCode == RESULT_OK && data != null) {
+            String code = data.getStringExtra("deviceCode");
+            MyBaseAppKt.getDeviceViewModel().getDeviceListLiveData().observe(this, list -> {
+                for (DeviceBean bound : list) if (code.equals(bound.getBarCode())) device = bound;
+            });
+            MyBaseAppKt.getDeviceViewModel().addDevice(code);
+        }
+    }
+
     public final void onPlayClick(int position, boolean isPlaying) {
         // With an empty list, selectedPlot keeps its previous value and is used as is.
         if (plotList.size() > 0) {

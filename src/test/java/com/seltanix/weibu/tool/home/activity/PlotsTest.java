@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
@@ -33,6 +34,7 @@ import com.seltanix.weibu.common.service.PlotPlayService;
 import com.seltanix.weibu.common.utils.AppCache;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
+import com.seltanix.weibu.tool.mine.ScanActivity;
 
 import appserver.Accounts.Account;
 import appserver.AppServer;
@@ -46,8 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -90,6 +94,10 @@ public class PlotsTest {
     private ActivityController<PlotServiceActivity> plotList(String title) {
         DeviceBean device = new DeviceBean();
         device.setBarCode("M100200");
+        return plotList(title, device);
+    }
+
+    private ActivityController<PlotServiceActivity> plotList(String title, DeviceBean device) {
         int asked = AppServer.calls("/muse_api/v2/plot/list");
         ActivityController<PlotServiceActivity> screen = Robolectric.buildActivity(PlotServiceActivity.class,
                 new Intent(app, PlotServiceActivity.class).putExtra("data", device)).setup();
@@ -288,6 +296,32 @@ public class PlotsTest {
         AppServer.idleUntil(() -> Screens.findByText(screen.get(), screen.get().getString(R.string.purchased)) != null);
         assertTrue(AppServer.plots.bought(me, "plot", 1));
         assertEquals(20, AppServer.wallet.purse(me).shells);
+    }
+
+    @Test
+    public void aDeviceScannedFromThePlotListsBindPromptIsBoundAndBecomesTheListsDevice() {
+        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble");
+        AppServer.plots.addPlot(1, "午夜电台", 0, new byte[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // the toy tab's 剧情 with no device chosen
+        PlotServiceActivity list = plotList("午夜电台", null).get();
+        tapRow(list, 0);
+        assertEquals(app.getString(R.string.please_bind_device_enter_plot), ShadowToast.getTextOfLatestToast());
+
+        // the list's 您还没有绑定设备 prompt (no screen calls it): 去绑定 opens the scanner, which reads the code
+        list.showBindDeviceDialog();
+        Screens.tap(list, "去绑定");
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(ScanActivity.class.getName(), asked.intent.getComponent().getClassName());
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, asked.intent).setup().get();
+        HmsScan read = new HmsScan();
+        read.originalValue = read.showResult = "M100200";
+        scanner.onScanResult(new HmsScan[]{read});
+        shadowOf(list).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+
+        AppServer.idleUntil(() -> list.device != null);
+        assertEquals("M100200", list.device.getBarCode());
+        assertEquals("M100200", AppServer.devices.devices(me).get(0).get("BarCode").getAsString());
     }
 
     @Test
