@@ -3,6 +3,8 @@ package com.seltanix.weibu.tool.device;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,11 +238,13 @@ public class DevicesTest {
             AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(R.id.bmDevice).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            // the toy tab asks a standalone user to log in for its other entries; the user closes those prompts
-            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-                View close = d.findViewById(R.id.tvQx);
-                if (d.isShowing() && close != null) close.performClick();
-            }
+            // the tab opens without prompts; an entry that needs an account asks to log in when tapped
+            String prompt = "登录后才可以使用，现在去登录？";
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> Screens.findByText(d.getWindow().getDecorView(), prompt) != null));
+            tap(Screens.findByText(main, "扫码绑定"), false);
+            assertNotNull(Screens.findByText(main, prompt));
+            assertNull(nextScreen());
+            Screens.tap(main, "取消");
             // no device: the classic tile finds none and opens the standalone modes
             tap(Screens.findByText(main, "经典模式"), false);
             opened = shadowOf(app).getNextStartedActivity();

@@ -938,10 +938,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
         view: View, delayTime: Long = 200L, action: (View) -> Unit
 
     ) {
-        if (MuSeApplication.isDebugMode) {
-            showLoginDialog()
-        } else {
-            view.clickNoRepeat(delayTime, action = action)
+        view.clickNoRepeat(delayTime) {
+            if (MuSeApplication.isDebugMode) showLoginDialog() else action(it)
         }
     }
 
