@@ -99,6 +99,11 @@ class ConversationFragment : BaseFragment<MsgViewModel, ConversationFragmentBind
             friendIds = friends.map { it.userID }.toSet()
         }
         getImViewModel().getFriendList()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 盖住时会话变化只收到最后一次：回来时从会话列表重数
         reload()
     }
 

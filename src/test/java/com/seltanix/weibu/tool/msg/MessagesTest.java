@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -151,26 +152,52 @@ public class MessagesTest {
     }
 
     @Test
-    public void aStrangersMessageIsCountedAndListedInTheSocialMessagesOfTheMessageTab() {
-        MainActivity main = messageTab(app.getString(R.string.msg_social_message));
+    public void aStrangersMessageIsCountedAndListedInTheSocialMessagesOfTheMessageTab() throws Exception {
+        SignIn.register("13700000033");
+        String other = String.valueOf(AppServer.accounts.account("13700000033").id);
+        V2TIMManager.getInstance().simulateUserProfile(other, "阿风", "");
+        ActivityController<MainActivity> tab = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = tab.get();
+        main.findViewById(R.id.bmMsg).performClick();
+        String social = main.getString(R.string.msg_social_message);
         V2TIMManager.getInstance().simulateIncomingText(peer, "你好，陌生人");
         // the row counts the stranger's unread message as it arrives
-        View row = ToolChatTest.row(Screens.findByText(main, main.getString(R.string.msg_social_message)));
         AppServer.idleUntil(() -> {
             idle();
-            return Screens.findByText(row, "1") != null;
+            return Screens.findByText(main, social) != null
+                    && Screens.findByText(ToolChatTest.row(Screens.findByText(main, social)), "1") != null;
         });
         assertNull(Screens.findByText(main, "你好，陌生人"));
+        V2TIMManager.getInstance().simulateIncomingText(other, "路过");
 
-        tap(Screens.findByText(main, main.getString(R.string.msg_social_message)));
+        tap(Screens.findByText(main, social));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(ConversationSocialActivity.class.getName(), opened.getComponent().getClassName());
-        ConversationSocialActivity social = Robolectric.buildActivity(ConversationSocialActivity.class, opened).setup().get();
+        tab.pause().stop();
+        ActivityController<ConversationSocialActivity> list = Robolectric.buildActivity(ConversationSocialActivity.class, opened).setup();
         AppServer.idleUntil(() -> {
             idle();
-            return Screens.findByText(social, "你好，陌生人") != null;
+            return Screens.findByText(list.get(), "你好，陌生人") != null;
         });
-        assertNotNull(Screens.findByText(social, "小雨"));
+        assertNotNull(Screens.findByText(list.get(), "小雨"));
+
+        // 小雨's chat is read while the other stranger writes again; back on the tab the row counts those 2
+        tap(Screens.findByText(list.get(), "小雨"));
+        list.pause().stop();
+        ActivityController<ToolChatActivity> chat = Robolectric.buildActivity(ToolChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        idle();
+        V2TIMManager.getInstance().simulateIncomingText(other, "还在吗");
+        idle();
+        chat.pause().stop().destroy();
+        list.restart().resume();
+        idle();
+        list.pause();
+        tab.restart().resume();
+        idle();
+        assertNotNull(Screens.findByText(ToolChatTest.row(Screens.findByText(main, social)), "2"));
+        list.stop().destroy();
+        idle();
+        assertNotNull(Screens.findByText(ToolChatTest.row(Screens.findByText(main, social)), "2"));
     }
 
     @Test
