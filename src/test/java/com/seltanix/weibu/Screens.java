@@ -81,7 +81,16 @@ public final class Screens {
      */
     public static void tap(Activity activity, String text) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        View v = findByText(activity, text);
+        tapWord(findByText(activity, text), text);
+    }
+
+    /** Taps the text within one part of a screen (a list row or card) as tap(activity, text) does. */
+    public static void tap(View part, String text) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tapWord(findByText(part, text), text);
+    }
+
+    private static void tapWord(View v, String text) {
         if (v == null) throw new AssertionError("nothing shows the text: " + text);
         if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("no size to tap: " + text);
         while (!v.isClickable()) {

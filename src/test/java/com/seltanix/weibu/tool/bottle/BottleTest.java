@@ -1,6 +1,7 @@
 package com.seltanix.weibu.tool.bottle;
 
 import static com.seltanix.weibu.ui.home.HomeFeedTest.card;
+import static com.seltanix.weibu.ui.home.HomeFeedTest.closeScreens;
 import static com.seltanix.weibu.ui.home.HomeFeedTest.homeTab;
 import static com.seltanix.weibu.ui.home.HomeFeedTest.openMain;
 import static com.seltanix.weibu.ui.home.HomeFeedTest.otherUser;
@@ -37,6 +38,7 @@ import com.seltanix.weibu.ui.home.RecommendFragment;
 import appserver.AppServer;
 import appserver.Accounts.Account;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +62,11 @@ public class BottleTest {
         AppServer.reset();
     }
 
+    @After
+    public void tearDown() {
+        closeScreens();
+    }
+
     private static Account account(String phone) {
         return AppServer.accounts.account(phone);
     }
@@ -73,7 +80,7 @@ public class BottleTest {
 
     private static void fishFromTheFeed(MainActivity main) {
         RecommendFragment page = recommend(main);
-        card(page, R.id.tvAction, "捞这个瓶子").findViewById(R.id.tvAction).performClick();
+        Screens.tap(card(page, R.id.tvAction, "捞这个瓶子"), "捞这个瓶子");
         AppServer.idleUntil(() -> Screens.findByText(main, "今晚的星星好亮") != null);
     }
 
@@ -81,7 +88,7 @@ public class BottleTest {
     public void aTextBottleThrownFromTheFeedIsStoredOnTheServer() throws Exception {
         MainActivity main = signedInMain(ME);
         RecommendFragment page = recommend(main);
-        card(page, R.id.tvAction, "去扔文字瓶").findViewById(R.id.tvAction).performClick();
+        Screens.tap(card(page, R.id.tvAction, "去扔文字瓶"), "去扔文字瓶");
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) Screens.dialog().findViewById(R.id.etContent)).setText("想找个人聊聊天");
         Screens.findByText(main, "扔出去").performClick();
@@ -95,7 +102,7 @@ public class BottleTest {
         SignIn.register(ME);
         for (int i = 0; i < 3; i++) AppServer.bottles.throwAs(account(ME), "瓶子" + i);
         MainActivity main = openMain(ME);
-        card(recommend(main), R.id.tvAction, "去扔文字瓶").findViewById(R.id.tvAction).performClick();
+        Screens.tap(card(recommend(main), R.id.tvAction, "去扔文字瓶"), "去扔文字瓶");
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) Screens.dialog().findViewById(R.id.etContent)).setText("想找个人聊聊天");
         Screens.findByText(main, "扔出去").performClick();

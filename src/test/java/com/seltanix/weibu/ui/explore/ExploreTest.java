@@ -1,6 +1,8 @@
 package com.seltanix.weibu.ui.explore;
 
 import static com.seltanix.weibu.ui.home.HomeFeedTest.card;
+import static com.seltanix.weibu.ui.home.HomeFeedTest.closeScreens;
+import static com.seltanix.weibu.ui.home.HomeFeedTest.otherUser;
 import static com.seltanix.weibu.ui.home.HomeFeedTest.signedInMain;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,19 +14,25 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.tool.community.DynamicDetailActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
+import com.seltanix.weibu.tool.msg.ToolChatActivity;
 import com.seltanix.weibu.web.WebActivity;
 
 import appserver.AppServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ExploreTest {
 
     @BeforeClass
@@ -37,10 +45,17 @@ public class ExploreTest {
         AppServer.reset();
     }
 
+    @After
+    public void tearDown() {
+        closeScreens();
+    }
+
     @Test
-    public void theExploreTabShowsItsModulesAndOpensAPromotionsPage() throws Exception {
+    public void theExploreTabShowsItsModulesAndItsCardsOpenWhatTheirWordsSay() throws Exception {
         AppServer.settings.config().addProperty("bottleSwitch", true);
         AppServer.feed.addPromo("夏日活动", "http://127.0.0.1/h5/summer");
+        otherUser("13800000342", "青柠");
+        AppServer.community.publish(AppServer.accounts.account("13800000342"), "周末一起去看海吗");
         MainActivity main = signedInMain("13800000341");
         main.findViewById(R.id.bmExplore).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,10 +67,20 @@ public class ExploreTest {
 
         // the bottle card says what is left of today's free throws
         card(list, R.id.tvDesc, "今日还可免费扔3次");
-        card(list, R.id.tvNickname, "夏日活动").findViewById(R.id.tvAction).performClick();
+        Screens.tap(card(list, R.id.tvNickname, "夏日活动"), "查看详情");
         Application app = RuntimeEnvironment.getApplication();
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/h5/summer", web.getStringExtra("url"));
+
+        // a post's 评论 opens the post; a user's 私聊 offers the free unlock, then the chat
+        Screens.tap(card(list, R.id.tvDesc, "周末一起去看海吗"), "评论");
+        Intent post = shadowOf(app).getNextStartedActivity();
+        assertEquals(DynamicDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(AppServer.community.postsOf(AppServer.accounts.account("13800000342")).get(0).id, post.getIntExtra("dynamicId", 0));
+        Screens.tap(card(list, R.id.tvNickname, "青柠"), "私聊");
+        Screens.tap(main, "使用");
+        AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ToolChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +26,16 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.tool.bottle.AccountViewModel;
+import com.seltanix.weibu.tool.community.DynamicDetailActivity;
+import com.seltanix.weibu.tool.community.MatchActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
 import com.seltanix.weibu.ui.dialog.OperationGuideDialog;
 
 import appserver.AppServer;
+import appserver.Community.Post;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,10 +43,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class HomeFeedTest {
     private static final String ME = "13800000331";
+    private static final List<ActivityController<MainActivity>> SCREENS = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -50,6 +61,11 @@ public class HomeFeedTest {
     @Before
     public void setUp() {
         AppServer.reset();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     public static void otherUser(String phone, String nickname) throws Exception {
@@ -65,7 +81,19 @@ public class HomeFeedTest {
 
     /** Signs the registered phone in and opens the tool main screen. */
     public static MainActivity openMain(String phone) {
-        return Robolectric.buildActivity(MainActivity.class, SignIn.signIn(phone)).setup().get();
+        return open(SignIn.signIn(phone));
+    }
+
+    /** Opens the tool main screen; closeScreens() closes it after the test (one left open still takes frames in the next). */
+    static MainActivity open(Intent intent) {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        SCREENS.add(screen);
+        return screen.get();
+    }
+
+    public static void closeScreens() {
+        SCREENS.forEach(s -> s.pause().stop().destroy());
+        SCREENS.clear();
     }
 
     /** The home tab (its pager's tag f0 is shared with the AI tab's role pages, which sit in the activity's fragment manager). */
@@ -129,15 +157,32 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void thePromotionPlotAndMatchCardsOpenWhatTheirWordsSay() throws Exception {
+        AppServer.feed.addPromo("夏日活动", "http://127.0.0.1/h5/summer");
+        AppServer.plots.addPlot(1, "大学操场", 30, new byte[0]);
+        RecommendFragment page = recommend(signedInMain(ME));
+        Application app = RuntimeEnvironment.getApplication();
+
+        Screens.tap(card(page, R.id.tvTitle, "夏日活动"), "查看详情");
+        assertEquals("http://127.0.0.1/h5/summer", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        // a plot plays on a toy: without one connected the card says so
+        Screens.tap(card(page, R.id.tvTitle, "大学操场"), "去体验");
+        assertEquals(app.getString(R.string.connect_device_tip), ShadowToast.getTextOfLatestToast());
+        Screens.tap(card(page, R.id.tvTitle, "灵魂匹配"), "去匹配");
+        AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MatchActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aFreeUnlockOpensTheChatWithThatUser() throws Exception {
         otherUser("13800000332", "青柠");
         MainActivity main = signedInMain(ME);
         RecommendFragment page = recommend(main);
 
-        card(page, R.id.tvNickname, "青柠").findViewById(R.id.layoutWhisper).performClick();
+        Screens.tap(card(page, R.id.tvNickname, "青柠"), "私聊");
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Screens.findByText(main, "今日剩余免费次数：1次"));
-        Screens.findByText(main, "使用").performClick();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), Screens.findByText(main, "今日剩余免费次数：1次"));
+        Screens.tap(main, "使用");
         Application app = RuntimeEnvironment.getApplication();
         AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
 
@@ -148,30 +193,53 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void pastTheFreeUnlockACardCostsShellsAndAnEmptyPurseIsRefused() throws Exception {
+    public void pastTheFreeUnlockACardCostsShellsAnEmptyPurseIsRefusedAndAPaidOneOpensTheChat() throws Exception {
         otherUser("13800000332", "青柠");
         otherUser("13800000333", "山茶");
         MainActivity main = signedInMain(ME);
         RecommendFragment page = recommend(main);
-        card(page, R.id.tvNickname, "青柠").findViewById(R.id.layoutWhisper).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Screens.findByText(main, "使用").performClick();
+        Screens.tap(card(page, R.id.tvNickname, "青柠"), "私聊");
+        Screens.tap(main, "使用");
         Application app = RuntimeEnvironment.getApplication();
         AppServer.idleUntil(() -> shadowOf(app).getNextStartedActivity() != null);
         // the app has the reloaded counts (no free unlock left) and the dialog is gone
         AccountViewModel account = new ViewModelProvider(main).get(AccountViewModel.class);
         AppServer.idleUntil(() -> account.getFreeNumLiveData().getValue().getUnlockNumber() == 0 && Screens.dialog() == null);
 
-        card(page, R.id.tvNickname, "山茶").findViewById(R.id.layoutWhisper).performClick();
+        Screens.tap(card(page, R.id.tvNickname, "山茶"), "私聊");
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(Screens.findByText(main, "20 贝壳"));
-        Screens.findByText(main, "购买").performClick();
+        Screens.tap(main, "购买");
         AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/user/buyLockCard") == 2);
         long until = System.currentTimeMillis() + 300;
         AppServer.idleUntil(() -> System.currentTimeMillis() > until);
 
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(AppServer.bottles.unlocked(AppServer.accounts.account(ME), AppServer.accounts.account("13800000333")));
+
+        // with the price in the purse the same taps unlock the card and open the chat
+        AppServer.wallet.purse(AppServer.accounts.account(ME)).shells = 20;
+        AppServer.idleUntil(() -> Screens.dialog() == null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // 私聊 ignores a tap within half a second of the last
+        Screens.tap(card(page, R.id.tvNickname, "山茶"), "私聊");
+        Screens.tap(main, "购买");
+        AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ToolChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, AppServer.wallet.purse(AppServer.accounts.account(ME)).shells);
+    }
+
+    @Test
+    public void tappingCommentOnAPostOpensThePostForAComment() throws Exception {
+        otherUser("13800000332", "青柠");
+        Post p = AppServer.community.publish(AppServer.accounts.account("13800000332"), "周末一起去看海吗");
+        RecommendFragment page = recommend(signedInMain(ME));
+
+        Screens.tap(card(page, R.id.tvRemake, "周末一起去看海吗"), "评论");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(p.id, open.getIntExtra("dynamicId", 0));
+        assertTrue(open.getBooleanExtra("isPl", false));
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
+        AppServer.idleUntil(() -> Screens.findByText(detail, p.title) != null);
     }
 
     @Test
@@ -181,7 +249,7 @@ public class HomeFeedTest {
         Fragment home = homeTab(main);
         assertTrue(home.getChildFragmentManager().findFragmentByTag("OperationGuideDialog") instanceof OperationGuideDialog);
 
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = open(null);
         recommend(again);
         assertNull(homeTab(again).getChildFragmentManager().findFragmentByTag("OperationGuideDialog"));
     }
