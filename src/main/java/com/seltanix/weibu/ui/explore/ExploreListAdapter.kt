@@ -405,7 +405,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
             layoutLikes.isActivated = (data.isLike == 1)
             tvLikes.isActivated = (data.isLike == 1)
             tvLikes.text = DynamicUtils.formatCount(data.likeQty, "点赞")
-            tvComment.text = DynamicUtils.formatCount(data.likeQty, "评论")
+            tvComment.text = DynamicUtils.formatCount(data.commentQty, "评论")
             // The lock is shown only for subType 1 when isLock is true.
             ivLock.isVisible=data.subType==1&&data.isLock
             // Whisper is reachable only on subType 1 rows.

@@ -55,7 +55,8 @@ public class ExploreTest {
         AppServer.settings.config().addProperty("bottleSwitch", true);
         AppServer.feed.addPromo("夏日活动", "http://127.0.0.1/h5/summer");
         otherUser("13800000342", "青柠");
-        AppServer.community.publish(AppServer.accounts.account("13800000342"), "周末一起去看海吗");
+        AppServer.community.publish(AppServer.accounts.account("13800000342"), "周末一起去看海吗")
+                .likes.add(AppServer.accounts.account("13800000342").id);
         MainActivity main = signedInMain("13800000341");
         main.findViewById(R.id.bmExplore).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,7 +74,11 @@ public class ExploreTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/h5/summer", web.getStringExtra("url"));
 
-        // a post's 评论 opens the post; a user's 私聊 offers the free unlock, then the chat
+        // a post shows its likes, and a tap on them adds mine; its 评论 (no comments yet) opens the post;
+        // a user's 私聊 offers the free unlock, then the chat
+        Screens.tap(card(list, R.id.tvDesc, "周末一起去看海吗"), "1");
+        AppServer.idleUntil(() -> AppServer.community.postsOf(AppServer.accounts.account("13800000342")).get(0).likes.size() == 2);
+        AppServer.idleUntil(() -> Screens.findByText(card(list, R.id.tvDesc, "周末一起去看海吗"), "2") != null);
         Screens.tap(card(list, R.id.tvDesc, "周末一起去看海吗"), "评论");
         Intent post = shadowOf(app).getNextStartedActivity();
         assertEquals(DynamicDetailActivity.class.getName(), post.getComponent().getClassName());
