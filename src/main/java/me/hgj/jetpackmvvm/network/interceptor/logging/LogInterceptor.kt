@@ -23,7 +23,9 @@ class LogInterceptor(private val level: Level) : Interceptor {
         val response = chain.proceed(request)
         if (level == Level.ALL || level == Level.RESPONSE) {
             val ms = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start)
-            Log.d(TAG, "<-- ${response.code} ${request.url} (${ms}ms)\n${response.peekBody(MAX_BODY).string()}")
+            // a call cancelled while its body is read (its screen closed) has no body left to log
+            val body = runCatching { response.peekBody(MAX_BODY).string() }.getOrDefault("")
+            Log.d(TAG, "<-- ${response.code} ${request.url} (${ms}ms)\n$body")
         }
         return response
     }
