@@ -108,6 +108,16 @@ public final class Screens {
         v.performClick();
     }
 
+    /** A row's button sits level with the name it belongs to, not on a line of its own. */
+    public static void assertLevel(View button, View name) {
+        int[] b = new int[2], n = new int[2];
+        button.getLocationInWindow(b);
+        name.getLocationInWindow(n);
+        if (!(b[1] < n[1] + name.getHeight() && n[1] < b[1] + button.getHeight())) {
+            throw new AssertionError("not on one line: " + button + " and " + name);
+        }
+    }
+
     /** The visible view under v showing exactly this text. */
     public static View findByText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;

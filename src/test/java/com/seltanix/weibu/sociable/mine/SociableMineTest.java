@@ -181,11 +181,8 @@ public class SociableMineTest {
 
         // her follow button sits on her row, level with her name
         View row = ((RecyclerView) screen.findViewById(R.id.transactionList)).getChildAt(0);
-        View button = row.findViewById(R.id.ivGz), name = row.findViewById(R.id.tvUserName);
-        int[] b = new int[2], n = new int[2];
-        button.getLocationInWindow(b);
-        name.getLocationInWindow(n);
-        assertTrue(b[1] < n[1] + name.getHeight() && n[1] < b[1] + button.getHeight());
+        View button = row.findViewById(R.id.ivGz);
+        Screens.assertLevel(button, row.findViewById(R.id.tvUserName));
         Screens.tap(button);
         toasted("取消关注成功");
         assertFalse(AppServer.profiles.follows(me, her));
@@ -396,11 +393,8 @@ public class SociableMineTest {
         showsText(screen, "Ta最近频繁访问你1次");
         // the visitor's chat button sits on her row, level with her line
         View row = ((RecyclerView) screen.findViewById(R.id.transactionList)).getChildAt(0);
-        View button = row.findViewById(R.id.ivGz), name = row.findViewById(R.id.tvUserName);
-        int[] b = new int[2], n = new int[2];
-        button.getLocationInWindow(b);
-        name.getLocationInWindow(n);
-        assertTrue(b[1] < n[1] + name.getHeight() && n[1] < b[1] + button.getHeight());
+        View button = row.findViewById(R.id.ivGz);
+        Screens.assertLevel(button, row.findViewById(R.id.tvUserName));
         Screens.tap(button);
         assertNotNull("the membership offer shows instead", Screens.dialog());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -87,6 +87,21 @@ public class BottleTest {
         AppServer.idleUntil(() -> Screens.findByText(main, "今晚的星星好亮") != null);
     }
 
+    /**
+     * The home tab's bottle tab once it has the config it reloads (after the main screen's load); until that
+     * reply reaches it, a tap asks an unbound account to bind WeChat instead of fishing, and the filter is sent
+     * by that config's switches. configs counts the configs the app received.
+     */
+    private static BottleFragment bottleTab(MainActivity main, int[] configs) {
+        HomeFragment home = homeTab(main);
+        home.switchToTab(HomeFragment.TAB_BOTTLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/common/getConfig") >= 2
+                && configs[0] == AppServer.calls("/muse_api/v2/common/getConfig"));
+        return (BottleFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottleFragment && f.isResumed()).findFirst().get();
+    }
+
     @Test
     public void aTextBottleThrownFromTheFeedIsStoredOnTheServer() throws Exception {
         MainActivity main = signedInMain(ME);
@@ -126,13 +141,7 @@ public class BottleTest {
         AppServer.wallet.purse(account(ME)).shells = 20;
         MainActivity main = openMain(ME);
         recommend(main);
-        HomeFragment home = homeTab(main);
-        home.switchToTab(HomeFragment.TAB_BOTTLE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/common/getConfig") >= 2
-                && configs[0] == AppServer.calls("/muse_api/v2/common/getConfig"));
-        BottleFragment tab = (BottleFragment) home.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BottleFragment && f.isResumed()).findFirst().get();
+        BottleFragment tab = bottleTab(main, configs);
         Screens.tap(main, "免费扔3次");
         Screens.tap(main, "传音海螺");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -174,15 +183,7 @@ public class BottleTest {
         account(OTHER).birthday = "1970-01-01";
         recommend(main);
         PreferenceUtil.commitInt("bottle_filter_sex" + PreferenceUtil.getUserId(), 2);
-        HomeFragment home = homeTab(main);
-        home.switchToTab(HomeFragment.TAB_BOTTLE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // The bottle tab reloads the config (after the main screen's load); until the reply reaches it, a tap
-        // asks an unbound account to bind WeChat instead of fishing. The filter is sent by that config's switches.
-        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v2/common/getConfig") >= 2
-                && configs[0] == AppServer.calls("/muse_api/v2/common/getConfig"));
-        BottleFragment tab = (BottleFragment) home.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BottleFragment && f.isResumed()).findFirst().get();
+        BottleFragment tab = bottleTab(main, configs);
         tab.requireView().findViewById(R.id.tvLao).performClick();
         AppServer.idleUntil(() -> ShadowToast.showedToast("海里暂时没有瓶子了"));
         assertTrue(AppServer.bottles.thrownBy(account(OTHER)).get(0).fishedBy.isEmpty());

@@ -114,20 +114,12 @@ public class MessagesTest {
         assertEquals(1, list.getAdapter().getCount());
         assertNotNull(Screens.findByText(requests, "交个朋友吧"));
         // 同意 sits on the request's row, level with the asker's name
-        assertLevel(list.getChildAt(0).findViewById(R.id.agree), list.getChildAt(0).findViewById(R.id.name));
+        Screens.assertLevel(list.getChildAt(0).findViewById(R.id.agree), list.getChildAt(0).findViewById(R.id.name));
         Screens.tap(requests, "同意");
         AppServer.idleUntil(() -> {
             idle();
             return Screens.findByText(contacts, "小雨") != null;
         });
-    }
-
-    /** A row's button sits level with the name it belongs to, not on a line of its own. */
-    private static void assertLevel(View button, View name) {
-        int[] b = new int[2], n = new int[2];
-        button.getLocationInWindow(b);
-        name.getLocationInWindow(n);
-        assertTrue(b[1] < n[1] + name.getHeight() && n[1] < b[1] + button.getHeight());
     }
 
     /** The first view from v up that takes clicks (a list row). */
@@ -300,7 +292,7 @@ public class MessagesTest {
             return Screens.findByText(blacklist, "小雨") != null;
         });
         RecyclerView rows = blacklist.findViewById(R.id.recyclerView);
-        assertLevel(rows.getChildAt(0).findViewById(R.id.tvRemove), rows.getChildAt(0).findViewById(R.id.tvNickname));
+        Screens.assertLevel(rows.getChildAt(0).findViewById(R.id.tvRemove), rows.getChildAt(0).findViewById(R.id.tvNickname));
         Screens.tap(blacklist, "移除");
         AppServer.idleUntil(() -> {
             idle();
