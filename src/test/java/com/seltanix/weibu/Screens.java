@@ -18,7 +18,12 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.huawei.hms.ml.scan.HmsScan;
+import com.seltanix.weibu.tool.mine.ScanActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -116,6 +121,19 @@ public final class Screens {
         if (!(b[1] < n[1] + name.getHeight() && n[1] < b[1] + button.getHeight())) {
             throw new AssertionError("not on one line: " + button + " and " + name);
         }
+    }
+
+    /** The scanner that screen started for a result reads this code and goes back to screen with it. */
+    public static void scanFor(Activity screen, String code) {
+        ShadowActivity.IntentForResult asked;
+        do asked = Shadows.shadowOf(screen).getNextStartedActivityForResult(); while (asked.intent.getComponent() == null);
+        assertEquals(ScanActivity.class.getName(), asked.intent.getComponent().getClassName());
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, asked.intent).setup().get();
+        HmsScan read = new HmsScan();
+        read.originalValue = read.showResult = code;
+        scanner.onScanResult(new HmsScan[]{read});
+        Shadows.shadowOf(screen).receiveResult(asked.intent, Shadows.shadowOf(scanner).getResultCode(),
+                Shadows.shadowOf(scanner).getResultIntent());
     }
 
     /** The visible view under v showing exactly this text. */

@@ -9,11 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.huawei.hms.ml.scan.HmsScan;
 import com.seltanix.weibu.R;
+import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
-import com.seltanix.weibu.tool.mine.ScanActivity;
 
 import appserver.Accounts.Account;
 import appserver.AppServer;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
@@ -78,12 +76,6 @@ public class WebActivityTest {
     private static void scan(WebActivity page, String code) throws Exception {
         Object bridge = shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("androidNativeApi");
         bridge.getClass().getMethod("bindDevice", String.class).invoke(bridge, "qrcode");
-        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(ScanActivity.class.getName(), asked.intent.getComponent().getClassName());
-        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, asked.intent).setup().get();
-        HmsScan read = new HmsScan();
-        read.originalValue = read.showResult = code;
-        scanner.onScanResult(new HmsScan[]{read});
-        shadowOf(page).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Screens.scanFor(page, code);
     }
 }

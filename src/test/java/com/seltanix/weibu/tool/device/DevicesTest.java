@@ -24,7 +24,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.clj.fastble.BleManager;
-import com.huawei.hms.ml.scan.HmsScan;
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
@@ -36,7 +35,6 @@ import com.seltanix.weibu.tool.home.activity.HistoryActivity;
 import com.seltanix.weibu.tool.home.activity.ManipulateActivity;
 import com.seltanix.weibu.tool.home.activity.StandaloneModeActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
-import com.seltanix.weibu.tool.mine.ScanActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -53,7 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,13 +139,7 @@ public class DevicesTest {
     private static void scan(AppCompatActivity main, String code) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap(Screens.findByText(main, "扫码绑定"), false);
-        ShadowActivity.IntentForResult asked;
-        do asked = shadowOf(main).getNextStartedActivityForResult(); while (asked.intent.getComponent() == null);
-        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, asked.intent).setup().get();
-        HmsScan read = new HmsScan();
-        read.originalValue = read.showResult = code;
-        scanner.onScanResult(new HmsScan[]{read});
-        shadowOf(main).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Screens.scanFor(main, code);
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.huawei.hms.ml.scan.HmsScan;
 import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
@@ -34,7 +33,6 @@ import com.seltanix.weibu.common.service.PlotPlayService;
 import com.seltanix.weibu.common.utils.AppCache;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
-import com.seltanix.weibu.tool.mine.ScanActivity;
 
 import appserver.Accounts.Account;
 import appserver.AppServer;
@@ -48,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -311,13 +308,7 @@ public class PlotsTest {
         // the list's 您还没有绑定设备 prompt (no screen calls it): 去绑定 opens the scanner, which reads the code
         list.showBindDeviceDialog();
         Screens.tap(list, "去绑定");
-        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
-        assertEquals(ScanActivity.class.getName(), asked.intent.getComponent().getClassName());
-        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, asked.intent).setup().get();
-        HmsScan read = new HmsScan();
-        read.originalValue = read.showResult = "M100200";
-        scanner.onScanResult(new HmsScan[]{read});
-        shadowOf(list).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Screens.scanFor(list, "M100200");
 
         AppServer.idleUntil(() -> list.device != null);
         assertEquals("M100200", list.device.getBarCode());
