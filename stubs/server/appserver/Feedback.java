@@ -99,8 +99,9 @@ public final class Feedback {
     /** An appeal names the blocked account, says why (content) and may carry picture URLs (pic, comma-separated); CreateTime in epoch seconds. */
     private synchronized JsonObject appeal(Call c) throws ApiError {
         String account = c.str("account");
-        if (account.isEmpty() && AppServer.accounts.sessionOf(c) != null) {
-            account = AppServer.accounts.sessionOf(c).phone;
+        Accounts.Account me = AppServer.accounts.sessionOf(c);
+        if (account.isEmpty() && me != null) {
+            account = me.phone;
         }
         if (account.isEmpty()) {
             throw new ApiError(10010, "请输入账号");
@@ -129,8 +130,9 @@ public final class Feedback {
     /** The appeals of the account (else of the signed-in user's phone) under "feedback", newest first. */
     private synchronized JsonObject appealsOf(Call c) throws ApiError {
         String account = c.str("account");
-        if (account.isEmpty() && AppServer.accounts.sessionOf(c) != null) {
-            account = AppServer.accounts.sessionOf(c).phone;
+        Accounts.Account me = AppServer.accounts.sessionOf(c);
+        if (account.isEmpty() && me != null) {
+            account = me.phone;
         }
         if (account.isEmpty()) {
             throw new ApiError(10010, "请输入账号");
