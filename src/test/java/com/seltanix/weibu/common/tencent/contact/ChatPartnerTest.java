@@ -14,8 +14,11 @@ import android.widget.TextView;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.sociable.home.activity.SociableMainActivity;
 import com.seltanix.weibu.sociable.mine.activity.ReasonForReportingActivity;
 import com.seltanix.weibu.sociable.mine.activity.SubmitReportActivity;
+import com.seltanix.weibu.tool.msg.ChatActivity;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
 import com.seltanix.weibu.tool.msg.ToolChatTest;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -30,12 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 52, 54: from a chat, the partner's profile (remark) and the report screens. */
+/** Jobs 52, 54: from a chat, the partner's profile (remark, in a sociable chat its switches, 举报 and 清空聊天记录) and the report screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ChatPartnerTest {
     private Account me, other;
     private Application app;
@@ -96,5 +101,34 @@ public class ChatPartnerTest {
         assertEquals("请提供举报证据截图", ShadowToast.getTextOfLatestToast());
         idle();
         assertEquals(0, AppServer.calls("/muse_api/v2/user/userToolReport"));
+    }
+
+    @Test
+    public void aSociableChatsPartnerPageNamesItsSwitchesReportsAndClearsTheChat() {
+        V2TIMManager.getInstance().simulateIncomingText(String.valueOf(other.id), "在吗？");
+        PreferenceUtil.commitBoolean("isToolModel", false);
+        SociableMainActivity home = Robolectric.buildActivity(SociableMainActivity.class).setup().get();
+        Screens.tap(home.findViewById(R.id.navigation_news));
+        AppServer.idleUntil(() -> {
+            idle();
+            return Screens.findByText(home, "在吗？") != null;
+        });
+        Screens.tap(home, "在吗？");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Screens.tap(chat, "放弃"); // the chat-card offer a user without cards sees first
+        Screens.tap(chat.findViewById(R.id.ivRight));
+        Intent page = shadowOf(chat).getNextStartedActivityForResult().intent;
+        IcFriendProfileActivity partner = Robolectric.buildActivity(IcFriendProfileActivity.class, page).setup().get();
+        idle();
+        Screens.assertLevel(partner.findViewById(R.id.topSwitch), Screens.findByText(partner, "置顶聊天"));
+        Screens.assertLevel(partner.findViewById(R.id.blacklistSwitch), Screens.findByText(partner, "加入黑名单"));
+        Screens.tap(partner, "举报");
+        assertEquals(ReasonForReportingActivity.class.getName(),
+                shadowOf(partner).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(partner, "清空聊天记录");
+        assertNotNull(Screens.findByText(partner, "是否确定清空聊天记录"));
+        Screens.tap(partner, "确定");
+        idle();
+        assertEquals("聊天消息已清空", ShadowToast.getTextOfLatestToast());
     }
 }
