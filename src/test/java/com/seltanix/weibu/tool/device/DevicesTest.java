@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
@@ -58,6 +59,7 @@ import java.util.UUID;
 
 /** Jobs 13-17 from the toy tab: binding, listing, selecting, renaming and deleting devices, linking one, standalone modes, usage history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class DevicesTest {
     private static final String PHONE = "13600000001";
     private Application app;
@@ -164,23 +166,26 @@ public class DevicesTest {
         AppServer.idleUntil(() -> "M100300".equals(AppServer.devices.selected(me))
                 && "小鲸鱼".contentEquals(((TextView) main.findViewById(R.id.tvDeviceName)).getText()));
 
-        tap(Screens.findByText(list, "小鲸鱼"), false);
+        // renaming the other device: the toy tab's row shows the new name, and so does its header once it is current
+        tap(Screens.findByText(list, "小海豚"), false);
         DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, nextScreen()).setup().get();
         tap(Screens.findByText(detail, "备注名"), false);
         DeviceEditActivity editor = Robolectric.buildActivity(DeviceEditActivity.class, nextScreen()).setup().get();
         ((EditText) editor.findViewById(R.id.etName)).setText("枕边的");
         click(editor, "保存");
         AppServer.idleUntil(editor::isFinishing);
-        assertEquals("枕边的", AppServer.devices.devices(me).get(1).get("Title").getAsString());
+        assertEquals("枕边的", AppServer.devices.devices(me).get(0).get("Title").getAsString());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Screens.findByText(list, "枕边的") != null);
-        assertTrue(Screens.findByText(main, "枕边的") != null);
+        Screens.tap(main, "枕边的");
+        AppServer.idleUntil(() -> "M100200".equals(AppServer.devices.selected(me))
+                && "枕边的".contentEquals(((TextView) main.findViewById(R.id.tvDeviceName)).getText()));
 
         tap(Screens.findByText(detail, "删除设备"), false);
         click(detail, "删除");
         AppServer.idleUntil(() -> detail.isFinishing() && Screens.findByText(list, "枕边的") == null);
         assertEquals(1, AppServer.devices.devices(me).size());
-        assertEquals("小海豚", AppServer.devices.devices(me).get(0).get("Title").getAsString());
+        assertEquals("小鲸鱼", AppServer.devices.devices(me).get(0).get("Title").getAsString());
     }
 
     @Test

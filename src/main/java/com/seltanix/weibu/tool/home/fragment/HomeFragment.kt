@@ -262,6 +262,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
         getDeviceViewModel().editDeviceLiveData.observe(viewLifecycleOwner) {
             val index = deviceAdapter.data.indexOfFirst { item -> item.id == it.id }
             if (index >= 0 && index < deviceAdapter.data.size) {
+                deviceAdapter.data[index].title = it.title
                 deviceAdapter.notifyItemChanged(index)
             }
             if (selectedDevice != null && selectedDevice!!.id == it.id) {
