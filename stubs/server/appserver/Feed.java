@@ -1,5 +1,5 @@
 // Stands in for the app's own server: the home recommend feed and the explore list (cards of the
-// promotions, plots, the bottle sea, AI roles, the soul match, posts and the other users).
+// promotions, plots, the bottle sea, AI roles, the soul match and the other users' posts).
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -16,9 +16,8 @@ import appserver.Accounts.Account;
 /**
  * Cards in order: promotions (type 6), plots (type 5), the bottle cards (type 2: pick one when the
  * sea holds a bottle the user has not fished, throw a text bottle), AI roles (type 3), the soul
- * match (type 4), the other users' posts (type 1, newest first), then one whisper card (type 1,
- * subType 1) per other user with a completed profile; a user's cards are locked until the user
- * unlocks them. Pages of pageSize.
+ * match (type 4), the other users' posts (type 1, subType 1, newest first: each offers 私聊 with
+ * its poster); a user's posts are locked until me unlocks the user. Pages of pageSize.
  */
 public final class Feed {
 
@@ -124,14 +123,6 @@ public final class Feed {
             d.addProperty("like_qty", p.likes.size());
             d.addProperty("is_like", p.likes.contains(me.id) ? 1 : 0);
             all.add(card(1, 2000 + p.id, d));
-        }
-        for (Account a : AppServer.accounts.all()) {
-            if (a == me || !a.profileCompleted()) {
-                continue;
-            }
-            JsonObject d = person(me, a);
-            d.addProperty("id", a.id);
-            all.add(card(1, 1000 + a.id, d));
         }
         JsonArray data = new JsonArray();
         c.page(all, 10).forEach(data::add);

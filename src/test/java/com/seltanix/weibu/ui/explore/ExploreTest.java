@@ -75,7 +75,7 @@ public class ExploreTest {
         assertEquals("http://127.0.0.1/h5/summer", web.getStringExtra("url"));
 
         // a post shows its likes, and a tap on them adds mine; its 评论 (no comments yet) opens the post;
-        // a user's 私聊 offers the free unlock, then the chat
+        // the post's 私聊 offers the free unlock of its poster, then the chat
         Screens.tap(card(list, R.id.tvDesc, "周末一起去看海吗"), "1");
         AppServer.idleUntil(() -> AppServer.community.postsOf(AppServer.accounts.account("13800000342")).get(0).likes.size() == 2);
         AppServer.idleUntil(() -> Screens.findByText(card(list, R.id.tvDesc, "周末一起去看海吗"), "2") != null);

@@ -139,7 +139,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void theRecommendFeedShowsPlotsBottlesAiRolesTheMatchPostsAndOtherUsers() throws Exception {
+    public void theRecommendFeedShowsPlotsBottlesAiRolesTheMatchAndPosts() throws Exception {
         otherUser("13800000332", "青柠");
         AppServer.community.publish(AppServer.accounts.account("13800000332"), "周末一起去看海吗");
         AppServer.plots.addPlot(1, "大学操场", 30, new byte[0]);
@@ -152,8 +152,7 @@ public class HomeFeedTest {
         assertTrue(Screens.visibleTexts(card(page, R.id.tvTitle, "灵魂匹配")).contains("今日剩余免费匹配1次"));
         View post = card(page, R.id.tvRemake, "周末一起去看海吗");
         assertTrue(Screens.visibleTexts(post).contains("青柠"));
-        View user = card(page, R.id.tvNickname, "青柠");
-        assertEquals(View.VISIBLE, user.findViewById(R.id.ivLock).getVisibility());
+        assertEquals(View.VISIBLE, post.findViewById(R.id.ivLock).getVisibility());
     }
 
     @Test
@@ -176,6 +175,7 @@ public class HomeFeedTest {
     @Test
     public void aFreeUnlockOpensTheChatWithThatUser() throws Exception {
         otherUser("13800000332", "青柠");
+        AppServer.community.publish(AppServer.accounts.account("13800000332"), "周末一起去看海吗");
         MainActivity main = signedInMain(ME);
         RecommendFragment page = recommend(main);
 
@@ -196,6 +196,8 @@ public class HomeFeedTest {
     public void pastTheFreeUnlockACardCostsShellsAnEmptyPurseIsRefusedAndAPaidOneOpensTheChat() throws Exception {
         otherUser("13800000332", "青柠");
         otherUser("13800000333", "山茶");
+        AppServer.community.publish(AppServer.accounts.account("13800000332"), "周末一起去看海吗");
+        AppServer.community.publish(AppServer.accounts.account("13800000333"), "有人一起爬山吗");
         MainActivity main = signedInMain(ME);
         RecommendFragment page = recommend(main);
         Screens.tap(card(page, R.id.tvNickname, "青柠"), "私聊");
