@@ -52,6 +52,8 @@ public final class Community {
     private final Map<String, int[]> matching = new LinkedHashMap<>();
     /** [user id, matched user id, time ms] of every pair made, oldest first */
     final List<long[]> pairs = new ArrayList<>();
+    /** the notices of likes and comments on posts, oldest first */
+    private final List<JsonObject> notices = new ArrayList<>();
     private int nextId = 1;
 
     Community() {
@@ -68,6 +70,8 @@ public final class Community {
         AppServer.route(V2 + "community/heartBeat", this::heartBeat);
         AppServer.route(V2 + "community/heartBeatResult", this::heartBeatResult);
         AppServer.route(V2 + "community/cancelHeartBeat", this::cancelHeartBeat);
+        AppServer.route(V2 + "user/messageList", this::notices);
+        AppServer.route(V2 + "user/delMuseMessage", this::deleteNotice);
     }
 
     synchronized void clear() {
@@ -75,6 +79,7 @@ public final class Community {
         heartBeatsUsed.clear();
         matching.clear();
         pairs.clear();
+        notices.clear();
         nextId = 1;
     }
 
@@ -217,6 +222,7 @@ public final class Community {
         p.likes.remove(Integer.valueOf(me.id));
         if (c.num("type", 1) == 1) {
             p.likes.add(me.id);
+            notice(p.userId, me, p, null);
         }
         JsonObject o = new JsonObject();
         o.addProperty("like_qty", p.likes.size());
@@ -260,6 +266,7 @@ public final class Community {
         r.addProperty("content", c.str("content"));
         r.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         p.replies.add(r);
+        notice(to, me, p, r);
         JsonObject o = new JsonObject();
         o.addProperty("messageId", r.get("id").getAsInt());
         o.addProperty("replyCount", p.replies.size());
@@ -305,6 +312,53 @@ public final class Community {
             }
         }
         throw new ApiError(NO_SUCH_POST, "评论不存在");
+    }
+
+    // ---- notices (动态消息) ----
+
+    /** A notice to user to of me's like (reply null) or comment on post p; none of one's own. */
+    private void notice(int to, Account me, Post p, JsonObject reply) {
+        if (to == me.id) {
+            return;
+        }
+        JsonObject n = new JsonObject();
+        n.addProperty("id", nextId++);
+        n.addProperty("user_id", to);
+        n.addProperty("dynamic_comment_id", reply == null ? 0 : reply.get("id").getAsInt());
+        n.addProperty("dynamic_id", p.id);
+        n.addProperty("message_user_id", me.id);
+        n.addProperty("message_avatar", me.avatar);
+        n.addProperty("attribute", me.nickname);
+        n.addProperty("log", me.nickname + (reply == null ? " 赞了你的动态"
+                : (reply.get("fid").getAsInt() == 0 ? " 评论了你的动态：" : " 回复了你的评论：") + reply.get("content").getAsString()));
+        n.addProperty("dynamic_img", p.img.isEmpty() ? "" : p.img.get(0));
+        n.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        n.addProperty("is_del", 0);
+        notices.add(n);
+    }
+
+    /** The caller's notices, newest first, paged under "data". */
+    private synchronized JsonObject notices(Call c) throws ApiError {
+        JsonArray out = new JsonArray();
+        c.page(noticesOf(AppServer.accounts.signedIn(c)), 20).forEach(out::add);
+        JsonObject o = new JsonObject();
+        o.add("data", out);
+        return o;
+    }
+
+    private synchronized JsonObject deleteNotice(Call c) throws ApiError {
+        Account me = AppServer.accounts.signedIn(c);
+        if (!notices.removeIf(n -> n.get("id").getAsInt() == c.num("message_id", -1) && n.get("user_id").getAsInt() == me.id)) {
+            throw new ApiError(NO_SUCH_POST, "消息不存在");
+        }
+        throw new ApiError(0, "删除成功");
+    }
+
+    /** Notices of account, newest first. */
+    public synchronized List<JsonObject> noticesOf(Account account) {
+        List<JsonObject> out = new ArrayList<>();
+        notices.stream().filter(n -> n.get("user_id").getAsInt() == account.id).forEach(n -> out.add(0, n));
+        return out;
     }
 
     // ---- soul match ----

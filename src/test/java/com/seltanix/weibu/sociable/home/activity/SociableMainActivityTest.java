@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -17,9 +23,11 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.WelcomeActivity;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.sociable.community.activity.NewsFeedActivity;
 import com.seltanix.weibu.sociable.home.fragment.ConversationFragment;
 import com.seltanix.weibu.sociable.home.fragment.HomeFragment2;
 import com.seltanix.weibu.sociable.home.fragment.MineFragment;
+import com.seltanix.weibu.tool.community.DynamicDetailActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
 
@@ -27,6 +35,7 @@ import java.time.Duration;
 
 import appserver.AppServer;
 import appserver.Accounts.Account;
+import appserver.Community.Post;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -149,5 +159,60 @@ public class SociableMainActivityTest {
         clickHeart(main);
         assertTrue(Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("当前用户贝壳余额不足，请先充值！"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Frames pass (lists lay out their rows in one) until the screen shows the text. */
+    private static void waitFor(Activity screen, String text) {
+        AppServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Screens.findByText(screen, text) != null;
+        });
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void anotherUsersLikeAndCommentOnMyPostAreNoticesThatOpenThePostAndCanBeDeleted() throws Exception {
+        SignIn.register("13800000021");
+        Account me = AppServer.accounts.account("13800000021");
+        Post post = AppServer.community.publish(me, "海边的日落");
+        Account her = her();
+        // she likes the post, then comments on it, as her app does
+        SignIn.post(AppServer.start(), "muse_api/v2/community/clickLick", "{\"dynamic_id\":" + post.id + ",\"type\":1}", her.token);
+        SignIn.post(AppServer.start(), "muse_api/v2/user/addReply", "{\"dynamic_id\":" + post.id + ",\"content\":\"真美\"}", her.token);
+        SociableMainActivity main = sociableMain();
+        Screens.tap(main.bnvBottomNav.findViewById(R.id.navigation_news));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Screens.tap(main, "动态消息");
+        Application app = RuntimeEnvironment.getApplication();
+        NewsFeedActivity notices = Robolectric.buildActivity(NewsFeedActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(notices, "山茶姑娘 赞了你的动态");
+        // newest first
+        RecyclerView list = notices.findViewById(R.id.transactionList);
+        assertTrue(Screens.visibleTexts(list.getChildAt(0)).contains("山茶姑娘 评论了你的动态：真美"));
+        assertTrue(Screens.visibleTexts(list.getChildAt(1)).contains("山茶姑娘 赞了你的动态"));
+
+        Screens.tap(notices, "山茶姑娘 评论了你的动态：真美");
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(DynamicDetailActivity.class.getName(), open.getComponent().getClassName());
+        waitFor(Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get(), "海边的日落");
+
+        // the like's row swiped left shows 删除, which asks before it deletes
+        View row = list.getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, action, row.getWidth() - 20 - i * 40, y, 0));
+        }
+        assertTrue(Screens.findByText(row, "删除").getGlobalVisibleRect(new Rect()));
+        Screens.tap(row, "删除");
+        waitFor(notices, "确定删除该消息吗？");
+        Screens.tap(notices, "确定");
+        AppServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Screens.findByText(notices, "山茶姑娘 赞了你的动态") == null;
+        });
+        assertTrue(Screens.findByText(notices, "山茶姑娘 评论了你的动态：真美") != null);
+        assertEquals(1, AppServer.community.noticesOf(me).size());
     }
 }
