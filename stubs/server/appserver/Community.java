@@ -233,24 +233,28 @@ public final class Community {
         return new JsonObject();
     }
 
-    /** A comment on the post (fid 0) or an answer under comment fid, to reply_id's author. */
+    /**
+     * A comment on the post (fid 0) or an answer to comment or answer fid, to user reply_id; an answer
+     * is kept under its comment. is_floor marks the post author's own words (楼主).
+     */
     private synchronized JsonObject reply(Call c) throws ApiError {
         Account me = AppServer.accounts.signedIn(c);
         Post p = post(c);
         if (!c.has("content")) {
             throw new ApiError(EMPTY_POST, "请输入评论内容");
         }
-        int to = p.userId;
+        int to = c.num("reply_id", p.userId);
+        int fid = c.num("fid", 0);
         for (JsonObject r : p.replies) {
-            if (r.get("id").getAsInt() == c.num("reply_id", -1)) {
-                to = r.get("user_id").getAsInt();
+            if (r.get("id").getAsInt() == c.num("fid", 0) && r.get("fid").getAsInt() != 0) {
+                fid = r.get("fid").getAsInt();
             }
         }
         Account toUser = AppServer.accounts.byId(to);
         JsonObject r = new JsonObject();
         r.addProperty("id", nextId++);
-        r.addProperty("fid", c.num("fid", 0));
-        r.addProperty("is_floor", c.num("fid", 0) == 0 ? 1 : 0);
+        r.addProperty("fid", fid);
+        r.addProperty("is_floor", me.id == p.userId ? 1 : 0);
         r.addProperty("user_id", me.id);
         r.addProperty("user_nickname", me.nickname);
         r.addProperty("user_avatar", me.avatar);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.seltanix.weibu.R;
@@ -161,5 +162,56 @@ public class CommunityTest {
         AppServer.idleUntil(() -> p.replies.size() == 1);
         ((EditText) detail.findViewById(R.id.chat_message_input)).setText("");
         AppServer.idleUntil(() -> Screens.findByText(detail, "说得好") != null);
+    }
+
+    /**
+     * 青柠 comments on 松间月's post, 松间月 comments and answers 青柠 (on their phones); I (砚台) answer
+     * 青柠's comment and then 松间月's answer on the post's screen.
+     */
+    @Test
+    public void answersNameWhomTheyAnswerAndOnlyTheAuthorIsMarked() throws Exception {
+        SignIn.register("13700000013");
+        Account qing = AppServer.accounts.account("13700000013");
+        qing.nickname = "青柠";
+        other.nickname = "松间月";
+        me.nickname = "砚台";
+        Post p = AppServer.community.publish(other, "山里的早晨");
+        String base = AppServer.start(), on = "{\"dynamic_id\":" + p.id + ",\"content\":";
+        int sofa = SignIn.post(base, "muse_api/v2/user/addReply", on + "\"沙发\"}", qing.token).get("messageId").getAsInt();
+        SignIn.post(base, "muse_api/v2/user/addReply", on + "\"谢谢大家\"}", other.token);
+        SignIn.post(base, "muse_api/v2/user/addReply", on + "\"欢迎\",\"fid\":" + sofa + ",\"reply_id\":" + qing.id + "}", other.token);
+        DynamicDetailActivity detail = openDetail(p);
+        AppServer.idleUntil(() -> shows(detail, "欢迎"));
+        assertEquals(View.GONE, row(detail, "沙发").findViewById(R.id.ivLz).getVisibility());
+        assertEquals(View.VISIBLE, row(detail, "谢谢大家").findViewById(R.id.ivLz).getVisibility());
+        answer(detail, "沙发", "你好呀", 4);
+        answer(detail, "欢迎", "同感", 5);
+        // the list comes after the count, folded: unfold what shows until the last answer does
+        AppServer.idleUntil(() -> {
+            if (shows(detail, "查看更多评论")) Screens.tap(detail, "查看更多评论");
+            return shows(detail, "同感");
+        });
+        RecyclerView list = detail.findViewById(R.id.mRecyclerView);
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) if (Screens.findByText(list.getChildAt(i), "收起评论") == null) rows++;
+        assertEquals(5, rows);
+        assertTrue(Screens.findByText(row(detail, "你好呀"), "砚台回复青柠") != null);
+        assertTrue(Screens.findByText(row(detail, "同感"), "砚台回复松间月") != null);
+    }
+
+    /** Taps the row showing text and sends the answer; the screen then counts comments. */
+    private static void answer(DynamicDetailActivity detail, String text, String answer, int comments) {
+        Screens.tap(detail, text);
+        ((EditText) detail.findViewById(R.id.chat_message_input)).setText(answer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // 发送 ignores a tap within half a second of the last
+        detail.findViewById(R.id.send_btn).performClick();
+        AppServer.idleUntil(() -> shows(detail, "评论 ( " + comments + " )"));
+    }
+
+    /** The list row showing text. */
+    private static View row(Activity activity, String text) {
+        View v = Screens.findByText(activity, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 }
