@@ -96,8 +96,8 @@ public final class Feedback {
         return out;
     }
 
-    /** An appeal names the blocked account, says why (content) and may carry picture URLs (pic, comma-separated); CreateTime in epoch seconds. */
-    private synchronized JsonObject appeal(Call c) throws ApiError {
+    /** The account sent, else the signed-in user's phone; refused when neither is there. */
+    private static String account(Call c) throws ApiError {
         String account = c.str("account");
         Accounts.Account me = AppServer.accounts.sessionOf(c);
         if (account.isEmpty() && me != null) {
@@ -106,6 +106,12 @@ public final class Feedback {
         if (account.isEmpty()) {
             throw new ApiError(10010, "请输入账号");
         }
+        return account;
+    }
+
+    /** An appeal names the blocked account, says why (content) and may carry picture URLs (pic, comma-separated); CreateTime in epoch seconds. */
+    private synchronized JsonObject appeal(Call c) throws ApiError {
+        String account = account(c);
         if (!c.has("content")) {
             throw new ApiError(10011, "请输入申诉内容");
         }
@@ -129,14 +135,7 @@ public final class Feedback {
 
     /** The appeals of the account (else of the signed-in user's phone) under "feedback", newest first. */
     private synchronized JsonObject appealsOf(Call c) throws ApiError {
-        String account = c.str("account");
-        Accounts.Account me = AppServer.accounts.sessionOf(c);
-        if (account.isEmpty() && me != null) {
-            account = me.phone;
-        }
-        if (account.isEmpty()) {
-            throw new ApiError(10010, "请输入账号");
-        }
+        String account = account(c);
         JsonArray list = new JsonArray();
         for (int i = appeals.size() - 1; i >= 0; i--) {
             if (appeals.get(i).get("account").getAsString().equals(account)) {
