@@ -252,8 +252,9 @@ public final class Community {
         int to = c.num("reply_id", p.userId);
         int fid = c.num("fid", 0);
         for (JsonObject r : p.replies) {
-            if (r.get("id").getAsInt() == c.num("fid", 0) && r.get("fid").getAsInt() != 0) {
+            if (r.get("id").getAsInt() == fid && r.get("fid").getAsInt() != 0) {
                 fid = r.get("fid").getAsInt();
+                break;
             }
         }
         Account toUser = AppServer.accounts.byId(to);
