@@ -24,6 +24,7 @@ import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.sociable.community.activity.PostDynamicActivity;
 import com.seltanix.weibu.sociable.community.activity.SelectCityActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
+import com.seltanix.weibu.tool.msg.ToolChatTest;
 import com.seltanix.weibu.ui.home.HomeFeedTest;
 
 import appserver.AppServer;
@@ -76,7 +77,7 @@ public class CommunityTest {
     }
 
     /** Lets frames pass (lists lay out their rows in a frame) and looks for the text. */
-    static boolean shows(Activity activity, String text) {
+    public static boolean shows(Activity activity, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return Screens.findByText(activity, text) != null;
     }
@@ -182,8 +183,8 @@ public class CommunityTest {
         SignIn.post(base, "muse_api/v2/user/addReply", on + "\"欢迎\",\"fid\":" + sofa + ",\"reply_id\":" + qing.id + "}", other.token);
         DynamicDetailActivity detail = openDetail(p);
         AppServer.idleUntil(() -> shows(detail, "欢迎"));
-        assertEquals(View.GONE, row(detail, "沙发").findViewById(R.id.ivLz).getVisibility());
-        assertEquals(View.VISIBLE, row(detail, "谢谢大家").findViewById(R.id.ivLz).getVisibility());
+        assertEquals(View.GONE, ToolChatTest.row(Screens.findByText(detail, "沙发")).findViewById(R.id.ivLz).getVisibility());
+        assertEquals(View.VISIBLE, ToolChatTest.row(Screens.findByText(detail, "谢谢大家")).findViewById(R.id.ivLz).getVisibility());
         answer(detail, "沙发", "你好呀", 4);
         answer(detail, "欢迎", "同感", 5);
         // the list comes after the count, folded: unfold what shows until the last answer does
@@ -195,8 +196,8 @@ public class CommunityTest {
         int rows = 0;
         for (int i = 0; i < list.getChildCount(); i++) if (Screens.findByText(list.getChildAt(i), "收起评论") == null) rows++;
         assertEquals(5, rows);
-        assertTrue(Screens.findByText(row(detail, "你好呀"), "砚台回复青柠") != null);
-        assertTrue(Screens.findByText(row(detail, "同感"), "砚台回复松间月") != null);
+        assertTrue(Screens.findByText(ToolChatTest.row(Screens.findByText(detail, "你好呀")), "砚台回复青柠") != null);
+        assertTrue(Screens.findByText(ToolChatTest.row(Screens.findByText(detail, "同感")), "砚台回复松间月") != null);
     }
 
     /** Taps the row showing text and sends the answer; the screen then counts comments. */
@@ -206,12 +207,5 @@ public class CommunityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // 发送 ignores a tap within half a second of the last
         detail.findViewById(R.id.send_btn).performClick();
         AppServer.idleUntil(() -> shows(detail, "评论 ( " + comments + " )"));
-    }
-
-    /** The list row showing text. */
-    private static View row(Activity activity, String text) {
-        View v = Screens.findByText(activity, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -27,6 +26,7 @@ import com.seltanix.weibu.sociable.community.activity.NewsFeedActivity;
 import com.seltanix.weibu.sociable.home.fragment.ConversationFragment;
 import com.seltanix.weibu.sociable.home.fragment.HomeFragment2;
 import com.seltanix.weibu.sociable.home.fragment.MineFragment;
+import com.seltanix.weibu.tool.community.CommunityTest;
 import com.seltanix.weibu.tool.community.DynamicDetailActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.msg.ToolChatActivity;
@@ -161,14 +161,6 @@ public class SociableMainActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Frames pass (lists lay out their rows in one) until the screen shows the text. */
-    private static void waitFor(Activity screen, String text) {
-        AppServer.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return Screens.findByText(screen, text) != null;
-        });
-    }
-
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void anotherUsersLikeAndCommentOnMyPostAreNoticesThatOpenThePostAndCanBeDeleted() throws Exception {
@@ -185,7 +177,7 @@ public class SociableMainActivityTest {
         Screens.tap(main, "动态消息");
         Application app = RuntimeEnvironment.getApplication();
         NewsFeedActivity notices = Robolectric.buildActivity(NewsFeedActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        waitFor(notices, "山茶姑娘 赞了你的动态");
+        AppServer.idleUntil(() -> CommunityTest.shows(notices, "山茶姑娘 赞了你的动态"));
         // newest first
         RecyclerView list = notices.findViewById(R.id.transactionList);
         assertTrue(Screens.visibleTexts(list.getChildAt(0)).contains("山茶姑娘 评论了你的动态：真美"));
@@ -194,7 +186,8 @@ public class SociableMainActivityTest {
         Screens.tap(notices, "山茶姑娘 评论了你的动态：真美");
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(DynamicDetailActivity.class.getName(), open.getComponent().getClassName());
-        waitFor(Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get(), "海边的日落");
+        DynamicDetailActivity opened = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
+        AppServer.idleUntil(() -> CommunityTest.shows(opened, "海边的日落"));
 
         // the like's row swiped left shows 删除, which asks before it deletes
         View row = list.getChildAt(1);
@@ -206,12 +199,9 @@ public class SociableMainActivityTest {
         }
         assertTrue(Screens.findByText(row, "删除").getGlobalVisibleRect(new Rect()));
         Screens.tap(row, "删除");
-        waitFor(notices, "确定删除该消息吗？");
+        AppServer.idleUntil(() -> CommunityTest.shows(notices, "确定删除该消息吗？"));
         Screens.tap(notices, "确定");
-        AppServer.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return Screens.findByText(notices, "山茶姑娘 赞了你的动态") == null;
-        });
+        AppServer.idleUntil(() -> !CommunityTest.shows(notices, "山茶姑娘 赞了你的动态"));
         assertTrue(Screens.findByText(notices, "山茶姑娘 评论了你的动态：真美") != null);
         assertEquals(1, AppServer.community.noticesOf(me).size());
     }
