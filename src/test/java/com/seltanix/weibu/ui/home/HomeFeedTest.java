@@ -286,6 +286,23 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void aPostWithThreePicturesShowsThemInItsCarouselAndItsCommentAndWhisperStillWork() throws Exception {
+        otherUser("13800000332", "青柠");
+        Post p = AppServer.community.publish(AppServer.accounts.account("13800000332"), "周末一起去看海吗");
+        for (int i = 1; i <= 3; i++) p.img.add("http://127.0.0.1/files/sea" + i + ".png");
+        MainActivity main = signedInMain(ME);
+        View post = card(recommend(main), R.id.tvDesc, "周末一起去看海吗");
+
+        View picture = post.findViewById(R.id.ivImage);
+        assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0);
+        Screens.tap(post, "评论");
+        assertEquals(p.id, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("dynamicId", 0));
+        Screens.tap(post, "私聊");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.findByText(main, "今日剩余免费次数：1次"));
+    }
+
+    @Test
     public void theOperationGuideShowsOnTheFirstVisitOnly() throws Exception {
         MainActivity main = signedInMain(ME);
         recommend(main);
