@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -84,6 +85,28 @@ public class ToolWalletTest {
         Screens.tap(screen, "立即支付");
         AppServer.idleUntil(() -> AppServer.wallet.orders(me).size() == 1);
         return recharge;
+    }
+
+    @Test
+    public void theRechargeTitleBarReadsBackTitleAndShellDetailsAcrossOneRow() throws Exception {
+        SignIn.signedIn("13900000104");
+        Screens.tap(Robolectric.buildActivity(MyShellActivity.class).setup().get(), "去充值");
+        RechargeShellActivity screen = Robolectric.buildActivity(RechargeShellActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View back = screen.findViewById(R.id.ivBack), title = Screens.findByText(screen, "充值贝壳"),
+                details = Screens.findByText(screen, "贝壳明细");
+        int width = screen.getWindow().getDecorView().getWidth();
+        int[] b = new int[2], t = new int[2], d = new int[2];
+        back.getLocationInWindow(b);
+        title.getLocationInWindow(t);
+        details.getLocationInWindow(d);
+        Screens.assertLevel(back, title);
+        Screens.assertLevel(details, title);
+        assertEquals(0, b[0]);
+        assertEquals(width / 2, t[0] + title.getWidth() / 2);
+        assertEquals(width, d[0] + details.getWidth());
+        assertFalse(screen.findViewById(R.id.tbSava).isShown());
     }
 
     @Test
