@@ -2,12 +2,14 @@ package com.seltanix.weibu.common.tencent.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -77,6 +79,24 @@ public class ChatPartnerTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** The reasons page: title and back, below them the six reasons as 48dp rows in their order; back closes it. */
+    private static void readsTitleAndReasons(ReasonForReportingActivity reasons) {
+        idle();
+        View back = reasons.findViewById(R.id.ivBack), above = Screens.findByText(reasons, "举报用户");
+        Screens.assertLevel(back, above);
+        for (String reason : new String[]{"低俗色情", "政治敏感", "违法犯罪", "垃圾广告", "疑似诈骗", "其他"}) {
+            View row = Screens.findByText(reasons, reason);
+            int[] a = new int[2], r = new int[2];
+            above.getLocationInWindow(a);
+            row.getLocationInWindow(r);
+            assertTrue(reason + " comes next", r[1] >= a[1] + above.getHeight());
+            assertTrue(reason + " is 48dp tall", row.getHeight() >= 48 * reasons.getResources().getDisplayMetrics().density);
+            above = row;
+        }
+        Screens.tap(back);
+        assertTrue(reasons.isFinishing());
+    }
+
     @Test
     public void thePartnersProfileShowsTheirNameAndTakesARemark() {
         ToolFriendProfileActivity profile = openFromChat(R.id.ivMoreUserInfo, ToolFriendProfileActivity.class);
@@ -101,6 +121,7 @@ public class ChatPartnerTest {
         assertEquals("请提供举报证据截图", ShadowToast.getTextOfLatestToast());
         idle();
         assertEquals(0, AppServer.calls("/muse_api/v2/user/userToolReport"));
+        readsTitleAndReasons(reasons);
     }
 
     @Test
@@ -123,8 +144,8 @@ public class ChatPartnerTest {
         Screens.assertLevel(partner.findViewById(R.id.topSwitch), Screens.findByText(partner, "置顶聊天"));
         Screens.assertLevel(partner.findViewById(R.id.blacklistSwitch), Screens.findByText(partner, "加入黑名单"));
         Screens.tap(partner, "举报");
-        assertEquals(ReasonForReportingActivity.class.getName(),
-                shadowOf(partner).getNextStartedActivity().getComponent().getClassName());
+        readsTitleAndReasons(Robolectric.buildActivity(ReasonForReportingActivity.class,
+                shadowOf(partner).getNextStartedActivity()).setup().get());
         Screens.tap(partner, "清空聊天记录");
         assertNotNull(Screens.findByText(partner, "是否确定清空聊天记录"));
         Screens.tap(partner, "确定");
