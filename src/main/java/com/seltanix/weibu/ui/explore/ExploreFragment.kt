@@ -231,10 +231,11 @@ class ExploreFragment : BaseFragment<ExploreViewModel, ExploreFragmentBinding>()
             }
             if (index in likeListAdapter.data.indices) {
                 // The card is unlocked locally and chat is opened with isUnlock true. This
-                // observer is where a purchase started in openChatOrUnlock finishes.
+                // observer is where a purchase started in openChatOrUnlock finishes; only the
+                // shown (resumed) tab opens the chat, as every tab observes the same unlock.
                 likeListAdapter.data[index].details.isLock = false
                 likeListAdapter.notifyItemChanged(index)
-                openChatActivity(
+                if (isResumed) openChatActivity(
                     true,
                     likeListAdapter.data[index].details
                 )

@@ -117,8 +117,9 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
             if (index in recommendAdapter.data.indices) {
                 recommendAdapter.data[index].details.isLock = false
                 recommendAdapter.notifyItemChanged(index)
-                // Goes straight into the chat that was just unlocked, passing isUnlock = true.
-                openChatActivity(true, recommendAdapter.data[index].details)
+                // Goes straight into the chat that was just unlocked, passing isUnlock = true; only
+                // the shown (resumed) page opens it, as every tab observes the same unlock.
+                if (isResumed) openChatActivity(true, recommendAdapter.data[index].details)
             }
         }
     }

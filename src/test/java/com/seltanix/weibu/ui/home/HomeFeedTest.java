@@ -2,6 +2,7 @@ package com.seltanix.weibu.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -269,6 +270,51 @@ public class HomeFeedTest {
         AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(ToolChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, AppServer.wallet.purse(AppServer.accounts.account(ME)).shells);
+    }
+
+    /** Counts the chat screens started since the last look. */
+    private static int chatsStarted(Application app) {
+        int n = 0;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (ToolChatActivity.class.getName().equals(i.getComponent().getClassName())) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void onceExploreWasOpenedAnUnlockOnEitherTabOpensOneChatAndClearsBothTabsLocks() throws Exception {
+        otherUser("13800000332", "青柠");
+        otherUser("13800000333", "山茶");
+        AppServer.community.publish(AppServer.accounts.account("13800000332"), "周末一起去看海吗");
+        AppServer.community.publish(AppServer.accounts.account("13800000333"), "有人一起爬山吗");
+        MainActivity main = signedInMain(ME);
+        RecommendFragment page = recommend(main);
+        main.findViewById(R.id.bmExplore).performClick();
+        RecyclerView list = main.findViewById(R.id.rvLike);
+        AppServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        main.findViewById(R.id.bmHome).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        chatsStarted(app);
+
+        Screens.tap(card(page, R.id.tvNickname, "青柠"), "私聊");
+        Screens.tap(main, "使用");
+        AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, chatsStarted(app));
+
+        AppServer.wallet.purse(AppServer.accounts.account(ME)).shells = 20;
+        main.findViewById(R.id.bmExplore).performClick();
+        AccountViewModel account = new ViewModelProvider(main).get(AccountViewModel.class);
+        AppServer.idleUntil(() -> account.getFreeNumLiveData().getValue().getUnlockNumber() == 0 && Screens.dialog() == null);
+        Screens.tap(card(list, R.id.tvNickname, "山茶"), "私聊");
+        Screens.tap(main, "购买");
+        AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, chatsStarted(app));
+        for (String name : new String[]{"青柠", "山茶"}) {
+            assertNotEquals(View.VISIBLE, card(page, R.id.tvNickname, name).findViewById(R.id.ivLock).getVisibility());
+            assertNotEquals(View.VISIBLE, card(list, R.id.tvNickname, name).findViewById(R.id.ivLock).getVisibility());
+        }
     }
 
     @Test
