@@ -1,6 +1,8 @@
 package com.seltanix.weibu.tool.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.ui.home.HomeFeedTest;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 
 import java.io.File;
@@ -93,5 +97,40 @@ public class AccountFkActivityTest {
             return Screens.visibleTexts(records.getWindow().getDecorView()).contains("账号被误封，请核实");
         });
         assertEquals(View.GONE, records.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void twoAppealsOfOneDayReadDayThenAccountThenTextAndPhotosUnderOneDayHeader() throws Exception {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        for (String text : new String[]{"第一次申诉", "第二次申诉"}) {
+            Screens.tap(login, "账号申诉");
+            AccountFkActivity appeal = follow(AccountFkActivity.class);
+            ((EditText) appeal.findViewById(R.id.etAccount)).setText("13800000402");
+            // the clear button shows a picture once there is an account to clear
+            assertNotNull(((ImageView) appeal.findViewById(R.id.ivClose)).getDrawable());
+            ((EditText) appeal.findViewById(R.id.etDesc)).setText(text);
+            if (text.equals("第一次申诉")) Screens.pickPhoto(appeal);
+            Thread.sleep(1600);
+            Screens.tap(appeal, "提交申诉");
+            AppServer.idleUntil(appeal::isFinishing);
+        }
+
+        Screens.tap(login, "账号申诉");
+        Screens.tap(follow(AccountFkActivity.class), "申诉记录");
+        AccountFkRecordActivity records = follow(AccountFkRecordActivity.class);
+        AppServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Screens.visibleTexts(records.getWindow().getDecorView()).contains("第一次申诉");
+        });
+        // newest first: the second appeal carries the day header, the first (with its photo) sits under it without one
+        View newer = records.transactionList.getChildAt(0), older = records.transactionList.getChildAt(1);
+        HomeFeedTest.readsDown(newer, R.id.tvDay, R.id.tvName, R.id.tvTime, R.id.tvContent);
+        HomeFeedTest.readsDown(newer, R.id.tvName, R.id.tvContent);
+        assertFalse(older.findViewById(R.id.tvDay).isShown());
+        assertFalse(older.findViewById(R.id.tvSysContent).isShown()); // no reply: no reply block
+        assertEquals(View.VISIBLE, older.findViewById(R.id.photoList).getVisibility());
+        HomeFeedTest.readsDown(older, R.id.tvName, R.id.tvContent);
+        HomeFeedTest.readsDown(older, R.id.tvContent, R.id.photoList);
+        assertTrue(newer.getBottom() <= older.getTop());
     }
 }

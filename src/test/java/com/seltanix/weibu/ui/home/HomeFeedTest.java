@@ -156,7 +156,7 @@ public class HomeFeedTest {
     }
 
     /** On a card the title sits above each of the given views that shows (its text, pictures and actions). */
-    private static void readsDown(View card, int title, int... below) {
+    public static void readsDown(View card, int title, int... below) {
         View t = card.findViewById(title);
         int[] at = new int[2], b = new int[2];
         t.getLocationInWindow(at);
