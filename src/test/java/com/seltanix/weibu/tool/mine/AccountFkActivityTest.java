@@ -128,7 +128,7 @@ public class AccountFkActivityTest {
         HomeFeedTest.readsDown(newer, R.id.tvName, R.id.tvContent);
         assertFalse(older.findViewById(R.id.tvDay).isShown());
         assertFalse(older.findViewById(R.id.tvSysContent).isShown()); // no reply: no reply block
-        assertEquals(View.VISIBLE, older.findViewById(R.id.photoList).getVisibility());
+        assertTrue(older.findViewById(R.id.photoList).getHeight() > 0); // a tile shows before its picture loads
         HomeFeedTest.readsDown(older, R.id.tvName, R.id.tvContent);
         HomeFeedTest.readsDown(older, R.id.tvContent, R.id.photoList);
         assertTrue(newer.getBottom() <= older.getTop());
