@@ -236,10 +236,7 @@ public class HomeFeedTest {
 
     @Test
     public void pastTheFreeUnlockACardCostsShellsAnEmptyPurseIsRefusedAndAPaidOneOpensTheChat() throws Exception {
-        otherUser("13800000332", "青柠");
-        otherUser("13800000333", "山茶");
-        AppServer.community.publish(AppServer.accounts.account("13800000332"), "周末一起去看海吗");
-        AppServer.community.publish(AppServer.accounts.account("13800000333"), "有人一起爬山吗");
+        twoPosters();
         MainActivity main = signedInMain(ME);
         RecommendFragment page = recommend(main);
         Screens.tap(card(page, R.id.tvNickname, "青柠"), "私聊");
@@ -272,6 +269,14 @@ public class HomeFeedTest {
         assertEquals(0, AppServer.wallet.purse(AppServer.accounts.account(ME)).shells);
     }
 
+    /** 青柠 and 山茶 each publish a post. */
+    private static void twoPosters() throws Exception {
+        otherUser("13800000332", "青柠");
+        otherUser("13800000333", "山茶");
+        AppServer.community.publish(AppServer.accounts.account("13800000332"), "周末一起去看海吗");
+        AppServer.community.publish(AppServer.accounts.account("13800000333"), "有人一起爬山吗");
+    }
+
     /** Counts the chat screens started since the last look. */
     private static int chatsStarted(Application app) {
         int n = 0;
@@ -283,10 +288,7 @@ public class HomeFeedTest {
 
     @Test
     public void onceExploreWasOpenedAnUnlockOnEitherTabOpensOneChatAndClearsBothTabsLocks() throws Exception {
-        otherUser("13800000332", "青柠");
-        otherUser("13800000333", "山茶");
-        AppServer.community.publish(AppServer.accounts.account("13800000332"), "周末一起去看海吗");
-        AppServer.community.publish(AppServer.accounts.account("13800000333"), "有人一起爬山吗");
+        twoPosters();
         MainActivity main = signedInMain(ME);
         RecommendFragment page = recommend(main);
         main.findViewById(R.id.bmExplore).performClick();
