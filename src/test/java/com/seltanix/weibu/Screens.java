@@ -123,6 +123,24 @@ public final class Screens {
         }
     }
 
+    /** upper lies wholly above lower on the screen. */
+    public static void assertAbove(View upper, View lower) {
+        int[] u = new int[2], l = new int[2];
+        upper.getLocationInWindow(u);
+        lower.getLocationInWindow(l);
+        if (u[1] + upper.getHeight() > l[1]) {
+            throw new AssertionError(upper + " is not above " + lower);
+        }
+    }
+
+    /** In a card or row the title sits above each of the given views that shows (its text, pictures and actions). */
+    public static void readsDown(View card, int title, int... below) {
+        for (int id : below) {
+            View v = card.findViewById(id);
+            if (v != null && v.getVisibility() == View.VISIBLE) assertAbove(card.findViewById(title), v);
+        }
+    }
+
     /** The scanner that screen started for a result reads this code and goes back to screen with it. */
     public static void scanFor(Activity screen, String code) {
         ShadowActivity.IntentForResult asked;

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
-import com.seltanix.weibu.ui.home.HomeFeedTest;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 
 import java.io.File;
@@ -124,13 +123,13 @@ public class AccountFkActivityTest {
         });
         // newest first: the second appeal carries the day header, the first (with its photo) sits under it without one
         View newer = records.transactionList.getChildAt(0), older = records.transactionList.getChildAt(1);
-        HomeFeedTest.readsDown(newer, R.id.tvDay, R.id.tvName, R.id.tvTime, R.id.tvContent);
-        HomeFeedTest.readsDown(newer, R.id.tvName, R.id.tvContent);
+        Screens.readsDown(newer, R.id.tvDay, R.id.tvName, R.id.tvTime, R.id.tvContent);
+        Screens.readsDown(newer, R.id.tvName, R.id.tvContent);
         assertFalse(older.findViewById(R.id.tvDay).isShown());
         assertFalse(older.findViewById(R.id.tvSysContent).isShown()); // no reply: no reply block
         assertTrue(older.findViewById(R.id.photoList).getHeight() > 0); // a tile shows before its picture loads
-        HomeFeedTest.readsDown(older, R.id.tvName, R.id.tvContent);
-        HomeFeedTest.readsDown(older, R.id.tvContent, R.id.photoList);
+        Screens.readsDown(older, R.id.tvName, R.id.tvContent);
+        Screens.readsDown(older, R.id.tvContent, R.id.photoList);
         assertTrue(newer.getBottom() <= older.getTop());
     }
 }

@@ -113,10 +113,7 @@ public class MessagesTest {
         ListView list = requests.findViewById(R.id.new_friend_list);
         assertEquals(1, list.getAdapter().getCount());
         // the screen's title sits on top, the requests below it
-        int[] title = new int[2], rows = new int[2];
-        Screens.findByText(requests, newFriends).getLocationInWindow(title);
-        list.getLocationInWindow(rows);
-        assertTrue(title[1] + Screens.findByText(requests, newFriends).getHeight() <= rows[1]);
+        Screens.assertAbove(Screens.findByText(requests, newFriends), list);
         assertNotNull(Screens.findByText(requests, "交个朋友吧"));
         // 同意 sits on the request's row, level with the asker's name
         Screens.assertLevel(list.getChildAt(0).findViewById(R.id.agree), list.getChildAt(0).findViewById(R.id.name));

@@ -156,19 +156,6 @@ public class HomeFeedTest {
         assertEquals(View.VISIBLE, post.findViewById(R.id.ivLock).getVisibility());
     }
 
-    /** On a card the title sits above each of the given views that shows (its text, pictures and actions). */
-    public static void readsDown(View card, int title, int... below) {
-        View t = card.findViewById(title);
-        int[] at = new int[2], b = new int[2];
-        t.getLocationInWindow(at);
-        for (int id : below) {
-            View v = card.findViewById(id);
-            if (v == null || v.getVisibility() != View.VISIBLE) continue;
-            v.getLocationInWindow(b);
-            assertTrue(((TextView) t).getText() + " is not above " + v, at[1] + t.getHeight() <= b[1]);
-        }
-    }
-
     @Test
     public void cardsOnRecommendAndExploreReadFromTheirTitleDownToTheirActionsUnderExploresHeaderAndModules() throws Exception {
         AppServer.settings.config().addProperty("bottleSwitch", true);
@@ -180,19 +167,19 @@ public class HomeFeedTest {
         MainActivity main = signedInMain(ME);
         RecommendFragment page = recommend(main);
         for (String title : new String[]{"夏日活动", "大学操场", "扔瓶子", "林晚晴", "灵魂匹配"}) {
-            readsDown(card(page, R.id.tvTitle, title), R.id.tvTitle, R.id.tvRemake, R.id.tvDesc, R.id.tvAction, R.id.tvEnter);
+            Screens.readsDown(card(page, R.id.tvTitle, title), R.id.tvTitle, R.id.tvRemake, R.id.tvDesc, R.id.tvAction, R.id.tvEnter);
         }
-        readsDown(card(page, R.id.tvNickname, "青柠"), R.id.tvNickname, R.id.tvRemake, R.id.layoutWhisper, R.id.layoutComment, R.id.tvEnter);
+        Screens.readsDown(card(page, R.id.tvNickname, "青柠"), R.id.tvNickname, R.id.tvRemake, R.id.layoutWhisper, R.id.layoutComment, R.id.tvEnter);
 
         main.findViewById(R.id.bmExplore).performClick();
         RecyclerView list = main.findViewById(R.id.rvLike);
         RecyclerView modules = main.findViewById(R.id.rvModule1);
         AppServer.idleUntil(() -> list.getAdapter().getItemCount() > 0 && modules.getAdapter().getItemCount() > 0);
         View explore = (View) list.getParent().getParent();
-        readsDown(explore, R.id.tvNickname, R.id.tvTitle, R.id.rvModule1, R.id.rvLike);
-        readsDown(explore, R.id.tvTitle, R.id.rvModule1, R.id.rvLike);
+        Screens.readsDown(explore, R.id.tvNickname, R.id.tvTitle, R.id.rvModule1, R.id.rvLike);
+        Screens.readsDown(explore, R.id.tvTitle, R.id.rvModule1, R.id.rvLike);
         for (String title : new String[]{"夏日活动", "大学操场", "林晚晴", "灵魂匹配", "青柠"}) {
-            readsDown(card(list, R.id.tvNickname, title), R.id.tvNickname, R.id.tvDesc,
+            Screens.readsDown(card(list, R.id.tvNickname, title), R.id.tvNickname, R.id.tvDesc,
                     R.id.tvAction, R.id.layoutLikes, R.id.layoutComment, R.id.layoutWhisper);
         }
     }

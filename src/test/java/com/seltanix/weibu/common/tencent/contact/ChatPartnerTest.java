@@ -86,10 +86,7 @@ public class ChatPartnerTest {
         Screens.assertLevel(back, above);
         for (String reason : new String[]{"低俗色情", "政治敏感", "违法犯罪", "垃圾广告", "疑似诈骗", "其他"}) {
             View row = Screens.findByText(reasons, reason);
-            int[] a = new int[2], r = new int[2];
-            above.getLocationInWindow(a);
-            row.getLocationInWindow(r);
-            assertTrue(reason + " comes next", r[1] >= a[1] + above.getHeight());
+            Screens.assertAbove(above, row);
             assertTrue(reason + " is 48dp tall", row.getHeight() >= 48 * reasons.getResources().getDisplayMetrics().density);
             above = row;
         }
