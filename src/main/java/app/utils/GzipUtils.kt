@@ -1,6 +1,7 @@
 package app.utils
 
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.IOException
 import java.io.UnsupportedEncodingException
@@ -37,15 +38,17 @@ abstract class GzipUtils {
 
                 // 读取解压缩数据
                 val stringBuilder = StringBuilder()
+                val decompressed = ByteArrayOutputStream()
                 val buffer = ByteArray(bufferSize)
                 var temp: Int
                 while (isb.read(buffer).also { temp = it } != -1) {
-                    // charsetName must name a supported charset. Charset.forName throws unchecked
-                    // exceptions for null or unknown names, and the IOException catch does not
-                    // handle them.
-                    val temString = String(buffer, 0, temp, Charset.forName(charsetName))
-                    stringBuilder.append(temString)
+                    decompressed.write(buffer, 0, temp)
                 }
+                // charsetName must name a supported charset. Charset.forName throws unchecked
+                // exceptions for null or unknown names, and the IOException catch does not
+                // handle them.
+                val temString = String(decompressed.toByteArray(), Charset.forName(charsetName))
+                stringBuilder.append(temString)
                 return stringBuilder.toString()
             } catch (e: IOException) {
                 e.printStackTrace()
