@@ -267,7 +267,7 @@ public class KsRewardVideoAdapter extends BaseRewardAdapter {
             if ((advBidNotification.getReason() & 8) == 8) {
                 reason = 2;
                 if (advBidNotification.getAdPlatform() != getPlatform().intValue()) {
-                    Integer idx = getPlatform();
+                    Integer idx = advBidNotification.getAdPlatform();
                     reason1 = new AdExposureFailedReason();
                     reason1.setAdnType(idx);
                     reason1.setAdnName(SdkHelper.getAdnName(idx));
