@@ -100,7 +100,6 @@ public class MgRewardVideoAdapter extends BaseRewardAdapter {
 
                 public void onReward(int videoStatus) {
                     SdkLogger.debug("MgRewardVideo", "onReward " + videoStatus);
-                    MgRewardVideoAdapter.this.notifyEcpm(videoStatus);
                     MgRewardVideoAdapter.this.notifyRewardResult(Integer.valueOf(videoStatus));
                     // The reward payload is always an empty map here.
                     MgRewardVideoAdapter.this.notifyReward(new HashMap());
