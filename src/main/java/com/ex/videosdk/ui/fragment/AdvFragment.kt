@@ -160,7 +160,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
                                     if (selectedVideoDetailBean?.isAdv != true) {
                                         videoId = SDKContext.getInstance()
                                             .getSelectRecommendVideoDetail().value?.video_id
-                                            .toString()
+                                            ?.toString() ?: ""
                                     }
                                     
                                     mViewModel.postAdExposure(
@@ -250,7 +250,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
             viewBinding.layoutAdv.removeAllViews()
         }
         if (nativeExpressAdvService != null) {
-            nativeExpressAdvService?.destroy()
+            doShowFail()
         }
         super.onDestroyView()
     }
