@@ -35,6 +35,7 @@ class ExpandTextView : AppCompatTextView {
 
     private fun init() {
         maxLiness = DEFAULT_MAX_LINES
+        setMaxLines(maxLiness)
         ellipsize = TextUtils.TruncateAt.END
         // A tap toggles between the collapsed limit and Int.MAX_VALUE (no line limit). The END
         // ellipsis marks the text cut off while collapsed.
