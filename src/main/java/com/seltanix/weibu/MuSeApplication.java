@@ -239,7 +239,8 @@ public class MuSeApplication extends MyBaseApp {
             @Override
             public void onError(int code, String desc) {
                 imLoginPending = false;
-                onImError(reason + " login", code);
+                // A failed login is not signed in again here: the same signature would fail again.
+                LLog.e("onImError", reason + " login " + code);
             }
         });
     }
