@@ -264,6 +264,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     super.onPause();
   }
 
+  @Override
+  protected void onDestroy() {
+    if (progressUtils != null) {
+      progressUtils.dismiss();
+    }
+    super.onDestroy();
+  }
+
   /**
    * The navigation bar is always white with dark icons. Only the status bar font follows isDark.
    */
