@@ -160,9 +160,11 @@ public class DynamicReplyAdapter extends SuperAdapter<ReplyBean> {
             // 设置用户头衔
             if (item.getTitleType() > 0 && item.getTitleInfo() != null) {
                 userTitleContainer.setVisibility(View.VISIBLE);
+                ivPlatinum.setVisibility(View.GONE);
                 userTitle.setText(item.getTitleInfo().getTitleName());
                 GlideUtils.INSTANCE.loadImage(userTitleImg, item.getTitleInfo().getTitleUrl());
             } else {
+                userTitleContainer.setVisibility(View.GONE);
                 ViewHelperKt.setVisible(ivPlatinum, item.getLevel() >= 4);
             }
 
