@@ -45,18 +45,18 @@ public class EditDynamicPhotoAdapter extends SuperAdapter<String> {
             // path ending ".MP4" loads from the device with the badge shown.
             if(!TextUtils.isEmpty(path)&&path.startsWith("http")&&!path.toLowerCase().endsWith("mp4")){
                 ivBf.setVisibility(View.GONE);
-                ImageLoaderUtil.getInstance().displayFromRoundNet(context, path, photoView,Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_110)),Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_110)),Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_5)));
+                ImageLoaderUtil.getInstance().displayFromRoundNet(context, path, photoView,context.getResources().getDimensionPixelSize(R.dimen.dp_110),context.getResources().getDimensionPixelSize(R.dimen.dp_110),context.getResources().getDimensionPixelSize(R.dimen.dp_5));
             }else if(!TextUtils.isEmpty(path)&&path.startsWith("http")&&path.toLowerCase().endsWith("mp4")){
                 ivBf.setVisibility(View.VISIBLE);
-                ImageLoaderUtil.getInstance().displayFromRoundNet(context, path, photoView,Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_110)),Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_110)),Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_5)));
+                ImageLoaderUtil.getInstance().displayFromRoundNet(context, path, photoView,context.getResources().getDimensionPixelSize(R.dimen.dp_110),context.getResources().getDimensionPixelSize(R.dimen.dp_110),context.getResources().getDimensionPixelSize(R.dimen.dp_5));
             }else if(!TextUtils.isEmpty(path)&&!path.toLowerCase().endsWith("mp4")){
                 ivBf.setVisibility(View.GONE);
                 // displayFromLocal takes the view before the path, the reverse of
                 // displayFromRoundNet. Size and corner match the network branches.
-                ImageLoaderUtil.getInstance().displayFromLocal(context, photoView, path,Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_110)),Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_110)),Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_5)));
+                ImageLoaderUtil.getInstance().displayFromLocal(context, photoView, path,context.getResources().getDimensionPixelSize(R.dimen.dp_110),context.getResources().getDimensionPixelSize(R.dimen.dp_110),context.getResources().getDimensionPixelSize(R.dimen.dp_5));
             }else if(!TextUtils.isEmpty(path)&&path.toLowerCase().endsWith("mp4")){
                 ivBf.setVisibility(View.VISIBLE);
-                ImageLoaderUtil.getInstance().displayFromLocal(context, photoView, path,Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_110)),Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_110)),Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_5)));
+                ImageLoaderUtil.getInstance().displayFromLocal(context, photoView, path,context.getResources().getDimensionPixelSize(R.dimen.dp_110),context.getResources().getDimensionPixelSize(R.dimen.dp_110),context.getResources().getDimensionPixelSize(R.dimen.dp_5));
             }
 
             // Every non-empty path gets a delete button, whichever branch loaded it.
