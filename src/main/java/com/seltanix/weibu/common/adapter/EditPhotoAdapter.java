@@ -78,9 +78,9 @@ public class EditPhotoAdapter extends SuperAdapter<String> {
                 // Only items starting with "http" load from the network; all others load as local
                 // paths.
                 if (item.startsWith("http")) {
-                    ImageLoaderUtil.getInstance().displayFromRoundNet(context, item, ivPhoto, Utils.dip2px(context, context.getResources().getDimension(R.dimen.dp_5)));
+                    ImageLoaderUtil.getInstance().displayFromRoundNet(context, item, ivPhoto, context.getResources().getDimensionPixelSize(R.dimen.dp_5));
                 } else {
-                    ImageLoaderUtil.getInstance().displayFromLocal(context, ivPhoto, item, Utils.dip2px(context, context.getResources().getDimension(R.dimen.dp_5)));
+                    ImageLoaderUtil.getInstance().displayFromLocal(context, ivPhoto, item, context.getResources().getDimensionPixelSize(R.dimen.dp_5));
                 }
 
                 ivDelete.setVisibility(View.VISIBLE);
