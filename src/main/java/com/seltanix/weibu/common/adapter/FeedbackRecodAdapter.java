@@ -1,6 +1,7 @@
 package com.seltanix.weibu.common.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -41,6 +42,10 @@ public class FeedbackRecodAdapter extends SuperAdapter<FeedbackRecod> {
         View rlContent = (RelativeLayout) holder.findViewById(R.id.rlContent);
         TextView tvName = holder.findViewById(R.id.tv_name);
         TextView tv_detail = holder.findViewById(R.id.tv_detail);
+        if (tv_detail.getTag(R.id.tv_detail) == null) {
+            tv_detail.setTag(R.id.tv_detail, tv_detail.getTextColors());
+        }
+        tv_detail.setTextColor((ColorStateList) tv_detail.getTag(R.id.tv_detail));
         tvName.setText(item.getContent());
         // createTime is a string of seconds scaled to milliseconds, e.g. "1000" becomes 1000000; a
         // null or non-numeric value throws NumberFormatException.
