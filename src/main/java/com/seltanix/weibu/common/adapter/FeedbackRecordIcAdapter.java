@@ -67,6 +67,8 @@ public class FeedbackRecordIcAdapter extends SuperAdapter<FeedbackBean> {
             photoList.setAdapter(adapter);
             // A zero-colour drawable is fully transparent, which hides the grid's press highlight.
             photoList.setSelector(new ColorDrawable(0));
+        } else {
+            photoList.setVisibility(View.GONE);
         }
 
         // Rows are clickable only if a listener was set before binding.
