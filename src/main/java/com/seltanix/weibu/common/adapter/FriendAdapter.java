@@ -98,9 +98,12 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> result) {
                 deleteConversation(mId);
-                // Guards the removal in case the list shrank since this row was bound.
-                if(mDatas.size()>position){
-                    mDatas.remove(position);
+                // Removes the row by friend ID, since the list may have shifted since this row was bound.
+                for (int i = 0; i < mDatas.size(); i++) {
+                    if (TextUtils.equals(mDatas.get(i).getId(), mId)) {
+                        mDatas.remove(i);
+                        break;
+                    }
                 }
                 notifyDataSetChanged();
             }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
@@ -24,6 +25,7 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import io.agora.rtc2.RtcEngine;
@@ -220,5 +222,30 @@ public class PartnerInteractionTest {
         assertEquals(InitiateInvitationActivity.class.getName(), invite.getComponent().getClassName());
         assertEquals(partnerId, invite.getStringExtra("friendUID"));
         assertTrue(invite.getBooleanExtra("isVideoChat", false));
+    }
+
+    @Test
+    public void twoFriendsRemovedOneAfterTheOtherLeaveTheListWithTheRest() throws Exception {
+        signIn(true);
+        String[][] friends = {{"9101", "小云"}, {"9102", "小风"}, {"9103", "小月"}};
+        for (String[] f : friends) {
+            V2TIMManager.getInstance().simulateUserProfile(f[0], f[1], "");
+            V2TIMManager.getInstance().simulateIncomingFriendApplication(f[0], "一起玩吧");
+            V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication(f[0]), null);
+        }
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HuDongFragment()).commitNow();
+        AppServer.idleUntil(() -> Screens.findByText(host, "小月") != null);
+        RecyclerView list = host.findViewById(R.id.friendsList);
+
+        // 小云 is removed, then 小风, before the first removal has come back
+        for (int row : new int[]{0, 1}) {
+            list.getChildAt(row).findViewById(R.id.btnRemove).performClick();
+            Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNull(Screens.findByText(host, "小云"));
+        assertNull(Screens.findByText(host, "小风"));
+        assertTrue(Screens.findByText(host, "小月") != null);
     }
 }
