@@ -124,6 +124,8 @@ public class GuideAdapter extends SuperAdapter<GuideBean> {
                             }
                         });
                     } else {
+                        rlA.setOnClickListener(null);
+                        rlB.setOnClickListener(null);
                         if (bean.getSelectAnswer() == 1) {
                             tvAError.setVisibility(View.VISIBLE);
                             tvBError.setVisibility(View.GONE);
@@ -182,6 +184,8 @@ public class GuideAdapter extends SuperAdapter<GuideBean> {
                         tvACenter.setCompoundDrawables(null, null, null, null);
                         tvBCenter.setCompoundDrawables(null, null, null, null);
                     }
+                    rlA.setOnClickListener(null);
+                    rlB.setOnClickListener(null);
                     if (bean.getSelectAnswer() == 0) {
                         rlA.setBackgroundResource(R.drawable.btn_guide_item_bg);
                         rlB.setBackgroundResource(R.drawable.btn_guide_item_bg);
