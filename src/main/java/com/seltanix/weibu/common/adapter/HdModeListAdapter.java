@@ -34,8 +34,7 @@ public class HdModeListAdapter extends SuperAdapter<ModeList> {
     private HashMap<String, ModeAdapter> mapAdapter = new HashMap<>();
 
     /**
-     * The first grid found for a position is kept and reused for that position on every later
-     * bind.
+     * The grid most recently bound for a position is kept for that position.
      */
     private HashMap<String, MyGridView> mapGridView = new HashMap<>();
 
@@ -51,15 +50,14 @@ public class HdModeListAdapter extends SuperAdapter<ModeList> {
     @Override
     public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final ModeList modeList) {
         TextView tvName = holder.findViewById(R.id.tv_name);
-        MyGridView gridView = null;
-        if (mapGridView.get("" + layoutPosition) == null) {
-            gridView = holder.findViewById(R.id.myGridView);
-            mapGridView.put("" + layoutPosition, gridView);
-        } else gridView = mapGridView.get("" + layoutPosition);
+        MyGridView gridView = holder.findViewById(R.id.myGridView);
+        mapGridView.put("" + layoutPosition, gridView);
         tvName.setText(modeList.getName());
         // A new ModeAdapter is built on each bind and stored in mapAdapter at the end, so clicks
         // act on the latest adapter for the row.
         final ModeAdapter adapter = new ModeAdapter(context, modeList.getButtons(), R.layout.hd_common_mode_item);
+        if (map.get("" + layoutPosition) != null)
+            adapter.setSelectSet(map.get("" + layoutPosition));
         adapter.setOnItemClickListener(new ModeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
