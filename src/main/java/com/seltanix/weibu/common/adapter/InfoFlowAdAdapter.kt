@@ -317,7 +317,7 @@ class InfoFlowAdAdapter(
                 sb.append(userBean.star)
             }
             val infoStr = sb.toString().trim()
-            if (!TextUtils.isEmpty(infoStr) && infoStr.indexOf("·") == (infoStr.length - 1)) {
+            if (!TextUtils.isEmpty(infoStr) && infoStr.lastIndexOf("·") == (infoStr.length - 1)) {
                 h.binding.tvUserInfoDetail.text = infoStr.dropLast(1)
             } else {
                 h.binding.tvUserInfoDetail.text = infoStr
@@ -446,8 +446,11 @@ class InfoFlowAdAdapter(
                     userBean.title,
                     true
                 )
+                h.binding.cbOpen.setOnCheckedChangeListener(null)
                 h.binding.cbOpen.isChecked =
                     userBean.isCheckZk
+                h.binding.cbOpen.text = if (userBean.isCheckZk) "收起" else "展开"
+                h.binding.etvContent.maxLines = if (userBean.isCheckZk) userBean.lineCount else 3
                 // The listener is attached again on every bind so it refers to the current bean
                 // and holder.
                 h.binding.cbOpen.setOnCheckedChangeListener(
@@ -618,10 +621,7 @@ class InfoFlowAdAdapter(
                 } else if ((userBean.img?.size ?: 0) == 1) {
                     ImageLoaderUtil.getInstance().displayFromRoundNet(
                         context, userBean.img!![0], h.binding.photoView,
-                        Utils.dip2px(
-                            context,
-                            context.resources.getDimension(R.dimen.dp_5)
-                        )
+                        context.resources.getDimensionPixelSize(R.dimen.dp_5)
                     )
                     h.binding.photoView.setOnClickListener(
                         PhotoClickListener(
@@ -634,10 +634,7 @@ class InfoFlowAdAdapter(
             } else {
                 ImageLoaderUtil.getInstance().displayFromRoundNet(
                     context, userBean.video, h.binding.videoView,
-                    Utils.dip2px(
-                        context,
-                        context.resources.getDimension(R.dimen.dp_5)
-                    )
+                    context.resources.getDimensionPixelSize(R.dimen.dp_5)
                 )
                 h.binding.rlPhotoOne.setOnClickListener(
                     VideoClickListener(
@@ -730,7 +727,7 @@ class InfoFlowAdAdapter(
             override fun onNativeAdLoaded(iNativeInfo: NativeAd?) {
                 LLog.i("ADLOG", "onNativeAdLoaded")
                 iNativeInfo?.let {
-                    addData(position, iNativeInfo)
+                    addData(minOf(position, data.size), iNativeInfo)
                 }
             }
 
