@@ -39,9 +39,9 @@ public class ModeListAdapter extends SuperAdapter<ModeList> {
     public void onBind(SuperViewHolder holder, final int viewType, final int layoutPosition, final ModeList mode) {
         TextView textView = holder.findViewById(R.id.tv_name);
         MyGridView gridView = null;
-        // The first grid view found for a position is cached. Later binds of that position use the
-        // cached view rather than looking it up in the holder.
-        if(gridViewMap.get("" + layoutPosition) == null) {
+        // The grid view for a position is cached. The cache entry is replaced whenever the holder
+        // bound to that position carries a different grid view.
+        if(gridViewMap.get("" + layoutPosition) != holder.findViewById(R.id.myGridView)) {
             gridView = holder.findViewById(R.id.myGridView);
             gridViewMap.put("" + layoutPosition, gridView);
         } else {
@@ -51,6 +51,9 @@ public class ModeListAdapter extends SuperAdapter<ModeList> {
         // A fresh ModeAdapter is created on each bind and overwrites the map entry, so adapterMap
         // holds the adapter attached last for each group.
         ModeAdapter modeAdapter = new ModeAdapter(context, mode.getButtons(), R.layout.common_mode_item);
+        if(selectSetMap.get("" + layoutPosition) != null) {
+            modeAdapter.setSelectSet(selectSetMap.get("" + layoutPosition));
+        }
         // Single selection per group: clicking the selected item deselects it
         modeAdapter.setOnItemClickListener(itemPosition -> {
             // Looked up at click time rather than captured, so the group's current set and adapter

@@ -196,6 +196,43 @@ public class ManipulateActivityTest {
     }
 
     @Test
+    public void eachGroupOfTheProductsModesShowsItsOwnButtonsAsTheListScrolls() throws Exception {
+        SignIn.register("13800000032");
+        SignIn.signIn("13800000032");
+        JsonObject product = product("classic");
+        StringBuilder groups = new StringBuilder();
+        for (int g = 1; g <= 8; g++) {
+            // groups of one to nine buttons, so the rows differ in height
+            StringBuilder buttons = new StringBuilder();
+            for (int b = 1; b <= 1 + (g * 3) % 5 * 2; b++) {
+                buttons.append(b > 1 ? "," : "").append("{\"Id\":").append(b).append(",\"Name\":\"键").append(g)
+                        .append(b > 1 ? "-" + b : "").append("\",\"NewCommand\":\"3").append(g).append("\",\"StopCommand\":\"00\"}");
+            }
+            groups.append(g > 1 ? "," : "").append("{\"Id\":").append(g).append(",\"Name\":\"组").append(g)
+                    .append("\",\"Special\":0,\"Buttons\":[").append(buttons).append("]}");
+        }
+        product.add("ClassicId", JsonParser.parseString("[{\"Id\":101,\"Groups\":[" + groups + "]}]"));
+        ManipulateActivity a = open(product);
+        AppServer.idleUntil(() -> Screens.findByText(a, "键1") != null);
+
+        RecyclerView list = a.findViewById(R.id.modeList);
+        // to the last group and back to the first, then down through the groups a little at a time
+        list.scrollBy(0, 10000);
+        idle();
+        list.scrollBy(0, -10000);
+        idle();
+        for (int step = 0; step < 6; step++) {
+            list.scrollBy(0, 300);
+            idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                String group = ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+                assertTrue(group, Screens.findByText(row, group.replace("组", "键")) != null);
+            }
+        }
+    }
+
+    @Test
     public void aFingerStrokeOnThePadDrivesTheToyAndTheSavedStrokeReplays() {
         ManipulateActivity a = open("classic", "finger");
         tab(a, R.string.delimit_tip);
