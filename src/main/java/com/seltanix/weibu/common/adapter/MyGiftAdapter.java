@@ -38,7 +38,7 @@ public class MyGiftAdapter extends SuperAdapter<GiftWallBean> {
         TextView tvUserName = holder.findViewById(R.id.tvUserName);
         ImageView ivGift = holder.findViewById(R.id.ivGift);
         TextView tvTime = holder.findViewById(R.id.tvTime);
-        // When gift info is null, none of the three views is written on this bind.
+        // When gift info is null, the three views are cleared on this bind.
         if (mode.getGiftInfo() != null) {
             ImageLoaderUtil.getInstance().displayFromNet(context, mode.getGiftInfo().getImg(), ivGift);
             // The quantity is always shown as 1, whatever the record holds.
@@ -48,6 +48,10 @@ public class MyGiftAdapter extends SuperAdapter<GiftWallBean> {
             // becomes 1600000000000 ms.
             tvTime.setText(Utils.getTime(mode.getCreateTime() * 1000L, "yyyy-MM-dd HH:mm"));
             tvUserName.setText(set_remarks);
+        } else {
+            ivGift.setImageDrawable(null);
+            tvTime.setText("");
+            tvUserName.setText("");
         }
 
     }
