@@ -40,7 +40,7 @@ public class PlotNodeAdapter extends SuperAdapter<String> {
         // The tag text is passed to the listener as its type argument.
         tvShow.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(viewType, item);
+                onItemClickListener.onItemClick(layoutPosition, item);
             }
         });
     }
