@@ -26,9 +26,8 @@ public class SpeedDatingPhotoAdapter extends SuperAdapter<String> {
         FitImageView ivPhoto = holder.findViewById(R.id.ivPhoto);
         TextView tvCount = holder.findViewById(R.id.tvCount);
 
-        // The corner radius is the dp_1 dimension, which is already in pixels, passed again
-        // through dip2px.
-        ImageLoaderUtil.getInstance().displayFromRoundNet(context, item, ivPhoto, Utils.dip2px(context, context.getResources().getDimension(R.dimen.dp_1)));
+        // The corner radius is the dp_1 dimension, which is already in pixels.
+        ImageLoaderUtil.getInstance().displayFromRoundNet(context, item, ivPhoto, context.getResources().getDimensionPixelSize(R.dimen.dp_1));
         // Only the third photo gets a count. layoutPosition is 2 there, so the label is always
         // "+4".
         if (layoutPosition == 2) {
