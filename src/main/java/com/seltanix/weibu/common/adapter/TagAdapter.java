@@ -37,6 +37,7 @@ public class TagAdapter extends SuperAdapter<LabelBean> {
         // An empty label marks the add button, which gets the add background and no text.
         if (TextUtils.isEmpty(item.getLabel())) {
             tvTag.setBackgroundResource(R.mipmap.icon_add_bq);
+            tvTag.setText("");
         } else {
             boolean select = false;
             if (selectList != null) {
