@@ -33,12 +33,11 @@ public class UserAdapter extends SuperAdapter<StarUserBean> {
         RelativeLayout rlItem = viewHolder.findViewById(R.id.rlItem);
         ImageView ivPhoto = viewHolder.findViewById(R.id.ivPhoto);
         TextView tvName = viewHolder.findViewById(R.id.tvName);
-        // With no avatar, the default head image is set as the background of the whole row layout,
-        // not on ivPhoto.
+        // With no avatar, the default head image is shown in ivPhoto.
         if(!TextUtils.isEmpty(item.getAvatar())){
             ImageLoaderUtil.getInstance().displayFromCircleNet(context, item.getAvatar(), ivPhoto);
         }else {
-            rlItem.setBackgroundResource(R.mipmap.icon_user_default_head);
+            ivPhoto.setImageResource(R.mipmap.icon_user_default_head);
         }
         tvName.setText(item.getNickname());
     }
