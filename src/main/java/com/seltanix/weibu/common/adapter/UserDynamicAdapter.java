@@ -80,12 +80,13 @@ public class UserDynamicAdapter extends SuperAdapter<DynamicBean> {
             if (!TextUtils.isEmpty(item.getAvatar())) {
                 ImageLoaderUtil.getInstance().displayFromCircleNet(context, item.getAvatar(), ivHead);
             } else {
-                // A sex value other than 1 or 2 with no avatar leaves ivHead showing whatever
-                // image it already had.
+                // Any sex value other than 1 or 2 with no avatar gets the generic default head.
                 if (item.getSex() == 1) {
                     ivHead.setImageResource(R.mipmap.icon_nan_default_head);
                 } else if (item.getSex() == 2) {
                     ivHead.setImageResource(R.mipmap.icon_nv_default_head);
+                } else {
+                    ivHead.setImageResource(R.mipmap.icon_user_default_head);
                 }
             }
             ivVip.setVisibility(item.getIs_vip() == 1 ? View.VISIBLE : View.GONE);
@@ -135,8 +136,10 @@ public class UserDynamicAdapter extends SuperAdapter<DynamicBean> {
             if (item.getTitleType() <= 0 || item.getTitleInfo() == null) {
                 boolean visible = item.getLevel() >= 4;
                 ViewHelperKt.setVisible(ivPlatinum, visible);
+                userTitleContainer.setVisibility(View.GONE);
             } else {
                 userTitleContainer.setVisibility(View.VISIBLE);
+                ivPlatinum.setVisibility(View.GONE);
                 userTitle.setText(item.getTitleInfo().getTitleName());
                 GlideUtils.INSTANCE.loadImage(userTitleImg, item.getTitleInfo().getTitleUrl());
             }
@@ -223,7 +226,7 @@ public class UserDynamicAdapter extends SuperAdapter<DynamicBean> {
             // A video takes precedence over images. The same URL feeds the thumbnail and is passed
             // to the player under "videoUrl".
             if (!TextUtils.isEmpty(item.getVideo())) {
-                ImageLoaderUtil.getInstance().displayFromRoundNet(context, item.getVideo(), videoView, Utils.dip2px(context, context.getResources().getDimension(R.dimen.dp_5)));
+                ImageLoaderUtil.getInstance().displayFromRoundNet(context, item.getVideo(), videoView, context.getResources().getDimensionPixelSize(R.dimen.dp_5));
                 rlPhotoOne.setVisibility(View.VISIBLE);
                 myGridView.setVisibility(View.GONE);
                 photoView.setVisibility(View.GONE);
@@ -251,7 +254,7 @@ public class UserDynamicAdapter extends SuperAdapter<DynamicBean> {
                     rlPhotoOne.setVisibility(View.GONE);
                     myGridView.setVisibility(View.GONE);
                     photoView.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.getInstance().displayFromRoundNet(context, item.getImg().get(0), photoView, Utils.dip2px(context, context.getResources().getDimension(R.dimen.dp_5)));
+                    ImageLoaderUtil.getInstance().displayFromRoundNet(context, item.getImg().get(0), photoView, context.getResources().getDimensionPixelSize(R.dimen.dp_5));
 
                     photoView.setOnClickListener(v -> findPhoto(0, item.getImg()));
                 } else {
