@@ -35,15 +35,17 @@ public class ViewHolder {
     }
 
     /**
-     * A reused convertView returns its existing holder unchanged. getPosition then still reports
-     * the position it was created with.
+     * A reused convertView returns its existing holder. getPosition then reports the position
+     * passed in here.
      */
     public static ViewHolder get(Context context, View convertView,
                                  ViewGroup parent, int layoutId, int position) {
         if (convertView == null) {
             return new ViewHolder(context, parent, layoutId, position);
         }
-        return (ViewHolder) convertView.getTag();
+        ViewHolder holder = (ViewHolder) convertView.getTag();
+        holder.mPosition = position;
+        return holder;
     }
 
     public View getConvertView() {
