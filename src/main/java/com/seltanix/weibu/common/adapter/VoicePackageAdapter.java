@@ -137,6 +137,8 @@ public class VoicePackageAdapter extends SuperAdapter<SelectVoiceBean.Voice> {
                         tvShow.setVisibility(View.VISIBLE);
                         tvShow.setText(context.getString(R.string.free));
                         tvShow.setTextColor(context.getColor(R.color.grey));
+                    }else {
+                        tvShow.setVisibility(View.GONE);
                     }
                 }
             }
