@@ -55,7 +55,7 @@ public class VoiceConfigBean implements Serializable {
      * The nested DTOs are static, so they can be created without a VoiceConfigBean instance,
      * unlike the inner classes in the other beans here.
      */
-    public static class AppDTO {
+    public static class AppDTO implements Serializable {
         @SerializedName("appid")
         private String appid;
         /**
@@ -91,7 +91,7 @@ public class VoiceConfigBean implements Serializable {
         }
     }
 
-    public static class AudioDTO {
+    public static class AudioDTO implements Serializable {
         @SerializedName("format")
         private String format;
         /**
@@ -147,7 +147,7 @@ public class VoiceConfigBean implements Serializable {
         }
     }
 
-    public static class RequestDTO {
+    public static class RequestDTO implements Serializable {
         @SerializedName("nbest")
         private int nbest;
         /**
@@ -194,7 +194,7 @@ public class VoiceConfigBean implements Serializable {
         }
     }
 
-    public static class UserDTO {
+    public static class UserDTO implements Serializable {
         @SerializedName("uid")
         private String uid;
 
