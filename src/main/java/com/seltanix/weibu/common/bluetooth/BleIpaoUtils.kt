@@ -126,6 +126,7 @@ object BleIpaoUtils {
             byteArrayOf(0xAA.toByte(), 0x01, 0x01, minOf(100, maxOf(16, mapValue(index))).toByte())
         // The job is kept so a later stop or preset command can cancel the second write while it
         // waits in the 200 ms delay.
+        sendIpaoCustomCmdJob?.cancel()
         sendIpaoCustomCmdJob = applicationScope.launch(Dispatchers.IO) {
             if (!isBleAvailable()) {
                 return@launch
@@ -154,7 +155,7 @@ object BleIpaoUtils {
     fun writeStopCmd(){
         // Cancelling here stops a pending custom-mode write from landing after this stop.
         sendIpaoCustomCmdJob?.cancel()
-        applicationScope.launch (Dispatchers.IO){
+        sendIpaoCustomCmdJob = applicationScope.launch (Dispatchers.IO){
             if(!isBleAvailable())return@launch
             writeBle(stopCmd1)
             delay(200)
