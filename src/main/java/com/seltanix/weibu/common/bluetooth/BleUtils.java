@@ -286,9 +286,8 @@ public class BleUtils {
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
             BeaconManager.getInstance().startAdvertising(2, 0xFF, getBleCommand(command));
         } else {
-            // Uses the fixed AA0/AA1 constants, so a device UUID prefix does not apply on this
-            // path.
-            sendBleWrite(BLE_SERVICE_UUID_AA0, BLE_WRITE_UUID_AA1, getBleCommand2(command));
+            // Uses the AA0/AA1 getters, so a device UUID prefix applies on this path.
+            sendBleWrite(getServiceUuidAA0(), getWriteUuidAA1(), getBleCommand2(command));
         }
     }
 
@@ -334,10 +333,10 @@ public class BleUtils {
      * 十六进制字符串 --》 两字节数组
      */
     public static byte[] getBleCommand2(String str) {
-        // Byte.parseByte is signed, so only "-80" to "7f" parse; "80" or "ff" throw
-        // NumberFormatException. "7f" gives {0x7f, 0x00}.
+        // Parsed as an int and narrowed, so "80" to "ff" give 0x80 to 0xff. "7f" gives
+        // {0x7f, 0x00}.
         byte[] bytes = new byte[2];
-        byte aByte = Byte.parseByte(str, 16);
+        byte aByte = (byte) Integer.parseInt(str, 16);
         bytes[0] = aByte;
         bytes[1] = 0;
         return bytes;
