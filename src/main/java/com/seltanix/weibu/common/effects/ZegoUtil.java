@@ -34,17 +34,17 @@ public class ZegoUtil {
                 // Creates only the immediate parent directory. Deeper parents come from the mkdirs
                 // call of the enclosing directory level.
                 file.getParentFile().mkdir();
-                InputStream is = ctx.getAssets().open(oldPath);
-
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                int byteCount = 0;
-                while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
-                    fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                try (InputStream is = ctx.getAssets().open(oldPath);
+                     FileOutputStream fos = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[1024];
+                    int byteCount = 0;
+                    while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
+                        fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                    }
+                    fos.flush();//刷新缓冲区
+                    is.close();//关闭流
+                    fos.close();
                 }
-                fos.flush();//刷新缓冲区
-                is.close();//关闭流
-                fos.close();
             }
         } catch (Exception e) {
             Log.d("Tag", "copyFileFromAssets IOException-" + e.getMessage());
