@@ -76,8 +76,10 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
      */
     public void quit() {
         stop();
-        mPlayer.release();
-        mPlayer = null;
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     @Override
