@@ -2,6 +2,7 @@ package com.seltanix.weibu.common.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.os.Binder;
@@ -64,9 +65,14 @@ public class PlotPlayService extends Service implements MediaPlayer.OnCompletion
                 mPlayState = STATE_PREPARING;
                 mPlayer.setOnPreparedListener(mPreparedListener);
                 mPlayer.setOnBufferingUpdateListener(mBufferingUpdateListener);
-                // Returning true marks the error as handled, so MediaPlayer does not go on to call
-                // onCompletion.
-                mPlayer.setOnErrorListener((mp, what, extra) -> true);
+                // Returning false lets MediaPlayer go on to call onCompletion, so callers are
+                // notified. playUrl is kept, as the completion subscribers read it.
+                mPlayer.setOnErrorListener((mp, what, extra) -> {
+                    mPlayState = STATE_IDLE;
+                    isPlaying = false;
+                    handler.removeCallbacksAndMessages(null);
+                    return false;
+                });
                 isPlaying = true;
                 playUrl = path;
                 if (handler != null) {
@@ -95,7 +101,9 @@ public class PlotPlayService extends Service implements MediaPlayer.OnCompletion
         try {
             if (mPlayer != null) {
                 mPlayer.reset();
-                mPlayer.setDataSource(getResources().openRawResourceFd(id));
+                try (AssetFileDescriptor afd = getResources().openRawResourceFd(id)) {
+                    mPlayer.setDataSource(afd);
+                }
                 mPlayer.prepareAsync();
                 mPlayState = STATE_PREPARING;
                 mPlayer.setOnPreparedListener(mPreparedListener);

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -191,6 +192,25 @@ public class PlotsTest {
         tap(player, "伸手进入");
         assertTrue(AppCache.getPlotPlayService().getCurrentPosition() >= 8000);
         assertTrue(Screens.findByText(player, "伸手进入") == null);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSceneFileThatFailsToPlayStillEndsInItsChoice() throws Exception {
+        ActivityController<PlotDetailsServiceActivity> screen = openPlot(PlotDetailsServiceActivity.class,
+                1, "海边的夜", "playground", "playground", 5, "prologue.mp3");
+        PlotDetailsServiceActivity player = screen.get();
+        AppServer.idleUntil(() -> player.nodeNames.size() == 3 && player.audioFilesByScene.containsKey("playground"));
+        player.findViewById(R.id.ivPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        hearItOut();
+        tap(player, "大学操场");
+        assertEquals("playground/1.mp3", playing());
+        // the file can't be played
+        shadowOf(PlotPlayService.getPlayer(AppCache.getPlotPlayService())).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(player, "否");
+        assertEquals("playground/2.mp3", playing());
         screen.pause().stop().destroy();
     }
 
