@@ -269,7 +269,7 @@ public class MessageInfoUtil {
         if (!TextUtils.isEmpty(conversation.getFaceUrl())) {
             bean.setPhotoUrl(conversation.getFaceUrl());
         }
-        bean.setId(conversation.getUserID());
+        bean.setId(conversation.getType() == V2TIMConversation.V2TIM_GROUP ? conversation.getGroupID() : conversation.getUserID());
         bean.setTop(conversation.isPinned());
         bean.setConversationID(conversation.getConversationID());
         return bean;
