@@ -85,6 +85,7 @@ public class ChatManagerKit implements IBaseMessageSender {
         mChatInfo = chatInfo;
         mMessages.clear();
         mNoMore = false;
+        mLoading = false;
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(mMsgListener);
         V2TIMManager.getMessageManager().addAdvancedMsgListener(mMsgListener);
         notifyChanged(true);
@@ -124,10 +125,10 @@ public class ChatManagerKit implements IBaseMessageSender {
                 new V2TIMValueCallback<List<V2TIMMessage>>() {
                     @Override
                     public void onSuccess(List<V2TIMMessage> messages) {
-                        mLoading = false;
                         if (mChatInfo == null || !TextUtils.equals(chatId, mChatInfo.getId())) {
                             return;
                         }
+                        mLoading = false;
                         mNoMore = messages.size() < PAGE_SIZE;
                         List<MessageInfo> infos = MessageInfoUtil.TIMMessages2MessageInfos(messages, false);
                         Collections.reverse(infos);
@@ -143,7 +144,9 @@ public class ChatManagerKit implements IBaseMessageSender {
 
                     @Override
                     public void onError(int code, String desc) {
-                        mLoading = false;
+                        if (mChatInfo != null && TextUtils.equals(chatId, mChatInfo.getId())) {
+                            mLoading = false;
+                        }
                         if (callBack != null) {
                             callBack.onError("ChatManagerKit", code, desc);
                         }
