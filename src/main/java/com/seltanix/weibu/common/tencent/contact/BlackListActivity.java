@@ -74,7 +74,8 @@ public class BlackListActivity extends BaseActivity {
 
         // Checks the result once, 1 second after the load starts, so the empty state only reflects
         // what arrived within that time.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Timer runs on its own thread, so views are only touched on the UI thread.
@@ -86,7 +87,7 @@ public class BlackListActivity extends BaseActivity {
                         getEmptyView(BlackListActivity.this).setVisibility(View.VISIBLE);
                     }
                 });
-                cancel();
+                timer.cancel();
             }
         }, 1 * 1000);
     }
