@@ -173,6 +173,11 @@ public class IcFriendProfileActivity extends BaseActivity implements UserInfoVie
 
                             @Override
                             public void onError(int code, String desc) {
+                                if ((code + "").startsWith("95")) {
+                                    ToastUtil.toastShortMessage("网络异常，请检查手机网络后重启APP", IcFriendProfileActivity.this);
+                                } else {
+                                    MuSeApplication.instance.onImError("ICFriendProfileActivity onError", code);
+                                }
                             }
                         });
                     });
@@ -186,6 +191,9 @@ public class IcFriendProfileActivity extends BaseActivity implements UserInfoVie
      * non-null bean. Type 1 is sent when currently following (value 1), and type 2 otherwise.
      */
     private void requestFollowChange() {
+        if (userInfo == null) {
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("following_id", Integer.parseInt(mId));
@@ -306,9 +314,9 @@ public class IcFriendProfileActivity extends BaseActivity implements UserInfoVie
                         },
                         v -> {
                             dialog.dismiss();
-                            // No isQx flag is set before this call. If setOn reports this change
-                            // the way the lookup below relies on, the listener gets false and
-                            // calls deleteBlack().
+                            // Set before setOn so the listener consumes the flag and does not
+                            // call deleteBlack().
+                            isQx = true;
                             blacklistSwitch.setOn(false);
                         });
             } else {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.common.tencent.chat.base.ChatInfo;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.home.activity.SociableMainActivity;
 import com.seltanix.weibu.sociable.mine.activity.ReasonForReportingActivity;
@@ -148,5 +149,21 @@ public class ChatPartnerTest {
         Screens.tap(partner, "确定");
         idle();
         assertEquals("聊天消息已清空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSociablePartnerWhoseProfileDoesNotLoadIgnoresTheFollowTap() {
+        ChatInfo gone = new ChatInfo();
+        gone.setId("99999"); // an account that no longer exists
+        gone.setChatName("小雨");
+        IcFriendProfileActivity partner = Robolectric.buildActivity(IcFriendProfileActivity.class,
+                new Intent(app, IcFriendProfileActivity.class).putExtra("content", gone)).setup().get();
+        AppServer.idleUntil(() -> {
+            idle();
+            return "用户不存在".equals(ShadowToast.getTextOfLatestToast());
+        });
+        Screens.tap(partner.findViewById(R.id.tbSubmit));
+        idle();
+        assertEquals(0, AppServer.calls("/muse_api/v2/user/clickfollow"));
     }
 }
