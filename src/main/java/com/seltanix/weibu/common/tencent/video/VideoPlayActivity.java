@@ -195,10 +195,10 @@ public class VideoPlayActivity extends BaseActivity {
      */
     @OnClick(R.id.save_file)
     public void onClickSave(View view) {
-        // Runs whenever a URI was passed, even if playback was skipped. It saves from the URI
-        // path, not the remapped playOnline. The toast is shown regardless of the save's outcome.
+        // Runs whenever a URI was passed, even if playback was skipped. It saves from the resolved
+        // playOnline when set, else the URI path. The toast is shown regardless of the save's outcome.
         if (null != videoUri) {
-            FileUtils.saveVideoToGallery(this, videoUri.getPath());
+            FileUtils.saveVideoToGallery(this, null != playOnline ? playOnline : videoUri.getPath());
             ToastUtil.toastLongMessage(getString(R.string.save_file_success));
         }
     }
