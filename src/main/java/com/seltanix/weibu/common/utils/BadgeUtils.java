@@ -80,7 +80,7 @@ public class BadgeUtils {
         notificationIntent.putExtra("isVideoChat", MuSeApplication.isVideoChat);
         String type = MuSeApplication.isVideoChat ? "视频" : "语音";
         int flags = 0;
-        flags = PendingIntent.FLAG_IMMUTABLE;
+        flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, flags);
         Notification notification = new NotificationCompat.Builder(context, "muse")
                 .setContentTitle(type + "互动邀请")
