@@ -52,6 +52,7 @@ public class BottomMenu extends LinearLayout {
         stringText = ta.getString(4);
         normalTextColor = ta.getColor(1, Color.parseColor("#CFD2D8"));
         pressTextColor = ta.getColor(3,Color.parseColor("#32E3A5"));
+        ta.recycle();
         if(ivMenu != null){
             ivMenu.setImageResource(normalPicId);
         }
@@ -90,7 +91,7 @@ public class BottomMenu extends LinearLayout {
      */
     public void onSuoFang(){
         mBSelete = false;
-        tvMenu.setTextColor(normalTextColor);
+        if(tvMenu != null) tvMenu.setTextColor(normalTextColor);
         if(ivMenu != null){
             ivMenu.setImageResource(normalPicId);
         }
