@@ -42,6 +42,7 @@ public class BottomMenu2 extends LinearLayout {
         String stringText = ta.getString(4);
         normalpicId = ta.getResourceId(0,-1);
         presspicId = ta.getResourceId(2,-1);
+        ta.recycle();
         tvMenu.setText(stringText);
         ivMenu.setImageResource(normalpicId);
     }
