@@ -34,6 +34,7 @@ public class ButtonUtils {
         }
 
         lastClickTime = curClickTime;
+        url = u;
         return flag;
     }
 
