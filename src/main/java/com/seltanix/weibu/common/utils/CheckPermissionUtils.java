@@ -64,10 +64,16 @@ public class CheckPermissionUtils {
 
                     // The dialog is kept in the static field so its button handler can dismiss it
                     // before the EasyPermission call.
-                    setDialogUtil(DialogUtil.dialogCommonTips(context, context.getString(R.string.permission1_apply), "提示", "去设置", "取消", v -> {
+                    Dialog tips = DialogUtil.dialogCommonTips(context, context.getString(R.string.permission1_apply), "提示", "去设置", "取消", v -> {
                         getDialogUtil().dismiss();
                         EasyPermission.build().openAppDetails();
-                    }));
+                    });
+                    tips.setOnDismissListener(d -> {
+                        if (getDialogUtil() == d) {
+                            setDialogUtil(null);
+                        }
+                    });
+                    setDialogUtil(tips);
 
                     return super.onDismissAsk(requestCode, rejectPermission);
                 }
