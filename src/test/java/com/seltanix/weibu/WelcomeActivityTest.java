@@ -1,6 +1,7 @@
 package com.seltanix.weibu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ScrollView;
 
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.mine.activity.IntroductoryActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -82,5 +85,16 @@ public class WelcomeActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h180dp")
+    public void onAScreenTooSmallForTheConsentTextItsAgreeWaitsUntilTheTextIsReadToTheEnd() {
+        launch();
+        View agree = Screens.dialog().findViewById(R.id.btnSubmit);
+        assertFalse(agree.isEnabled());
+        ScrollView text = Screens.dialog().findViewById(R.id.scrollView);
+        text.scrollTo(0, text.getChildAt(0).getHeight());
+        assertTrue(agree.isEnabled());
     }
 }

@@ -90,8 +90,7 @@ public class DialogUtil {
      */
     private static int count = 30;
     /**
-     * The toggle state for dialogHdBjTip; because it is static, it survives from one dialog to the
-     * next.
+     * The toggle state for dialogHdBjTip; it is reset to false each time that dialog is built.
      */
     private static boolean tip;
     /**
@@ -1586,8 +1585,9 @@ public class DialogUtil {
         // gives "最强震动持续5s".
         tvPrice.setText("花费：" + coin);
         tv_msg.setText("最强震动持续" + time + "s");
+        tip = false;
         rbTip.setOnClickListener(view -> {
-            // tip is static, so its value carries over from one dialog built here to the next.
+            // tip is static, so it is reset above to match the unchecked icon of a new dialog.
             tip = !tip;
             if (tip) {
                 Drawable drawable = Utils.getDrawable(context, R.mipmap.icon_zfx_xz_h);
@@ -3098,12 +3098,14 @@ public class DialogUtil {
             LLog.i("联网 onScrollChange：" + contentView.getMeasuredHeight() + "," + scrollView.getScrollY() + "," + scrollView.getHeight());
         });
 
-        // The same end check runs once while the dialog is being built, before it is shown.
-        View contentView = scrollView.getChildAt(0);
-        if (contentView.getMeasuredHeight() <= scrollView.getScrollY() + scrollView.getHeight()) {
-            btnSubmit.setEnabled(true);
-            tvTip.setVisibility(View.GONE);
-        }
+        // The same end check runs once after the dialog has been laid out.
+        scrollView.post(() -> {
+            View contentView = scrollView.getChildAt(0);
+            if (contentView.getMeasuredHeight() <= scrollView.getScrollY() + scrollView.getHeight()) {
+                btnSubmit.setEnabled(true);
+                tvTip.setVisibility(View.GONE);
+            }
+        });
 
         btnSubmit.setOnClickListener(listener);
         btnSubmit2.setOnClickListener(listener1);

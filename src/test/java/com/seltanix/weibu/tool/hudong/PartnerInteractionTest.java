@@ -3,6 +3,7 @@ package com.seltanix.weibu.tool.hudong;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -175,6 +176,27 @@ public class PartnerInteractionTest {
         AppServer.idleUntil(() -> call.findViewById(R.id.rlMine).getVisibility() == View.VISIBLE);
         assertEquals("10s", ((android.widget.TextView) call.findViewById(R.id.tvMineBjTime)).getText().toString());
         assertEquals(30, AppServer.interaction.shells(me));
+    }
+
+    @Test
+    public void aNoMoreTipTickedInACancelledCritPromptIsNotCarriedIntoTheNextOne() throws Exception {
+        signIn(true);
+        PreferenceUtil.commitString("friend_id", partnerId);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MuSeApplication.callId = "515151";
+        VoiceChatActivity call = Robolectric.buildActivity(VoiceChatActivity.class).setup().get();
+        AppServer.idleUntil(() -> call.critConfig != null);
+
+        Screens.tap(call.findViewById(R.id.ivBj));
+        Screens.tap(call, "不再提示");
+        Screens.tap(call, "取消");
+        // the next prompt shows the tick off and is confirmed as it shows
+        Screens.tap(call.findViewById(R.id.ivBj));
+        Screens.tap(call, "确定");
+        // so the crit after it still asks first
+        Screens.tap(call.findViewById(R.id.ivBj));
+        assertNotNull(Screens.dialog());
+        assertTrue(Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("不再提示"));
     }
 
     @Test
