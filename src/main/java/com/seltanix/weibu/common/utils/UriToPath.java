@@ -49,7 +49,10 @@ public class UriToPath {
         } catch (RuntimeException e) {
             LLog.e("UriToPath", "query " + e);
         }
-        if (name == null) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (name == null || name.isEmpty() || name.equals(".") || name.equals("..")) {
             name = "picked_" + System.currentTimeMillis();
         }
         File copy = new File(context.getCacheDir(), name);
