@@ -150,12 +150,14 @@ public class AutoIdentifyView extends RelativeLayout {
                         // A full code pasted into the first box is spread over all four boxes.
                         if (currentEdit.getText().toString().trim().length() == 4) {
                             String firstContent = currentEdit.getText().toString().trim();
+                            AutoIdentifyView.this.setCurrentCode("");
                             // Each setText here runs that box's own watcher again. The one on the
                             // fourth box reports the full code through lastComplete.
                             AutoIdentifyView.this.identify1.setText(firstContent.substring(0, 1));
                             AutoIdentifyView.this.identify2.setText(firstContent.substring(1, 2));
                             AutoIdentifyView.this.identify3.setText(firstContent.substring(2, 3));
                             AutoIdentifyView.this.identify4.setText(firstContent.substring(3, 4));
+                            return;
                         }
                     }
                     // The filled box is marked selected and can no longer take focus. The next box
