@@ -32,7 +32,7 @@ import com.seltanix.weibu.common.utils.ToastUtil;
 
 /**
  * Comment box shown as a bottom-anchored dialog. It reports text changes, send and close to
- * OnDisMissCallBack, and closes itself once the soft keyboard goes away.
+ * OnDisMissCallBack, and closes itself once the soft keyboard goes away, unless the emoji panel was opened.
  */
 public class CommendInputDialogFragment extends DialogFragment {
     public static final String CONTENT  ="content";
@@ -55,6 +55,7 @@ public class CommendInputDialogFragment extends DialogFragment {
     private RelativeLayout mInputMoreView;
     private FaceFragment mFaceFragment;
     private FragmentManager mFragmentManager;
+    private View.OnLayoutChangeListener mKeyBordListener;
 
     public static EditText getEditText(CommendInputDialogFragment commendInputDialogFragment) {
         return commendInputDialogFragment.mEditText;
@@ -93,7 +94,7 @@ public class CommendInputDialogFragment extends DialogFragment {
      */
     private void setOnKeyBordListener() {
         // 监听键盘变化 获取键盘高度
-        getActivity().getWindow().getDecorView().addOnLayoutChangeListener((v, left, top, right, bottom,
+        mKeyBordListener = (v, left, top, right, bottom,
                 oldLeft, oldTop, oldRight, oldBottom) -> {
             // The listener can fire after detach, when getActivity() is null. Such exceptions are
             // only logged.
@@ -114,7 +115,8 @@ public class CommendInputDialogFragment extends DialogFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        });
+        };
+        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(mKeyBordListener);
 
     }
 
@@ -124,13 +126,16 @@ public class CommendInputDialogFragment extends DialogFragment {
      */
     private void showFaceViewGroup() {
         if(mFragmentManager ==null) {
-            mFragmentManager = getActivity().getSupportFragmentManager();
+            mFragmentManager = getChildFragmentManager();
         }
         if(mFaceFragment == null) {
             mFaceFragment = new FaceFragment();
         }
-        // hideSoftInput also calls dismissDialog, so onDismiss fires here too.
-        hideSoftInput();
+        // Only the keyboard is hidden here. The keyboard listener is removed first, so the dialog
+        // stays open while the emoji panel is shown.
+        removeKeyBordListener();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(mEditText.getWindowToken(), 0);
         mInputMoreView.setVisibility(View.VISIBLE);
         mEditText.requestFocus();
         mFaceFragment.setListener(new FaceFragment.OnEmojiClickListener() {
@@ -315,6 +320,19 @@ public class CommendInputDialogFragment extends DialogFragment {
             }
         });
 
+    }
+
+    private void removeKeyBordListener() {
+        if (mKeyBordListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(mKeyBordListener);
+        }
+        mKeyBordListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        removeKeyBordListener();
+        super.onDestroyView();
     }
 
     public void setOnDisMissCallBack(OnDisMissCallBack onDisMissCallBack) {
