@@ -30,7 +30,8 @@ public class CustomImageView extends AppCompatImageView {
         public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             int measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
 
-            if (getDrawable() != null) {
+            if (getDrawable() != null && getDrawable().getIntrinsicWidth() > 0
+                    && getDrawable().getIntrinsicHeight() > 0) {
                 int width = getDrawable().getIntrinsicWidth();
                 int height = getDrawable().getIntrinsicHeight();
 
