@@ -300,7 +300,7 @@ public class ExpandTextView extends AppCompatTextView {
         // Marks that a suffix tap triggered this, so the wrapped view click that follows is
         // swallowed once.
         isConntinu = true;
-        if (mExpandable) {
+        if (mExpandable && !animating) {
             isClosed = !isClosed;
             if (isClosed) {
                 close();
@@ -365,6 +365,8 @@ public class ExpandTextView extends AppCompatTextView {
     public void setOriginalText(CharSequence textContent) {
         originalText = textContent;
         mExpandable = false;
+        mOpenAnim = null;
+        mCloseAnim = null;
         mCloseSpannableStr = new SpannableStringBuilder();
 
         int maxLines = mMaxLines;
