@@ -38,7 +38,9 @@ public class FitImageView extends AppCompatImageView {
         int dh = drawable.getIntrinsicHeight();
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        if (widthMode == MeasureSpec.EXACTLY || heightMode == MeasureSpec.UNSPECIFIED) {
+        if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
+            // both fixed by the layout: keep them
+        } else if (widthMode == MeasureSpec.EXACTLY || heightMode == MeasureSpec.UNSPECIFIED) {
             height = width * dh / dw;
         } else if (heightMode == MeasureSpec.EXACTLY || widthMode == MeasureSpec.UNSPECIFIED) {
             width = height * dw / dh;
