@@ -140,10 +140,10 @@ public class GalleryLayoutManager extends LinearLayoutManager {
             View child = getChildAt(i);
             float fraction;
             if (getOrientation() == HORIZONTAL) {
-                float centre = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f;
+                float centre = (child.getLeft() + child.getRight()) / 2f;
                 fraction = (centre - getWidth() / 2f) / Math.max(1, child.getWidth());
             } else {
-                float centre = (getDecoratedTop(child) + getDecoratedBottom(child)) / 2f;
+                float centre = (child.getTop() + child.getBottom()) / 2f;
                 fraction = (centre - getHeight() / 2f) / Math.max(1, child.getHeight());
             }
             itemTransformer.transformItem(this, child, fraction);
