@@ -245,7 +245,7 @@ public class RecordButton extends AppCompatButton {
                     wxVoiceButton.setCancel(true);
                     runningObtainDecibelThread = false;
                     if (mThread != null) {
-                        mThread = null;
+                        mThread.interrupt();
                     }
                 } else {
                     mStateTV.setText("手指上滑,取消发送");
@@ -292,8 +292,9 @@ public class RecordButton extends AppCompatButton {
                     cancelRecord();
                     recordStateListener.onRecordRecord(false);
                 } else {
+                    boolean longEnough = System.currentTimeMillis() - startTime >= MIN_INTERVAL_TIME;
                     finishRecord();
-                    recordStateListener.onRecordRecord(true);
+                    recordStateListener.onRecordRecord(longEnough);
                 }
                 // The null checks make this a no-op when stopRecording already released the dialog
                 // and the voice button.
