@@ -105,7 +105,10 @@ fun UserDynamicViewHolder.convert(context: Context, item: DynamicBean) {
         FaceManager.handlerEmojiText(binding.etvContent, item.title, true)
         // Restores the expanded state kept on the item. That way a recycled row shows this item's
         // state, not the last one's.
+        binding.cbOpen.setOnCheckedChangeListener(null)
         binding.cbOpen.isChecked = item.isCheckZk
+        binding.cbOpen.text = if (item.isCheckZk) "收起" else "展开"
+        binding.etvContent.maxLines = if (item.isCheckZk) item.lineCount else 3
         binding.cbOpen.setOnCheckedChangeListener { _, isChecked ->
             item.isCheckZk = isChecked
             binding.cbOpen.text = if (isChecked) "收起" else "展开"
@@ -276,7 +279,7 @@ fun UserDynamicViewHolder.convert(context: Context, item: DynamicBean) {
     }
     if (!item.video.isNullOrBlank()) {
         // 视频链接
-        ImageLoaderUtil.getInstance().displayFromRoundNet(context, item.video, binding.videoView, Utils.dip2px(context, context.resources.getDimension(R.dimen.dp_5)))
+        ImageLoaderUtil.getInstance().displayFromRoundNet(context, item.video, binding.videoView, context.resources.getDimensionPixelSize(R.dimen.dp_5))
         binding.rlPhotoOne.setOnClickListener {
             val data = Bundle()
             // VideoPlayActivity receives the URL under the key "videoUrl".
@@ -294,7 +297,7 @@ fun UserDynamicViewHolder.convert(context: Context, item: DynamicBean) {
             // A transparent selector removes the grid's pressed highlight.
             binding.myGridView.selector = ColorDrawable(0)
         } else if (item.img != null && item.img.size == 1) {
-            ImageLoaderUtil.getInstance().displayFromRoundNet(context, item.img[0], binding.photoView, Utils.dip2px(context, context.resources.getDimension(R.dimen.dp_5)))
+            ImageLoaderUtil.getInstance().displayFromRoundNet(context, item.img[0], binding.photoView, context.resources.getDimensionPixelSize(R.dimen.dp_5))
             binding.photoView.setOnClickListener {
                 findPhoto(context, 0, item.img)
             }
