@@ -70,6 +70,7 @@ public class StartKegel extends BaseActivity {
         if (isStartTrain) {// 停止训练
             startTrain.setText(R.string.start_train);
             isStartTrain = false;// 暂停压力数据计算
+            wasAnalysisData = isAnalysisData;
             isAnalysisData = false;
             // Pausing freezes the animation chain where it is. The timer keeps running, but
             // groupDuration is not decremented while isStartCountDown is false.
@@ -133,7 +134,7 @@ public class StartKegel extends BaseActivity {
             } else {
                 // Resuming skips the 3 s countdown. The existing trainTimer and animatorSet carry
                 // on from where they were paused.
-                isAnalysisData = true;
+                isAnalysisData = wasAnalysisData;
                 animatorSet.resume(); // 恢复放松动画
                 isStartCountDown = true;// 恢复组训练时间倒计时
                 // 肛提放松
@@ -289,6 +290,7 @@ public class StartKegel extends BaseActivity {
             , trainDays = 0; // 一期训练累计天数
     private List<Integer> tightnessValue = new ArrayList<>();// 每100毫秒存储一个值
     private boolean isAnalysisData = false;
+    private boolean wasAnalysisData = false;// 暂停前是否在统计压力数据
     private ListDataSave dataSave;
     private SoundPool sp;
     private HashMap spMap;

@@ -120,6 +120,31 @@ public class StartKegelTest {
     }
 
     @Test
+    public void aPauseAndResumeWhileRelaxingKeepsTheValveShut() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        KegelToy toy = KegelToy.connect();
+        ActivityController<StartKegel> controller = Robolectric.buildActivity(StartKegel.class).setup();
+        StartKegel screen = controller.get();
+        screen.sendBroadcast(new Intent("PressureBroadcast").setPackage(screen.getPackageName()).putExtra("PressureValue", 200));
+        String squeeze = screen.getString(R.string.take_up);
+        for (int i = 0; i < 80 && !squeeze.equals(text(screen, R.id.trainTip)); i++) {
+            Thread.sleep(100);
+            frame(screen);
+        }
+        shadowOf(screen.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(screen.getString(R.string.relax), text(screen, R.id.trainTip));
+
+        Screens.tap(screen.findViewById(R.id.startTrain));
+        Screens.tap(screen.findViewById(R.id.startTrain));
+        Thread.sleep(250);
+        frame(screen);
+        // still relaxing: the toy is not pressurised
+        assertEquals(screen.getString(R.string.relax), text(screen, R.id.trainTip));
+        assertArrayEquals(new byte[]{0, 0}, toy.gatt.getLatestWrittenBytes());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void onANewDayAFinishedLevelStartsFromNoGroupsWhileAnUnfinishedOneCarriesOver() {
         PreferenceUtil.commitString("LastTrainTime", "2000-01-01");
         PreferenceUtil.commitInt("1Groups", 4);
