@@ -260,6 +260,7 @@ public class NewestData extends BaseFragment {
                 TextView specificTightness = (TextView) mViewHolder.getView(R.id.specificTightness);
                 TextView specificDurability = (TextView) mViewHolder.getView(R.id.specificDurability);
                 TextView specificTension = (TextView) mViewHolder.getView(R.id.specificTension);
+                specificTime.setText("00:00:00");
                 for (Map.Entry<String, String> dataEntry : specificDataArray.get(position).entrySet()) {
                     // A row's time is set only while the view still shows "00:00:00", so only the
                     // first entry iterated supplies it. It is the first 8 characters of the key,

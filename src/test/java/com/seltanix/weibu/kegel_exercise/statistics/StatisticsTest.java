@@ -129,4 +129,15 @@ public class StatisticsTest {
         assertEquals("60", text(explain.getWindow().getDecorView(), R.id.durabilityScore));
         assertEquals("40", text(explain.getWindow().getDecorView(), R.id.strengthScore));
     }
+
+    @Test
+    public void aReusedGroupRowShowsItsOwnGroupsTime() {
+        new ListDataSave(RuntimeEnvironment.getApplication(), "mu_se").setDataList("1_Train",
+                Arrays.asList(group("08:00:00", 1, 50, 20, 90), group("08:02:00", 1, 60, 40, 92)));
+        ListView groups = open().getView().findViewById(R.id.newest_data_list);
+        View row = groups.getAdapter().getView(1, null, groups);
+        assertEquals("08:00:00", text(row, R.id.specificTime));
+        // scrolling hands the same row view to the next group
+        assertEquals("08:02:00", text(groups.getAdapter().getView(2, row, groups), R.id.specificTime));
+    }
 }
