@@ -65,8 +65,18 @@ public class Statistics extends BaseFragment {
     }
 
     public void init(Bundle bundle) {
-        this.v4FragmentManager = getActivity().getSupportFragmentManager();
+        this.v4FragmentManager = getChildFragmentManager();
         this.fragmentMap = new HashMap();
+        for (Fragment fragment : this.v4FragmentManager.getFragments()) {
+            if (fragment instanceof HistoryData) {
+                this.fragmentMap.put(R.id.historical_data, fragment);
+            } else if (fragment instanceof NewestData) {
+                this.fragmentMap.put(R.id.data_today, fragment);
+            }
+            if (!fragment.isHidden()) {
+                this.lastFragment = fragment;
+            }
+        }
         this.intentFilter = new IntentFilter();
         this.intentFilter.addAction("UpdateTrainingData");
         this.localReceiver = new LocalReceiver();
