@@ -117,7 +117,7 @@ public class NetworkUtils {
                         if (!TextUtils.isEmpty(value)) {
                             JSONObject jsonObject = new JSONObject(value);
                             // If the "response" key is missing, optString returns an empty string,
-                            // and parsing that throws a JSONException, which is rethrown below.
+                            // and parsing that throws a JSONException, which goes to onFailure below.
                             JSONObject responseJson = new JSONObject(jsonObject.optString("response"));
                             // Error codes 30001 and 30003 end the session: stored userId and token
                             // and the cached user data are cleared, and the login screen opens.
@@ -141,11 +141,10 @@ public class NetworkUtils {
                             callbackResponseListener.onResponse(value);
                         }
                     } catch (IOException e) {
-                        // Read and parse errors leave the Retrofit callback as unchecked
-                        // exceptions instead of going to onFailure.
-                        throw new RuntimeException(e);
+                        // Read and parse errors are reported to the listener through onFailure.
+                        callbackResponseListener.onFailure(e.getMessage());
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        callbackResponseListener.onFailure(e.getMessage());
                     }
                 } else {
                     // A non-2xx reply sends the HTTP status as text, for example "401", rather
@@ -243,9 +242,9 @@ public class NetworkUtils {
                             callbackResponseListener.onResponse(value);
                         }
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        callbackResponseListener.onFailure(e.getMessage());
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        callbackResponseListener.onFailure(e.getMessage());
                     }
                 } else {
                     callbackResponseListener.onFailure(String.valueOf(response.code()));
@@ -311,7 +310,7 @@ public class NetworkUtils {
                             callbackResponseListener.onResponse(result);
                         }
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        callbackResponseListener.onFailure(e.getMessage());
                     }
                 } else {
                     callbackResponseListener.onFailure(String.valueOf(response.code()));
@@ -375,7 +374,7 @@ public class NetworkUtils {
                             callbackResponseListener.onResponse(result);
                         }
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        callbackResponseListener.onFailure(e.getMessage());
                     }
                 } else {
                     callbackResponseListener.onFailure(String.valueOf(response.code()));
