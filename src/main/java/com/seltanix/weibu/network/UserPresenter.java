@@ -172,11 +172,17 @@ public class UserPresenter {
         NetworkUtils.post("myShell", "muse_api/v2/certi/myShell", null, new NetworkUtils.CallbackResponseListener() {
             @Override
             public void onFailure(String err) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 resultView.showFail(err);
             }
 
             @Override
             public void onResponse(String info) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 // Only "data" is handed over for OrderInfoBean, unlike httpRequestOrderInfo, which
                 // passes the whole body.
                 resultOrderInfo(info, JsonUtil.getGsonValueByKey(info, "data"), "myShell");
@@ -375,7 +381,7 @@ public class UserPresenter {
 
             @Override
             public void onResponse(String info) {
-                result("getActivityConfig", info);
+                LLog.i("result tag:getActivityConfig,data:" + info);
                 CommonBean response = JsonUtil.parserGsonToObject(JsonUtil.getGsonValueByKey(info, "response"), CommonBean.class);
                 if (response.isResult()) {
                     // Gift end time, buy and show are read from the top level of "data". An
