@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.base.MyBaseAppKt;
 import com.seltanix.weibu.sociable.community.activity.PostDynamicActivity;
 import com.seltanix.weibu.sociable.community.activity.SelectCityActivity;
+import com.seltanix.weibu.sociable.mine.activity.PhotoFindActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.tool.msg.ToolChatTest;
 import com.seltanix.weibu.ui.home.HomeFeedTest;
@@ -123,6 +125,31 @@ public class CommunityTest {
         assertEquals(1, AppServer.calls("/muse_api/v2/user/uploadMultipleImages"));
         assertTrue(p.img.get(0).contains("/files/"));
         assertEquals("安庆市", p.address);
+    }
+
+    @Test
+    public void tappingAPickedPhotoOpensTheViewerOnThatPhoto() throws Exception {
+        File first = File.createTempFile("photo", ".jpg"), second = File.createTempFile("photo", ".jpg");
+        Files.write(first.toPath(), new byte[]{1, 2, 3});
+        Files.write(second.toPath(), new byte[]{4, 5, 6});
+        MainActivity screen = community();
+        AppServer.idleUntil(() -> MyBaseAppKt.getAppViewModel().getAppConfig().getValue() != null);
+        Screens.findByText(screen, "发布动态").performClick();
+        PostDynamicActivity post = Robolectric.buildActivity(PostDynamicActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        // the system photo picker hands back two photos
+        ClipData photos = ClipData.newRawUri("", Uri.fromFile(first));
+        photos.addItem(new ClipData.Item(Uri.fromFile(second)));
+        Intent picked = new Intent();
+        picked.setClipData(photos);
+        post.onActivityResult(10013, Activity.RESULT_OK, picked);
+        idle();
+        // the grid's first cell adds photos; the first photo follows it
+        GridView grid = post.findViewById(R.id.photoList);
+        grid.getChildAt(1).findViewById(R.id.ivPhoto).performClick();
+        PhotoFindActivity viewer = Robolectric.buildActivity(PhotoFindActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(shows(viewer, "1/2"));
     }
 
     @Test

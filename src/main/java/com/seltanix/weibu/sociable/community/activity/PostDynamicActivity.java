@@ -269,7 +269,7 @@ public class PostDynamicActivity extends BaseActivity implements DynamicView, Up
                     // viewer.
                     if (TextUtils.isEmpty(videoPath)) {
                         bundle.putStringArrayList("images", selectedPaths);
-                        bundle.putInt("position", position);
+                        bundle.putInt("position", position - 1);
                         bundle.putBoolean("isDelete", false);// 是否显示删除图标
                         IntentUtil.gotoActivity(PostDynamicActivity.this,
                                 PhotoFindActivity.class, bundle);
@@ -405,14 +405,16 @@ public class PostDynamicActivity extends BaseActivity implements DynamicView, Up
                         MyLog.i("联网", "联网 multiple current Uri:" + uri);
                         if (uri != null) {
                             String path = FileUtils.getFileAbsolutePath(this, uri);
-                            if (!TextUtils.isEmpty(path) && !selectedPaths.contains(path)) {
+                            if (!TextUtils.isEmpty(path) && !selectedPaths.contains(path) && TextUtils.isEmpty(videoPath)) {
                                 selectedPaths.add(path);
-                                // A picked video empties displayPaths, which also removes the add
-                                // slot, so the grid shows only the video. Paths already in
-                                // selectedPaths are skipped, so picking the same file twice adds
-                                // nothing.
+                                // A picked video empties both lists, which also removes the add
+                                // slot, so the grid shows only the video and the items after it
+                                // are skipped. Paths already in selectedPaths are skipped, so
+                                // picking the same file twice adds nothing.
                                 if (path.contains("video")) {
                                     displayPaths.clear();
+                                    selectedPaths.clear();
+                                    selectedPaths.add(path);
                                     videoPath = path;
                                 }
                                 displayPaths.add(path);
@@ -604,7 +606,7 @@ public class PostDynamicActivity extends BaseActivity implements DynamicView, Up
             if (rootViewHeight - visibleHeight > rootViewHeight / 4) {
                 Log.e("键盘弹出", "ddd");
                 // 键盘弹出了
-            } else {
+            } else if (inputMode != MODE_FACE) {
                 etSignature.clearFocus();
                 inputMode = MODE_NONE;
                 mInputMoreView.setVisibility(View.GONE);
