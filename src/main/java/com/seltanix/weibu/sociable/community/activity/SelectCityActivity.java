@@ -136,6 +136,10 @@ public class SelectCityActivity extends Activity {
             // throw, hence the surrounding catch.
             AMapLocationClient.updatePrivacyShow(this, true, true);
             AMapLocationClient.updatePrivacyAgree(this, true);
+            if (locationClient != null) {
+                locationClient.onDestroy();
+                locationClient = null;
+            }
             // Built on the application instance, so the client does not hold this activity.
             locationClient = new AMapLocationClient(MuSeApplication.instance);
             AMapLocationClientOption option = new AMapLocationClientOption();
@@ -204,9 +208,9 @@ public class SelectCityActivity extends Activity {
                 moveX = ev.getX();
                 moveY = ev.getY();
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout1.getLayoutParams();
-                // Moves within 25 px of the down point are ignored. downY is not updated, so every
-                // MOVE adds the full distance from the down point. For example, moves to 130 and
-                // then 140 after a down at 100 add 30 and then 40, a total of 70.
+                // Moves within 25 px of the down point are ignored. downY is not updated: tvLocation
+                // moves with relativeLayout1, so the distance from the down point in its own
+                // coordinates is how far the panel still trails the finger.
                 if (moveY - downY > 0 && Math.abs(moveY - downY) > 25) {
                     layoutParams.setMargins(0, (int) (layoutParams.topMargin + Math.abs(moveY - downY)), 0, 0);
                 } else if (moveY - downY < 0 && Math.abs(moveY - downY) > 25) {
@@ -299,12 +303,14 @@ public class SelectCityActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        //悬浮标题ITEM
-        suspensionDecoration = new SuspensionDecoration(this, cities);
-        // These run on every resume and add to any decorations already attached.
-        cityRecyclerView.addItemDecoration(suspensionDecoration);
-        //添加ITEM分割线
-        cityRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        if (suspensionDecoration == null) {
+            //悬浮标题ITEM
+            suspensionDecoration = new SuspensionDecoration(this, cities);
+            // These run on the first resume only, so the decorations are attached once.
+            cityRecyclerView.addItemDecoration(suspensionDecoration);
+            //添加ITEM分割线
+            cityRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        }
         adapter.setDatas(cities);
         indexBar.setVisibility(View.VISIBLE);
         //设置点击字母时中间展示字母的TextView
@@ -313,5 +319,14 @@ public class SelectCityActivity extends Activity {
                 .setLayoutManager(layoutManager); //设置RecyclerView的布局管理
         indexBar.setSourceDatas(cities).invalidate();
         suspensionDecoration.setDatas(cities);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 }
