@@ -193,11 +193,19 @@ public class SelectProvinceCityActivity extends BaseActivity {
     public final void selectCity(int pos) {
         cityAdapter.setSelectItem(pos);
         cityAdapter.notifyDataSetChanged();
-        // The 不限 entry is highlighted but leaves the shown text and selectedCity unchanged, so the
-        // province stays the choice.
+        // The 不限 entry is highlighted, clears selectedCity and shows the province of the listed
+        // cities, so the province becomes the choice.
         if (!cities.get(pos).getName().equals("不限")) {
             tvSelectLocation.setText(cities.get(pos).getName());
             selectedCity = cities.get(pos).getName();
+        } else {
+            for (ProvinceBean province : provinces) {
+                if (province.getChildren() == cities) {
+                    selectedProvince = province.getName();
+                }
+            }
+            tvSelectLocation.setText(selectedProvince);
+            selectedCity = "";
         }
     }
 
@@ -270,8 +278,10 @@ public class SelectProvinceCityActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Sticky headers, index bar and adapter are all given the same provinces list.
-        provinceList.addItemDecoration(suspensionDecoration = new SuspensionDecoration(this, provinces));
-        provinceList.addItemDecoration(new DividerItemDecoration(this, 1));
+        if (suspensionDecoration == null) {
+            provinceList.addItemDecoration(suspensionDecoration = new SuspensionDecoration(this, provinces));
+            provinceList.addItemDecoration(new DividerItemDecoration(this, 1));
+        }
         provinceAdapter.setDatas(provinces);
         indexBar.setVisibility(View.VISIBLE);
         indexBar.setPressedShowTextView(tvSideBarHint)
@@ -306,6 +316,12 @@ public class SelectProvinceCityActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // Keys carry the stored user id, so each user keeps a separate choice. Values can be null
         // when no extra was passed and nothing was picked.
         PreferenceUtil.commitString("province" + PreferenceUtil.getString("userid", ""), selectedProvince);
