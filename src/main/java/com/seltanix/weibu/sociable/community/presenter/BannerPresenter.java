@@ -62,8 +62,7 @@ public class BannerPresenter {
         model.loadBannerList(activity, bannerType, new RequstDataCallBack<ArrayList<BannerBean>>() {
             @Override
             public void onStart(String msg) {
-                // Every UI call except the list delivery first checks that a view is still
-                // attached.
+                // Every UI call first checks that a view is still attached.
                 if (isViewAttached()) {
                     view.showLoading(msg);
                 }
@@ -71,7 +70,9 @@ public class BannerPresenter {
 
             @Override
             public void onSuccess(ArrayList<BannerBean> banners) {
-                view.showBannerList(banners);
+                if (isViewAttached()) {
+                    view.showBannerList(banners);
+                }
             }
 
             @Override
