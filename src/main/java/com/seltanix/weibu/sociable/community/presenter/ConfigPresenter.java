@@ -58,7 +58,9 @@ public class ConfigPresenter {
 
             @Override
             public void onSuccess(ConfigBean config) {
-                view.showConfig(config);
+                if (isViewAttached()) {
+                    view.showConfig(config);
+                }
             }
 
             @Override
@@ -109,7 +111,9 @@ public class ConfigPresenter {
 
             @Override
             public void onSuccess(ConfigBean config) {
-                view.showConfig(config);
+                if (isViewAttached()) {
+                    view.showConfig(config);
+                }
             }
 
             @Override
@@ -158,7 +162,9 @@ public class ConfigPresenter {
 
             @Override
             public void onSuccess(ConfigBean config) {
-                view.showConfig(config);
+                if (isViewAttached()) {
+                    view.showConfig(config);
+                }
             }
 
             @Override
