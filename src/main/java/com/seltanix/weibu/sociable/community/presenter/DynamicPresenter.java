@@ -67,7 +67,9 @@ public class DynamicPresenter {
             @Override
             public void onSuccess(String msg) {
                 // The success value here is the server message string from the model.
-                view.showFailure(msg);
+                if (isViewAttached()) {
+                    view.showFailure(msg);
+                }
             }
 
             @Override
@@ -117,7 +119,9 @@ public class DynamicPresenter {
 
             @Override
             public void onSuccess(String msg) {
-                view.showFailure(msg);
+                if (isViewAttached()) {
+                    view.showFailure(msg);
+                }
             }
 
             @Override
@@ -166,7 +170,9 @@ public class DynamicPresenter {
 
             @Override
             public void onSuccess(DynamicBean dynamic) {
-                view.showDynamicDetail(dynamic);
+                if (isViewAttached()) {
+                    view.showDynamicDetail(dynamic);
+                }
             }
 
             @Override
@@ -215,7 +221,9 @@ public class DynamicPresenter {
 
             @Override
             public void onSuccess(ArrayList<DynamicBean> dynamics) {
-                view.showDynamicList(dynamics);
+                if (isViewAttached()) {
+                    view.showDynamicList(dynamics);
+                }
             }
 
             @Override
@@ -264,7 +272,9 @@ public class DynamicPresenter {
 
             @Override
             public void onSuccess(ArrayList<DynamicBean> dynamics) {
-                view.showDynamicList(dynamics);
+                if (isViewAttached()) {
+                    view.showDynamicList(dynamics);
+                }
             }
 
             @Override
@@ -312,7 +322,9 @@ public class DynamicPresenter {
 
             @Override
             public void onSuccess(ArrayList<DynamicBean> dynamics) {
-                view.showDynamicList(dynamics);
+                if (isViewAttached()) {
+                    view.showDynamicList(dynamics);
+                }
             }
 
             @Override
@@ -361,7 +373,9 @@ public class DynamicPresenter {
 
             @Override
             public void onSuccess(String msg) {
-                view.showFailure(msg);
+                if (isViewAttached()) {
+                    view.showFailure(msg);
+                }
             }
 
             @Override
