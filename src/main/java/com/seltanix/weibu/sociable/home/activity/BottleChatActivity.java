@@ -232,7 +232,6 @@ public class BottleChatActivity extends BaseActivity implements GiftView, ChatVi
 
         if (null == chatInfo) {
             finish();
-            loadNotice();
             return;
         }
         // From here on chat ids carry the "bottle_" prefix, and the code strips it to get the
@@ -379,6 +378,9 @@ public class BottleChatActivity extends BaseActivity implements GiftView, ChatVi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
         // Pairs with the registration in findView.
         unregisterReceiver(localReceiver);
         if (mChatLayout != null) {
@@ -736,7 +738,7 @@ public class BottleChatActivity extends BaseActivity implements GiftView, ChatVi
             // Drops a trailing separator: age 25, height "170cm" and no star give "25岁 · 170cm ·
             // ", trimmed to "25岁 · 170cm ·", then shown as "25岁 · 170cm ".
             String tvContent = info.toString().trim();
-            if (tvContent.lastIndexOf("·") == tvContent.length() - 1) {
+            if (tvContent.endsWith("·")) {
                 tvSex.setText(tvContent.substring(0, tvContent.length() - 1));
             } else {
                 tvSex.setText(tvContent);
