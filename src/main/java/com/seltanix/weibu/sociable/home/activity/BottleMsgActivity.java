@@ -270,8 +270,7 @@ public class BottleMsgActivity extends BaseActivity implements NoticeView{
                 }
                 List<V2TIMConversation> conversationList = v2TIMConversationResult.getConversationList();
 
-                // Both indicators are finished whatever started the load. On error neither is
-                // finished.
+                // Both indicators are finished whatever started the load, on success and on error.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 showConversations(conversationList);
@@ -279,6 +278,9 @@ public class BottleMsgActivity extends BaseActivity implements NoticeView{
             @Override
             public void onError(int i, String s) {
                 LLog.i("获取会话信息 错误"+s);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                showFail("获取会话信息失败");
             }
         });
     }
@@ -396,7 +398,8 @@ public class BottleMsgActivity extends BaseActivity implements NoticeView{
             LLog.i("联网 unTransaction bottleMsg "+intent.getAction());
             // Broadcasts are ignored while the IM session is not a bottle account. Otherwise the
             // list reloads from the first page.
-            if (!V2TIMManager.getInstance().getLoginUser().contains("bottle_")){
+            String loginUser = V2TIMManager.getInstance().getLoginUser();
+            if (TextUtils.isEmpty(loginUser) || !loginUser.contains("bottle_")){
                 return;
             }
             BottleMsgActivity.setPage(BottleMsgActivity.this,1);
