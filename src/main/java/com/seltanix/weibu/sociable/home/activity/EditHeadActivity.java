@@ -31,6 +31,8 @@ import com.ypx.imagepicker.bean.selectconfig.CropConfig;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -169,7 +171,6 @@ public class EditHeadActivity extends BaseActivity {
         Set<MimeType> selectMimeTypes = new HashSet<>();
         selectMimeTypes.add(MimeType.JPEG);
         selectMimeTypes.add(MimeType.PNG);
-        selectMimeTypes.add(MimeType.MPEG);
         ImagePicker.withMulti(new WeChatPresenter())
                 .setColumnCount(4)
                 .mimeTypes(selectMimeTypes)
@@ -229,11 +230,13 @@ public class EditHeadActivity extends BaseActivity {
                 if(data !=null){
                     try {
                         if (cropOutputUri != null) {
-                            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropOutputUri));
+                            try (InputStream in = getContentResolver().openInputStream(cropOutputUri)) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            }
                         }else{
                             bitmap = data.getParcelableExtra("data");
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                         bitmap = data.getParcelableExtra("data");
                     }
