@@ -121,6 +121,7 @@ public class GuideActivity extends BaseActivity implements UserInfoEditView, Ran
 
             @Override
             public void onError(int i, String s) {
+                ToastUtil.toastLongMessage(s, GuideActivity.this);
             }
         });
     }
@@ -670,10 +671,9 @@ public class GuideActivity extends BaseActivity implements UserInfoEditView, Ran
      */
     public void pickAvatarFromAlbum() {
         Set<MimeType> mimeTypes = new HashSet<>();
-        // Only JPEG, PNG and MPEG types are offered by the album picker.
+        // Only JPEG and PNG types are offered by the album picker.
         mimeTypes.add(MimeType.JPEG);
         mimeTypes.add(MimeType.PNG);
-        mimeTypes.add(MimeType.MPEG);
         //图片裁剪设置
         ImagePicker.withMulti(new WeChatPresenter())
                 .setColumnCount(4)
