@@ -168,7 +168,7 @@ public class MatchActivity extends BaseActivity implements HomeView, MatchView, 
         if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getAvatar())) {
             ImageLoaderUtil.getInstance().displayFromCircleNet(this, userInfoBean.getAvatar(), imgHead);
         } else {
-            ivHead.setImageResource(R.mipmap.icon_user_default_head);
+            imgHead.setImageResource(R.mipmap.icon_user_default_head);
         }
 
         playMatchMusic();
@@ -197,6 +197,11 @@ public class MatchActivity extends BaseActivity implements HomeView, MatchView, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         // player stays null until playMatchMusic has run.
         if (player != null) {
             // After release() the player must not be used again.
@@ -216,7 +221,7 @@ public class MatchActivity extends BaseActivity implements HomeView, MatchView, 
     public void onStop() {
         super.onStop();
         if (player != null) {
-            player.stop();
+            player.pause();
         }
     }
 

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -149,6 +150,20 @@ public class SociableMainActivityTest {
         assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getStringExtra("chatInfo").contains("\"" + her.id + "\""));
         assertEquals("恭喜！配对成功~", match.tvTipMsg.getText().toString());
+    }
+
+    @Test
+    public void leavingTheHeartMatchAndComingBackPlaysItsMusicOn() throws Exception {
+        SociableMainActivity main = sociableMain();
+        clickHeart(main);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the match music
+        ActivityController<MatchActivity> match = Robolectric.buildActivity(MatchActivity.class, next).setup();
+        // as on a device, a call the player's state does not allow puts it in its error state
+        shadowOf(match.get().player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        // the home button while it matches, then back to the app
+        match.pause().stop().restart().start().resume();
+        assertTrue(match.get().player.isPlaying());
     }
 
     @Test
