@@ -219,10 +219,12 @@ public class HomeFragment extends BaseFragment implements MatchView, HomeView, R
         receiverFilter.addAction("userInfoUpdate");
         receiverFilter.addAction("completeMaterial");
         receiverFilter.addAction("showOrHide");
-        localReceiver = new LocalReceiver();
-        // Registered once per view in findView and unregistered in onDestroy; the two calls must
-        // stay paired.
-        getActivity().registerReceiver(localReceiver, receiverFilter, Context.RECEIVER_EXPORTED);
+        if (localReceiver == null) {
+            localReceiver = new LocalReceiver();
+            // Registered once per fragment in findView and unregistered in onDestroy; the two calls
+            // must stay paired.
+            getActivity().registerReceiver(localReceiver, receiverFilter, Context.RECEIVER_EXPORTED);
+        }
 
         showSetTipIfNeeded();
     }
@@ -514,6 +516,7 @@ public class HomeFragment extends BaseFragment implements MatchView, HomeView, R
                 }
 
                 isMatching = true;
+                matchedUser = null;
                 scanView.setStartScan();
                 playMatchMusic();
 
@@ -547,6 +550,9 @@ public class HomeFragment extends BaseFragment implements MatchView, HomeView, R
      * A new player is created on every call and loops until resetMatchState or onStop stops it.
      */
     public void playMatchMusic() {
+        if (matchMusicPlayer != null) {
+            matchMusicPlayer.release();
+        }
         matchMusicPlayer = MediaPlayer.create(getActivity(), R.raw.match);
         try {
             matchMusicPlayer.prepare();
@@ -595,6 +601,7 @@ public class HomeFragment extends BaseFragment implements MatchView, HomeView, R
     public void onDestroy() {
         super.onDestroy();
         // Releases the player for good; onStop only stops it.
+        matchHandler.removeMessages(0);
         getActivity().unregisterReceiver(localReceiver);
         if (matchMusicPlayer != null) {
             matchMusicPlayer.release();
@@ -686,8 +693,11 @@ public class HomeFragment extends BaseFragment implements MatchView, HomeView, R
      */
     private void showSetTipPopup() {
         // Once built, the field is never cleared, so this fragment instance builds at most one tip
-        // popup; later calls only rely on dismiss.
-        if (setTipPopup != null) return;
+        // popup; later calls show that same popup again.
+        if (setTipPopup != null) {
+            setTipPopup.show();
+            return;
+        }
         setTipPopup = new XPopup.Builder(getActivity())
                 .isViewMode(true)
                 .hasShadowBg(true)
@@ -731,6 +741,7 @@ public class HomeFragment extends BaseFragment implements MatchView, HomeView, R
                         refreshLayout.setVisibility(View.VISIBLE);
                     }
 
+                    page = 1;
                     loadAnchorList();
                 }
 
