@@ -2,6 +2,7 @@ package com.seltanix.weibu.sociable.home.model;
 
 import android.app.Activity;
 
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.seltanix.weibu.common.bean.Bottle;
 import com.seltanix.weibu.common.bean.BottleMultiResultBean;
@@ -57,11 +58,10 @@ public class BottleModel {
                 CommonBean commonBean = JsonUtil.parserGsonToObject(upData, CommonBean.class);
 
                 if (commonBean.isResult()) {
-                    // This is a plain substring test on the whole raw reply. It also passes when
-                    // "bc" appears inside any other key or value, not only when a bc field exists.
+                    // This checks whether the reply has a top-level bc field.
                     // Callers must treat an empty string as the result for a reply with no balance
                     // field.
-                    if (json.contains("bc")) {
+                    if (new JsonParser().parse(json).getAsJsonObject().has("bc")) {
                         String bcAmount = JsonUtil.getGsonValueByKey(json, "bc");
                         callback.onSuccess(bcAmount);
                     } else {
