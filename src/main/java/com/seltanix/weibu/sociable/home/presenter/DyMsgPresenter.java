@@ -69,7 +69,8 @@ public class DyMsgPresenter {
 
             @Override
             public void onSuccess(ArrayList<DyMsgBean> o) {
-                getView().showDynamicMessages( o);
+                if(isViewAttached())
+                    getView().showDynamicMessages( o);
             }
 
 
@@ -123,7 +124,8 @@ public class DyMsgPresenter {
 
             @Override
             public void onSuccess(String o) {
-                getView().showDynamicError( o);
+                if(isViewAttached())
+                    getView().showDynamicError( o);
             }
 
 
