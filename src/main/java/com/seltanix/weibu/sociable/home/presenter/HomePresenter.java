@@ -74,7 +74,8 @@ public class HomePresenter {
             @Override
             public void onSuccess(ArrayList<AnchorBean> o) {
 
-                getView().showAnchors( o);
+                if(isViewAttached())
+                    getView().showAnchors( o);
 
             }
 
@@ -124,7 +125,8 @@ public class HomePresenter {
             @Override
             public void onSuccess(ArrayList<StarUserBean> o) {
 
-                getView().showStarUsers( o);
+                if(isViewAttached())
+                    getView().showStarUsers( o);
 
             }
 
@@ -173,7 +175,8 @@ public class HomePresenter {
             @Override
             public void onSuccess(ArrayList<StarUserBean> o) {
 
-                getView().showStarUsers( o);
+                if(isViewAttached())
+                    getView().showStarUsers( o);
 
             }
 
@@ -222,7 +225,8 @@ public class HomePresenter {
             @Override
             public void onSuccess(ArrayList<StarUserBean> o) {
 
-                getView().showRecommendedStarUsers( o);
+                if(isViewAttached())
+                    getView().showRecommendedStarUsers( o);
 
             }
 
@@ -282,7 +286,8 @@ public class HomePresenter {
             @Override
             public void onSuccess(String o) {
 
-                getView().showHomeError( o);
+                if(isViewAttached())
+                    getView().showHomeError( o);
 
             }
 
@@ -330,7 +335,8 @@ public class HomePresenter {
             @Override
             public void onSuccess(String o) {
 
-                getView().showHomeError( o);
+                if(isViewAttached())
+                    getView().showHomeError( o);
 
             }
 
@@ -379,7 +385,8 @@ public class HomePresenter {
             @Override
             public void onSuccess(String o) {
 
-                getView().showHomeError( o);
+                if(isViewAttached())
+                    getView().showHomeError( o);
 
             }
 
