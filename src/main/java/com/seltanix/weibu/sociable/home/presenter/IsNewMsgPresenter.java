@@ -66,8 +66,9 @@ public class IsNewMsgPresenter {
 
             @Override
             public void onSuccess(String t) {
+                if (isAttached()) {
                 view.showNewMsgError(t);
-            }
+            }}
 
             @Override
             public void onError(String msg) {
@@ -116,7 +117,9 @@ public class IsNewMsgPresenter {
 
             @Override
             public void onSuccess(Boolean t) {
-                view.showNewMsgState(t);
+                if (isAttached()) {
+                    view.showNewMsgState(t);
+                }
             }
 
             @Override
