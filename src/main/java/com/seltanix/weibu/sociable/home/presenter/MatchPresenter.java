@@ -78,7 +78,9 @@ public class MatchPresenter {
 
             @Override
             public void onSuccess(String t) {
-                view.showMatchError(t);
+                if (isAttached()) {
+                    view.showMatchError(t);
+                }
             }
 
             @Override
@@ -125,7 +127,9 @@ public class MatchPresenter {
 
             @Override
             public void onSuccess(UserInfoBean userBean) {
-                view.showMatchedUser(userBean);
+                if (isAttached()) {
+                    view.showMatchedUser(userBean);
+                }
             }
 
             @Override
@@ -173,7 +177,9 @@ public class MatchPresenter {
 
             @Override
             public void onSuccess(ArrayList<HeartMatchingBean> t) {
-                view.showMatches(t);
+                if (isAttached()) {
+                    view.showMatches(t);
+                }
             }
 
             @Override
