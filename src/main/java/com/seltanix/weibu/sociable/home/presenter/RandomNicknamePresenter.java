@@ -67,7 +67,9 @@ public class RandomNicknamePresenter {
 
             @Override
             public void onSuccess(String t) {
-                view.showNickname(t);
+                if (isAttached()) {
+                    view.showNickname(t);
+                }
             }
 
             @Override
