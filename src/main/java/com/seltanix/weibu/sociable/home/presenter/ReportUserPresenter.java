@@ -71,7 +71,9 @@ public class ReportUserPresenter {
 
             @Override
             public void onSuccess(String t) {
-                view.reportUser(t);
+                if (isAttached()) {
+                    view.reportUser(t);
+                }
             }
 
             @Override
@@ -119,7 +121,9 @@ public class ReportUserPresenter {
 
             @Override
             public void onSuccess(String t) {
-                view.reportUser(t);
+                if (isAttached()) {
+                    view.reportUser(t);
+                }
             }
 
             @Override
@@ -171,7 +175,9 @@ public class ReportUserPresenter {
 
             @Override
             public void onSuccess(String t) {
-                view.reportUser(t);
+                if (isAttached()) {
+                    view.reportUser(t);
+                }
             }
 
             @Override
