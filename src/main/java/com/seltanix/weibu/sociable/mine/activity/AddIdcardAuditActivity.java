@@ -36,7 +36,8 @@ import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.bean.selectconfig.CropConfig;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -135,8 +136,8 @@ public class AddIdcardAuditActivity extends BaseActivity implements UserInfoEdit
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 1);
-        intent.putExtra("aspectY", 1);
+        intent.putExtra("aspectX", 3);
+        intent.putExtra("aspectY", 2);
         intent.putExtra("outputX", 600);
         intent.putExtra("outputY", 400);
         intent.putExtra("scale ", true);
@@ -255,6 +256,9 @@ public class AddIdcardAuditActivity extends BaseActivity implements UserInfoEdit
             }
             presenter.updateProfile(jsonObject);
         } else {
+            if (progressUtils != null) {
+                progressUtils.dismiss();
+            }
             ToastUtil.toastLongMessage("上传身份认证失败，请重试！");
         }
     }
@@ -399,11 +403,13 @@ public class AddIdcardAuditActivity extends BaseActivity implements UserInfoEdit
                         if (outputUri != null) {
                             // The crop output Uri is preferred. The inline "data" bitmap is used
                             // when there is no output Uri or it cannot be opened.
-                            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(outputUri));
+                            try (InputStream in = getContentResolver().openInputStream(outputUri)) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            }
                         } else {
                             bitmap = data.getParcelableExtra("data");
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                         bitmap = data.getParcelableExtra("data");
                     }
