@@ -144,4 +144,10 @@ public class DeleteAccountActivity extends BaseActivity implements AccountAndSec
     public void hideLoading() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
