@@ -17,6 +17,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.content.ClipData;
+import android.net.Uri;
+import android.widget.ListView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +56,7 @@ import com.seltanix.weibu.sociable.mine.activity.JoinMembershipActivity;
 import com.seltanix.weibu.sociable.mine.activity.MissionCenterActivity;
 import com.seltanix.weibu.sociable.mine.activity.MyImportantPersonActivity;
 import com.seltanix.weibu.sociable.mine.activity.MyShellActivity;
+import com.seltanix.weibu.sociable.mine.activity.PhotoFindActivity;
 import com.seltanix.weibu.sociable.mine.activity.SeenMePersonActivity;
 import com.seltanix.weibu.sociable.mine.activity.UserInfoActivity;
 import com.seltanix.weibu.sociable.mine.activity.UserInfoEditActivity;
@@ -74,6 +78,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -482,6 +488,34 @@ public class SociableMineTest {
         showsText(records, "连接玩具后经常断开");
         // the record shows when it was sent
         showsText(records, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(sent.get("CreateTime").getAsLong() * 1000)));
+    }
+
+    @Test
+    public void aTappedFeedbackPhotoOpensItselfInThePreview() throws Exception {
+        MineAccount.signedIn("13800000027", "晚风", 1);
+        FeedbackActivity screen = open(FeedbackActivity.class);
+        GridView photos = screen.findViewById(R.id.photoList);
+        // two photos from the album: the grid shows them after its add tile
+        photos.performItemClick(null, 0, 0);
+        Screens.find(Screens.dialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File first = new File(screen.getCacheDir(), "first.jpg"), second = new File(screen.getCacheDir(), "second.jpg");
+        Files.write(first.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, (byte) 0xFF, (byte) 0xD9});
+        Files.write(second.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 2, (byte) 0xFF, (byte) 0xD9});
+        ClipData both = ClipData.newRawUri("photo", Uri.fromFile(first));
+        both.addItem(new ClipData.Item(Uri.fromFile(second)));
+        Intent picked = new Intent();
+        picked.setClipData(both);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, photos.getAdapter().getCount());
+
+        // a tap on the first photo previews the first photo
+        photos.performItemClick(null, 1, 1);
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhotoFindActivity.class.getName(), preview.getComponent().getClassName());
+        List<String> images = preview.getStringArrayListExtra("images");
+        assertEquals(first.getName(), new File(images.get(preview.getIntExtra("position", -1))).getName());
     }
 
     @Test

@@ -120,8 +120,15 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
                         intent.setType("*/*");
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*"});
                         // Caps the system picker at the remaining slots. With 3 photos already
-                        // picked, up to 7 more can be chosen.
-                        intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 10 - selectedImagePaths.size());
+                        // picked, up to 6 more can be chosen.
+                        int remaining = 9 - selectedImagePaths.size();
+                        if (remaining <= 0) {
+                            ToastUtil.toastLongMessage("最多选择9张图片", this);
+                            break;
+                        }
+                        // The picker needs a limit above 1; picks past the free slots are dropped
+                        // in onActivityResult.
+                        intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, Math.max(2, remaining));
                         startActivityForResult(intent, 10013);
                     }
                     else
@@ -287,6 +294,7 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
             selectedImagePaths.remove(position - 1);
             photoAdapter.replaceAll(photoPaths);
             photoAdapter.notifyDataSetChanged();
+            updateSubmitButton();
         });
 
         photoList.setOnItemClickListener((parent, view, position, id) -> {
@@ -295,7 +303,7 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
             if (!TextUtils.isEmpty((CharSequence) photoAdapter.getItem(position))) {
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("images", selectedImagePaths);
-                bundle.putInt("position", position);
+                bundle.putInt("position", position - 1);
                 bundle.putBoolean("isDelete", false);
                 IntentUtil.gotoActivity(this, PhotoFindActivity.class, bundle);
             } else {
@@ -345,6 +353,8 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
 
     @Override
     public void showFail(String msg) {
+        if (progressUtils != null)
+            progressUtils.dismiss();
         ToastUtil.toastLongMessage(msg, this);
     }
 
@@ -376,6 +386,10 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
                 feedbackPresenter.updateFeedback(object);
             } catch (Exception e) {
             }
+        } else {
+            if (progressUtils != null)
+                progressUtils.dismiss();
+            ToastUtil.toastLongMessage("图片上传失败", this);
         }
     }
 
@@ -454,6 +468,9 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
                 if (data != null && data.getClipData() != null) //多选
                 {
                     for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                        if (selectedImagePaths.size() >= 9) {
+                            break;
+                        }
                         Uri currentUri = data.getClipData().getItemAt(i).getUri();
                         MyLog.i("联网", "联网 multiple current Uri:" + currentUri);
                         if (currentUri != null) {
