@@ -133,16 +133,26 @@ public class FeedbackRecordActivity extends BaseActivity implements FeedbackView
   @Override
   public void showNotNetWork(String msg) {
     ToastUtil.toastLongMessage(msg,this);
+    onRequestFailed();
   }
 
   @Override
   public void showFail(String msg) {
     ToastUtil.toastLongMessage(msg,this);
+    onRequestFailed();
+  }
+
+  private void onRequestFailed() {
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
+    if (currentPage > 1)
+      currentPage--;
   }
 
   @Override
   public void showToast(String msg) {
     ToastUtil.toastLongMessage(msg,this);
+    onRequestFailed();
   }
 
   @Override
@@ -169,11 +179,15 @@ public class FeedbackRecordActivity extends BaseActivity implements FeedbackView
       recordAdapter.replaceAll(feedbackRecords);
       recordAdapter.notifyDataSetHasChanged();
     } else {
-      // An empty first page shows the empty view. An empty later page undoes the increment, so
-      // with page 3 empty the counter returns to 2 and the next load-more asks for 3 again.
-      if (currentPage == 1)
+      // An empty first page clears the list and shows the empty view. An empty later page undoes
+      // the increment, so with page 3 empty the counter returns to 2 and the next load-more asks
+      // for 3 again.
+      if (currentPage == 1) {
+        feedbackRecords = new ArrayList<>();
+        recordAdapter.replaceAll(feedbackRecords);
+        recordAdapter.notifyDataSetHasChanged();
         emptyView.setVisibility(View.VISIBLE);
-      else
+      } else
         currentPage--;
     }
   }
