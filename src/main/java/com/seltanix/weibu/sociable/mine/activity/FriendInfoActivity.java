@@ -431,8 +431,13 @@ public class FriendInfoActivity extends BaseActivity implements FollowView, Blac
                     bundle.putString("videoUrl", userInfo.getMainVideo());
                 }
 
-                // The current pager index is passed on unchanged as the start position.
-                bundle.putInt("position", viewPager.getCurrentItem());
+                // The start position skips the background page, which the viewer does not hold;
+                // the viewer shows the video as its own first page.
+                int skipped = 0;
+                if (!TextUtils.isEmpty(userInfo.getLeveBackground())) {
+                    skipped++;
+                }
+                bundle.putInt("position", Math.max(0, viewPager.getCurrentItem() - skipped));
                 IntentUtil.gotoActivity(this, PhotoFindActivity.class, bundle);
                 break;
         }
@@ -692,6 +697,10 @@ public class FriendInfoActivity extends BaseActivity implements FollowView, Blac
             }
 
 
+            if (player != null) {
+                player.release();
+                player = null;
+            }
             if (!TextUtils.isEmpty(userInfo.getVoice())) {
                 tvYyqm.setVisibility(View.VISIBLE);
                 tvYyqm.setCompoundDrawables(Utils.getDrawable(this, R.mipmap.icon_yy_bf), null, null, null);
@@ -1169,7 +1178,7 @@ public class FriendInfoActivity extends BaseActivity implements FollowView, Blac
 
     private void showVoiceDuration(MediaPlayer mediaPlayer) {
         // 语音时长
-        long videoDuration = player.getDuration();
+        long videoDuration = mediaPlayer.getDuration();
         // getDuration is in milliseconds. For example, 75,000 ms gives 1 minute and 75 - 60 = 15
         // seconds, shown as "01:15".
         long minutes = TimeUnit.MILLISECONDS.toMinutes(videoDuration);
@@ -1185,6 +1194,10 @@ public class FriendInfoActivity extends BaseActivity implements FollowView, Blac
         // The null check covers the case where findView did not reach registration.
         if(localReceiver != null){
             unregisterReceiver(localReceiver);
+        }
+        if (player != null) {
+            player.release();
+            player = null;
         }
     }
 }
