@@ -144,7 +144,7 @@ public class GreetingSettingsActivity extends BaseActivity implements GreetView 
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.tbSetting:
-                IntentUtil.gotoActivity(this, GreetingSettingsEditActivity.class);
+                IntentUtil.gotoActivityForResult(this, GreetingSettingsEditActivity.class, 1001);
                 break;
         }
     }
