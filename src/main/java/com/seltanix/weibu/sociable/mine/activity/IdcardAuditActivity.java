@@ -37,6 +37,8 @@ import com.ypx.imagepicker.bean.selectconfig.CropConfig;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -171,6 +173,9 @@ public class IdcardAuditActivity extends BaseActivity implements UserInfoEditVie
             // This runs even if a put above threw, so the request can carry fewer keys.
             editPresenter.updateProfile(jsonParams);
         } else {
+            if (progressUtils != null) {
+                progressUtils.dismiss();
+            }
             ToastUtil.toastLongMessage("上传失败，请重试！");
         }
     }
@@ -244,11 +249,13 @@ public class IdcardAuditActivity extends BaseActivity implements UserInfoEditVie
                 if (data != null) {
                     try {
                         if (null != outputUri) {
-                            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(outputUri));
+                            try (InputStream in = getContentResolver().openInputStream(outputUri)) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            }
                         } else {
                             bitmap = data.getParcelableExtra("data");
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                         bitmap = data.getParcelableExtra("data");
                     }
@@ -417,8 +424,8 @@ public class IdcardAuditActivity extends BaseActivity implements UserInfoEditVie
         Intent cropIntent = new Intent("com.android.camera.action.CROP");
         cropIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         cropIntent.putExtra("crop", "true");
-        cropIntent.putExtra("aspectX", 1);              // 宽高比例
-        cropIntent.putExtra("aspectY", 1);
+        cropIntent.putExtra("aspectX", 3);              // 宽高比例
+        cropIntent.putExtra("aspectY", 2);
         cropIntent.putExtra("outputX", 600);              // 宽、高像素
         cropIntent.putExtra("outputY", 400);
         cropIntent.putExtra("scale ", true);
