@@ -47,7 +47,7 @@ public class IncomeDetailsActivity extends BaseActivity implements PearlView  {
     public PearlPresenter pearlPresenter;
     /**
      * pageNum is 1-based. Refresh resets it to 1, load-more increments it before the request, and
-     * an empty page rolls it back.
+     * an empty or failed page rolls it back.
      */
     public int pageNum = 1;
     public int pageSize = 10;
@@ -75,18 +75,28 @@ public class IncomeDetailsActivity extends BaseActivity implements PearlView  {
 
     @Override
     public void showToast(String message) {
+        rollBackPageNum();
         finishRefreshWithMessage(message);
     }
 
     @Override
     public void showNotNetWork(String message) {
+        rollBackPageNum();
         finishRefreshWithMessage(message);
     }
 
     @Override
     public void showFail(String message) {
+        rollBackPageNum();
         finishRefreshWithMessage(message);
 
+    }
+
+    // 失败时回滚页码
+    private void rollBackPageNum() {
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
     }
 
     @Override
@@ -162,8 +172,11 @@ public class IncomeDetailsActivity extends BaseActivity implements PearlView  {
                 // An empty load-more page steps pageNum back, so the next load-more asks for the
                 // same page again.
                 pageNum = pageNum - 1;
-            } else if (logList.size() <= 0) {
-                 // An empty first page shows the empty view only when nothing is already listed.
+            } else {
+                 // An empty first page clears the list and shows the empty view.
+                 logList = new ArrayList<>();
+                 transactionAdapter.replaceAll(logList);
+                 transactionAdapter.notifyDataSetHasChanged();
                  emptyView.setVisibility(View.VISIBLE);
             }
         }
