@@ -179,8 +179,6 @@ public class InputCodeActivity extends BaseActivity implements IBaseResultView {
                 jsonObject.put("code", code);
                 userPresenter.phoneLogin(jsonObject);
             }
-            // Runs as soon as the request is sent, before any reply arrives.
-            autoIdentifyView.setErrorStatus();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -255,6 +253,13 @@ public class InputCodeActivity extends BaseActivity implements IBaseResultView {
     @Override
     public void showFail(String message) {
         showErrorToast(message);
+        autoIdentifyView.setErrorStatus();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
