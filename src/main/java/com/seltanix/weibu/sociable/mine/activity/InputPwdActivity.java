@@ -133,9 +133,9 @@ public class InputPwdActivity extends BaseActivity implements IBaseResultView {
                     return;
                 }
                 if (etPwd.getText().toString().trim().length() < 6) {
-                    // The length message appears under the second field because only the second
+                    // The length message appears under the first field because only the first
                     // argument is set.
-                    showPwdErrors("", "密码长度要>=6");
+                    showPwdErrors("密码长度要>=6", "");
                     return;
                 }
                 if (TextUtils.isEmpty(etPwd2.getText().toString())) {
