@@ -314,7 +314,7 @@ public class JoinMembershipActivity extends BaseActivity implements VipMembershi
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(orderInfo.getTcOrderUrl())));
             }
-        } else {
+        } else if (orderInfo != null) {
             if (!TextUtils.isEmpty(orderInfo.getSign())) {
                 orderNo = orderInfo.getOrderNo();
                 PayReq payReq = new PayReq();
