@@ -144,6 +144,7 @@ public class MyBillActivity extends BaseActivity implements ShellView {
 
     @Override
     public void showToast(String msg) {
+        if (page > 1) page--;
         showErrorMessage(msg);
     }
 
@@ -160,11 +161,13 @@ public class MyBillActivity extends BaseActivity implements ShellView {
 
     @Override
     public void showFail(String message) {
+        if (page > 1) page--;
         showErrorMessage(message);
     }
 
     @Override
     public void showNotNetWork(String message) {
+        if (page > 1) page--;
         showErrorMessage(message);
     }
 
@@ -207,13 +210,11 @@ public class MyBillActivity extends BaseActivity implements ShellView {
             // again.
             page--;
         }else {
-            // An empty first page keeps any rows already shown. The empty view appears only when
-            // nothing is listed.
-            if (bills.size() > 0){
-
-            }else {
-                emptyView.setVisibility(View.VISIBLE);
-            }
+            // An empty first page clears the list and shows the empty view.
+            bills = new ArrayList<>();
+            billAdapter.replaceAll(bills);
+            billAdapter.notifyDataSetHasChanged();
+            emptyView.setVisibility(View.VISIBLE);
         }
     }
 
