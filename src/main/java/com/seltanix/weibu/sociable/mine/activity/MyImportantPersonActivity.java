@@ -55,6 +55,7 @@ public class MyImportantPersonActivity extends BaseActivity implements FollowVie
     private int page = 1;
     private int type = 1;
     private int pageSize = 10;
+    private boolean loadingMore;
     private ImportantPersonAdapter adapter;
     private List<FollowUserBean> followUsers = new ArrayList<>();
     private FollowUserBean selectedUser;
@@ -207,13 +208,15 @@ public class MyImportantPersonActivity extends BaseActivity implements FollowVie
 
     private void refreshList(RefreshLayout refreshLayout) {
         page = 1;
+        loadingMore = false;
         loadFollowList();
     }
 
     private void loadMoreList(RefreshLayout refreshLayout) {
-        // The page number is raised before the request. getFollowList lowers it again if that page
-        // comes back empty.
+        // The page number is raised before the request. It is lowered again if that page comes
+        // back empty or the request fails.
         page++;
+        loadingMore = true;
         loadFollowList();
     }
 
@@ -262,6 +265,7 @@ public class MyImportantPersonActivity extends BaseActivity implements FollowVie
 
     @Override
     public void getFollowList(ArrayList<FollowUserBean> followUserBeans) {
+        loadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (followUserBeans != null && followUserBeans.size() > 0) {
@@ -276,6 +280,9 @@ public class MyImportantPersonActivity extends BaseActivity implements FollowVie
             adapter.replaceAll(followUsers);
             adapter.notifyDataSetHasChanged();
         } else if (page == 1) {
+            followUsers = new ArrayList<>();
+            adapter.replaceAll(followUsers);
+            adapter.notifyDataSetHasChanged();
             emptyView.setVisibility(View.VISIBLE);
         } else {
             // An empty later page steps back one page and shows the end-of-list toast.
@@ -319,6 +326,10 @@ public class MyImportantPersonActivity extends BaseActivity implements FollowVie
      * Errors also stop both spinners, so the refresh layout is not left spinning.
      */
     private void showErrorMessage(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         ToastUtil.toastLongMessage(msg, this);
@@ -380,9 +391,9 @@ public class MyImportantPersonActivity extends BaseActivity implements FollowVie
 
     @Override
     public void onResume() {
-        // Every resume requests the current page; the page number is not reset here.
+        // Every resume reloads the list from the first page.
         super.onResume();
-        loadFollowList();
+        refreshList(refreshLayout);
     }
 
     @Override
