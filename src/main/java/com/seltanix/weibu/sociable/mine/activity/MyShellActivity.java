@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -108,7 +109,8 @@ public class MyShellActivity extends BaseActivity implements ShellView {
     }
 
     /**
-     * Toast, failure and no-network messages from the presenter are not shown on this screen.
+     * Toast messages from the presenter are not shown on this screen; failure and no-network
+     * messages are shown as toasts.
      */
     @Override
     public void showToast(String msg) {
@@ -117,12 +119,12 @@ public class MyShellActivity extends BaseActivity implements ShellView {
 
     @Override
     public void showFail(String errMsg) {
-
+        Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNotNetWork(String notNetWork) {
-
+        Toast.makeText(this, notNetWork, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.btnSubmit})
