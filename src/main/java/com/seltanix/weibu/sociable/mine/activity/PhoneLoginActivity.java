@@ -110,6 +110,11 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
      */
     @Override public void findView() {
         ButterKnife.bind(this);
+        String id = PreferenceUtil.getString("userid", "");
+        if (!TextUtils.isEmpty(id)) {
+            PreferenceUtil.commitString("toolUserSig" + id, "");
+            PreferenceUtil.commitString("userSig" + id, "");
+        }
         PreferenceUtil.commitString("userid", "");
         PreferenceUtil.commitString("token", "");
         PreferenceUtil.commitBoolean("isToolModel", true);
@@ -500,8 +505,8 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
         MyBaseAppKt.getImViewModel().logoutIM();
         MyBaseAppKt.getAppViewModel().getAppConfig();
         SharedPreferencesUtils.getInstance(this).deleteAppointObjectData(UserInfoBean.class);
-        // The IM signature keys carry the user id as a suffix. The id must therefore be read
-        // before "userid" is cleared below.
+        // The IM signature keys carry the user id as a suffix. They are first cleared in
+        // findView, which runs before this and also clears "userid".
         String id = PreferenceUtil.getString("userid", "");
         if (!TextUtils.isEmpty(id)) {
             PreferenceUtil.commitString("toolUserSig" + id, "");
