@@ -162,7 +162,7 @@ public class PhotoFindActivity extends BaseActivity {
         String[] menuName = {"删除"};
         ActionSheetDialog dialog = new ActionSheetDialog(this, menuName, null);
         dialog.lvBgColor(getResources().getColor(R.color.black28));
-        dialog.isTitleShow(false).show();
+        dialog.isTitleShow(false);
         dialog.layoutAnimation(null);
         dialog.cornerRadius(10);
         dialog.dividerColor(getResources().getColor(R.color.black99));
@@ -172,6 +172,7 @@ public class PhotoFindActivity extends BaseActivity {
         dialog.setOnOperItemClickL((parent, view, position, id) -> {
             dismissDialog(dialog, parent, view, position, id);
         });
+        dialog.show();
     }
 
     private static void dismissDialog(ActionSheetDialog dialog,
