@@ -29,6 +29,8 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.common.utils.SharedPreferencesUtils;
+import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
 import com.seltanix.weibu.sociable.home.activity.SociableMainActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.sociable.mine.activity.AccountAndSecurityActivity;
@@ -404,6 +406,14 @@ public class SociableMineTest {
         Screens.tap(button);
         assertNotNull("the membership offer shows instead", Screens.dialog());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void whoViewedMeOpensWithoutACachedProfileAndOffersTheMembership() throws Exception {
+        MineAccount.signedIn("13800000028", "晚风", 1);
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).deleteAppointObjectData(UserInfoBean.class);
+        SeenMePersonActivity screen = open(SeenMePersonActivity.class);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnSubmit).getVisibility());
     }
 
     @Test

@@ -113,7 +113,7 @@ public class SeenMePersonActivity extends BaseActivity implements OnBannerListen
     public void init(Bundle bundle) {
         transactionList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SeenMePersonAdapter(this, whoLookMeList, R.layout.item_seen_me_person);
-        adapter.setIsVip(userInfo.getIsVip());
+        adapter.setIsVip(userInfo != null ? userInfo.getIsVip() : 0);
         adapter.setOnItemClickListener(this::startChat);
         transactionList.setAdapter(adapter);
     }
