@@ -140,8 +140,10 @@ public class SelectBankActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        cityRecyclerView.addItemDecoration(suspensionDecoration = new SuspensionDecoration(this, bankList));
-        cityRecyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        if (suspensionDecoration == null) {
+            cityRecyclerView.addItemDecoration(suspensionDecoration = new SuspensionDecoration(this, bankList));
+            cityRecyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        }
 
         // The adapter, index bar and header decoration all read the same list, so their positions
         // line up.
