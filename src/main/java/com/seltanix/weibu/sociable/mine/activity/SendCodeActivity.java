@@ -542,8 +542,8 @@ public class SendCodeActivity extends BaseActivity implements IBaseResultView {
         showAccountError("");
         JSONObject jsonObject = new JSONObject();
         try {
-            PreferenceUtil.commitString("account", etAccount.getText().toString());
-            jsonObject.put("phone", etAccount.getText().toString());
+            PreferenceUtil.commitString("account", etAccount.getText().toString().trim());
+            jsonObject.put("phone", etAccount.getText().toString().trim());
             jsonObject.put("code", etCode.getText().toString());
             if (isRegister) {
                 jsonObject.put("origin", 1);
@@ -591,6 +591,12 @@ public class SendCodeActivity extends BaseActivity implements IBaseResultView {
     };
 
     @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void showResult(Object resultBean) {
 
         if (progressUtils != null) {
@@ -624,7 +630,7 @@ public class SendCodeActivity extends BaseActivity implements IBaseResultView {
                 agreementTipCount = 0;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isZc", isRegister);
-                bundle.putString("phone", etAccount.getText().toString());
+                bundle.putString("phone", etAccount.getText().toString().trim());
                 bundle.putString("code", etCode.getText().toString());
                 IntentUtil.gotoActivity(this, InputPwdActivity.class, bundle);
             }
