@@ -150,8 +150,9 @@ public class SubmitReportActivity extends BaseActivity implements ReportView, Up
 					//跳转到系统相册App或自带相册页面
 					Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
 					intent.setType("image/*");
-					// The limit shrinks with each chosen photo, e.g. 3 chosen allows 7 more.
-					intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 10 - imagePaths.size());
+					// The limit shrinks with each chosen photo, e.g. 3 chosen allows 6 more. The picker
+					// needs a limit above 1; picks past the free slots are dropped in onActivityResult.
+					intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, Math.max(2, 9 - imagePaths.size()));
 					startActivityForResult(intent, 10013);
 				} else {
 					// Code 40 must match permissionsAccess, which also opens the album for it.
@@ -213,8 +214,13 @@ public class SubmitReportActivity extends BaseActivity implements ReportView, Up
 	 * placeholder sits at index 0.
 	 */
 	private void removePhoto(View view, final int position) {
+		boolean hasPlaceholder = TextUtils.isEmpty(photoPaths.get(0));
 		photoPaths.remove(position);
-		imagePaths.remove(position - 1);
+		imagePaths.remove(hasPlaceholder ? position - 1 : position);
+		if (!hasPlaceholder) {
+			photoPaths.add(0, "");
+		}
+		tvPhotoNumber.setText(imagePaths.size() + "/9");
 		photoAdapter.replaceAll(photoPaths);
 		photoAdapter.notifyDataSetChanged();
 	}
@@ -229,7 +235,7 @@ public class SubmitReportActivity extends BaseActivity implements ReportView, Up
 			//查看大图  要传入的是图片路径的集合
 			Bundle bundle = new Bundle();
 			bundle.putStringArrayList("images", imagePaths);
-			bundle.putInt("position", position);
+			bundle.putInt("position", TextUtils.isEmpty(photoPaths.get(0)) ? position - 1 : position);
 			bundle.putBoolean("isDelete", false);
 			IntentUtil.gotoActivity(SubmitReportActivity.this, PhotoFindActivity.class, bundle);
 
@@ -487,6 +493,9 @@ public class SubmitReportActivity extends BaseActivity implements ReportView, Up
 			// duplicates are skipped.
 			if (data != null && data.getClipData() != null) {
 				for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+					if (imagePaths.size() >= 9) {
+						break;
+					}
 					Uri uri = data.getClipData().getItemAt(i).getUri();
 					MyLog.i("联网", "联网 multiple current Uri:" + uri);
 					if (uri != null) {

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
 import android.os.Looper;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.seltanix.weibu.R;
@@ -39,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** Jobs 52, 54: from a chat, the partner's profile (remark, in a sociable chat its switches, 举报 and 清空聊天记录) and the report screens. */
@@ -120,6 +126,38 @@ public class ChatPartnerTest {
         idle();
         assertEquals(0, AppServer.calls("/muse_api/v2/user/userToolReport"));
         readsTitleAndReasons(reasons);
+    }
+
+    @Test
+    public void aReportWithNineScreenshotsTakesTheFirstOffAndOffersTheAddTileAgain() throws Exception {
+        ReasonForReportingActivity reasons = openFromChat(R.id.tvReport, ReasonForReportingActivity.class);
+        reasons.findViewById(R.id.tvSuspectedFraud).performClick();
+        SubmitReportActivity submit = Robolectric.buildActivity(SubmitReportActivity.class, shadowOf(reasons).getNextStartedActivity()).setup().get();
+        GridView photos = submit.findViewById(R.id.photoList);
+        photos.performItemClick(null, 0, 0);
+        Screens.find(Screens.dialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+        Intent pick = shadowOf(submit).getNextStartedActivityForResult().intent;
+        ClipData nine = null;
+        for (int i = 1; i <= 9; i++) {
+            File shot = new File(submit.getCacheDir(), "shot" + i + ".jpg");
+            Files.write(shot.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i, (byte) 0xFF, (byte) 0xD9});
+            if (nine == null) {
+                nine = ClipData.newRawUri("shot", Uri.fromFile(shot));
+            } else {
+                nine.addItem(new ClipData.Item(Uri.fromFile(shot)));
+            }
+        }
+        Intent picked = new Intent();
+        picked.setClipData(nine);
+        shadowOf(submit).receiveResult(pick, Activity.RESULT_OK, picked);
+        idle();
+        // nine screenshots fill the grid: no add tile
+        assertEquals(9, photos.getAdapter().getCount());
+        Screens.tap(photos.getChildAt(0).findViewById(R.id.ivDelete));
+        idle();
+        assertEquals("8/9", ((TextView) submit.findViewById(R.id.tvPhotoNumber)).getText().toString());
+        assertEquals("", photos.getAdapter().getItem(0));
+        assertEquals(9, photos.getAdapter().getCount());
     }
 
     @Test
