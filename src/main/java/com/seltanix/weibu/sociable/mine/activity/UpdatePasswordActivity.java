@@ -270,4 +270,12 @@ public class UpdatePasswordActivity extends BaseActivity implements IBaseResultV
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if(hand != null){
+            hand.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
 }
