@@ -481,8 +481,10 @@ public class UserInfoActivity extends BaseActivity implements DynamicView, UserI
             // video and avatar take precedence over the published ones.
             photoUrls = new ArrayList<>();
             photoStatuses = new ArrayList<>();
-            if (!TextUtils.isEmpty(userInfo.getLeveBackground()))
+            if (!TextUtils.isEmpty(userInfo.getLeveBackground())) {
                 photoUrls.add(userInfo.getLeveBackground());
+                photoStatuses.add(2);
+            }
             if (!TextUtils.isEmpty(userInfo.getAuditMainVideo())) {
                 photoUrls.add(userInfo.getAuditMainVideo());
                 photoStatuses.add(userInfo.getAuditMainVideoStatus());
@@ -680,6 +682,11 @@ public class UserInfoActivity extends BaseActivity implements DynamicView, UserI
                     voicePlayer.setOnPreparedListener(this::showVoiceDuration);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    voicePlayer.release();
+                    voicePlayer = null;
+                    tvYyqm.setCompoundDrawables(Utils.getDrawable(this,
+                            R.mipmap.icon_yy_no), null, null, null);
+                    tvYyqm.setText("录制语音签名");
                 }
             } else {
                 // This exact text is what the tvYyqm click handler checks to decide to open the
