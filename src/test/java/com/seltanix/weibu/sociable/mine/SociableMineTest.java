@@ -178,6 +178,15 @@ public class SociableMineTest {
     }
 
     @Test
+    public void editingMyProfileOpensWithoutACachedProfile() throws Exception {
+        MineAccount.signedIn("13800000029", "晚风", 1);
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).deleteAppointObjectData(UserInfoBean.class);
+        UserInfoEditActivity screen = open(UserInfoEditActivity.class);
+        toasted("获取用户数据失败");
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void peopleIFollowAreListedAndATapUnfollows() throws Exception {
         Account me = MineAccount.signedIn("13800000002", "晚风", 1);

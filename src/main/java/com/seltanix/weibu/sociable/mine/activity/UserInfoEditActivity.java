@@ -72,6 +72,7 @@ import com.ypx.imagepicker.bean.selectconfig.CropConfig;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -188,7 +189,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
      * displayPhotos drives the grid and photoUrls holds the real paths or URLs. When the grid has
      * its empty "" add-slot at index 0, grid position p maps to photoUrls index p - 1.
      */
-    public ArrayList<String> displayPhotos;
+    public ArrayList<String> displayPhotos = new ArrayList<>();
     public EditPhotoAdapter photoAdapter;
     /**
      * Shows which upload is in flight: 0 avatar, 1 voice, 2 video, 3 photos. onUserInfoSaved and
@@ -283,8 +284,8 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
                 tvTextNumber.setText(etSignature.getText().toString().trim().length() + "/50");
             }
         });
-        // displayPhotos is created only in bindUserInfoToViews, so that must run first. If
-        // userInfo was null, displayPhotos is still null here.
+        // displayPhotos is filled in bindUserInfoToViews, so that must run first. If
+        // userInfo was null, displayPhotos is still empty here.
         updatePhotoGridLayout();
 
         photoAdapter = new EditPhotoAdapter(this, displayPhotos, R.layout.item_edit_photo);
@@ -754,8 +755,9 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
                     intent.setType("image/*");
                     if (mediaPickType == 2) {
                         // Photos and the main video share 9 slots. A pending local video leaves 8
-                        // for photos.
-                        int maxPickItems = !TextUtils.isEmpty(localVideoPath) ? 8 : 9;
+                        // for photos, less the photos already listed. The picker needs a limit
+                        // above 1, and the result handler drops any picks past the free slots.
+                        int maxPickItems = Math.max(2, (!TextUtils.isEmpty(localVideoPath) ? 8 : 9) - photoUrls.size());
                         intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", maxPickItems);
                     }
                     // This photo-picker result is handled under 10013 in onActivityResult.
@@ -858,21 +860,27 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
         finish();
     }
 
+    /** Returns 1 when the "" add-slot sits at grid index 0, else 0. */
+    private int photoSlotOffset() {
+        return !displayPhotos.isEmpty() && TextUtils.isEmpty(displayPhotos.get(0)) ? 1 : 0;
+    }
+
     /**
-     * Refused while an image is under review. Index 0 is the add-slot and is never removed. Other
-     * positions remove the matching photoUrls entry at position - 1.
+     * Refused while an image is under review. The add-slot, when present at index 0, is never
+     * removed. Other positions remove the matching photoUrls entry, shifted by the slot.
      */
     public final void onPhotoDeleteClick(View v, int position) {
         if (hasImageUnderReview) {
             ToastUtil.toastLongMessage("当前有图片正在审核中，不能编辑");
             return;
         }
-        if (position > 0) {
+        int offset = photoSlotOffset();
+        if (position >= offset) {
             displayPhotos.remove(position);
-            photoUrls.remove(position - 1);
+            photoUrls.remove(position - offset);
+            isDirty = true;
         }
-        photoAdapter.replaceAll(displayPhotos);
-        photoAdapter.notifyDataSetChanged();
+        refreshPhotoGrid();
     }
 
     public final void onPhotoAddClick(View v) {
@@ -882,14 +890,14 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
     }
 
     /**
-     * A filled cell opens the viewer with photoUrls and the grid position. The empty add-slot
+     * A filled cell opens the viewer with photoUrls and the matching photoUrls index. The empty add-slot
      * opens the add dialog unless an image is under review.
      */
     public final void onPhotoItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (!TextUtils.isEmpty((String) photoAdapter.getItem(position))) {
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("images", photoUrls);
-            bundle.putInt("position", position);
+            bundle.putInt("position", position - photoSlotOffset());
             bundle.putBoolean("isDelete", false);
             IntentUtil.gotoActivity(UserInfoEditActivity.this, PhotoFindActivity.class, bundle);
         } else {
@@ -1315,6 +1323,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
                 localVideoPath = null;
                 userInfo.setMainVideo("");
                 userInfo.setAuditMainVideo("");
+                isDirty = true;
                 ivBf.setVisibility(View.GONE);
                 ivDelete.setVisibility(View.GONE);
                 ivVideo.setImageResource(R.mipmap.icon_ic_add_photo);
@@ -1346,7 +1355,6 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
                 Set<MimeType> avatarTypeSet = new HashSet<>();
                 avatarTypeSet.add(MimeType.JPEG);
                 avatarTypeSet.add(MimeType.PNG);
-                avatarTypeSet.add(MimeType.MPEG);
                 ImagePicker.withMulti(new WeChatPresenter()).setColumnCount(4).mimeTypes(avatarTypeSet).assignGapState(true).showCamera(false).cropSaveInDCIM(false).cropRectMinMargin(0).cropStyle(1).setCropRatio(1, 1).crop(UserInfoEditActivity.this, (items) -> {
                     onAvatarImageCropped(items);
                 });
@@ -1470,6 +1478,9 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
                     } else if (mediaPickType == 2) {
                         if (result != null && result.getClipData() != null) {
                             for (int i = 0; i < result.getClipData().getItemCount(); i++) {
+                                if (photoUrls.size() >= (!TextUtils.isEmpty(localVideoPath) ? 8 : 9)) {
+                                    break;
+                                }
                                 Uri currentUri = result.getClipData().getItemAt(i).getUri();
                                 MyLog.i("联网", "联网 multiple current Uri:" + currentUri);
                                 if (currentUri != null) {
@@ -1495,12 +1506,14 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
                             // Reads the crop output Uri first. If there is none, or opening it
                             // fails, the bitmap returned in the "data" extra is used.
                             if (cropOutputUri != null) {
-                                croppedBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropOutputUri));
+                                try (InputStream cropInput = getContentResolver().openInputStream(cropOutputUri)) {
+                                    croppedBitmap = BitmapFactory.decodeStream(cropInput);
+                                }
                             } else {
                                 croppedBitmap = result.getParcelableExtra("data");
 
                             }
-                        } catch (FileNotFoundException fileNotFoundException) {
+                        } catch (IOException fileNotFoundException) {
                             fileNotFoundException.printStackTrace();
                             croppedBitmap = result.getParcelableExtra("data");
                         }
@@ -1680,16 +1693,16 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
      * 检查视频时长是否不超过一分钟
      */
     public final void checkVideoDuration() {
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
             // The first frame becomes the thumbnail. If no frame is available, the image loader
             // draws one from the path.
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(localVideoPath);// 本地视频的路径
             final Bitmap bitmap = media.getFrameAtTime();
 
             String time = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//获取视频时长，毫秒
             // A missing duration makes parseInt throw. That exception and setDataSource failures
-            // fall into the RuntimeException catch, which leaves the screen unchanged.
+            // fall into the RuntimeException catch, which clears localVideoPath so saving skips it.
             int millSecond = Integer.parseInt(time);
             // The limit is 61 s, one second over the 60 s in the message. Example: 60500 ms is
             // accepted and 61001 ms is rejected. Rejection clears localVideoPath so saving skips
@@ -1708,7 +1721,14 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
             }
             isDirty = true;
         } catch (RuntimeException ex) {
-
+            localVideoPath = null;
+            Toast.makeText(getApplicationContext(), "视频读取失败，请重新选择", Toast.LENGTH_SHORT).show();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
