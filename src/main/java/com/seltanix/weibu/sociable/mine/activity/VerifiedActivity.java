@@ -111,15 +111,12 @@ public class VerifiedActivity extends BaseActivity implements VerifiedView {
     public void onVerifiedResult(String code) {
         // Waits one second, then dismisses progress and closes the screen, whatever code is passed
         // in.
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        if (progressUtils != null) {
-            progressUtils.dismiss();
-        }
-        this.finish();
+        btnSubmit.postDelayed(() -> {
+            if (progressUtils != null) {
+                progressUtils.dismiss();
+            }
+            this.finish();
+        }, 1000);
     }
 
     @Override
