@@ -126,14 +126,15 @@ public class WithdrawRecordActivity extends BaseActivity implements PearlView {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         // When a page comes back empty, pageIndex is stepped back so the next load-more asks for
-        // the same page again. On page 1, the empty view is shown only if nothing is listed yet.
+        // the same page again. On page 1, the list is cleared and the empty view is shown.
         if (records == null || records.size() <= 0) {
             if (pageIndex > 1) {
                 pageIndex--;
             } else {
-                if (this.records.size() <= 0) {
-                    emptyView.setVisibility(View.VISIBLE);
-                }
+                this.records = new ArrayList<>();
+                adapter.replaceAll(this.records);
+                adapter.notifyDataSetHasChanged();
+                emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             if (pageIndex > 1) {
@@ -194,6 +195,9 @@ public class WithdrawRecordActivity extends BaseActivity implements PearlView {
         requestRecords();
     }
     private void finishWithMessage(String msg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         ToastUtil.toastLongMessage(msg, this);
