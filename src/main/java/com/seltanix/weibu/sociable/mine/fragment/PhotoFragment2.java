@@ -178,11 +178,14 @@ public class PhotoFragment2 extends BaseFragment {
                 }
             } else {
                 if (videoView != null&&!TextUtils.isEmpty(videoUrl)) {
-                    // Each time the page becomes visible, the player is released and starts
-                    // videoUrl again from the beginning, rather than playUrl.
+                    // Each time the page becomes visible, the player is released and set to
+                    // videoUrl again from the beginning, rather than playUrl, and starts only
+                    // when autoStart is 0.
                     videoView.release();
                     videoView.setUrl(videoUrl);
-                    videoView.start();
+                    if (autoStart==0){
+                        videoView.start();
+                    }
                 }
             }
         }
