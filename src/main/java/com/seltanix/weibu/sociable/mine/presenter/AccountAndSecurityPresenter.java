@@ -74,7 +74,9 @@ public class AccountAndSecurityPresenter {
 
             @Override
             public void onSuccess(OrderInfoBean message) {
-                view.showAccountInfo(message);
+                if (isViewAttached()) {
+                    view.showAccountInfo(message);
+                }
             }
 
             @Override
@@ -124,7 +126,9 @@ public class AccountAndSecurityPresenter {
 
             @Override
             public void onSuccess(String message) {
-                view.onWxBindResult(message);
+                if (isViewAttached()) {
+                    view.onWxBindResult(message);
+                }
             }
 
             @Override
@@ -172,7 +176,9 @@ public class AccountAndSecurityPresenter {
 
             @Override
             public void onSuccess(String message) {
-                view.onWxBindResult(message);
+                if (isViewAttached()) {
+                    view.onWxBindResult(message);
+                }
             }
 
             @Override
