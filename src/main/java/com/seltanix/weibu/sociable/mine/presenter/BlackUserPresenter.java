@@ -65,7 +65,9 @@ public class BlackUserPresenter {
 
             @Override
             public void onSuccess(String message) {
-                view.blackUser(message);
+                if (isViewAttached()) {
+                    view.blackUser(message);
+                }
             }
 
             @Override
