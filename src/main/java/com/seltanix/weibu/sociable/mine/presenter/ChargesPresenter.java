@@ -71,7 +71,9 @@ public class ChargesPresenter {
 
             @Override
             public void onSuccess(ChargesBean message) {
-                view.showCharges(message);
+                if (isViewAttached()) {
+                    view.showCharges(message);
+                }
             }
 
             @Override
@@ -121,7 +123,9 @@ public class ChargesPresenter {
 
             @Override
             public void onSuccess(String message) {
-                view.onSetChargesResult(message);
+                if (isViewAttached()) {
+                    view.onSetChargesResult(message);
+                }
             }
 
             @Override
