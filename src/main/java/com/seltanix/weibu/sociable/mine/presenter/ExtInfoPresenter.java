@@ -69,7 +69,9 @@ public class ExtInfoPresenter {
 
             @Override
             public void onSuccess(ExtInfoBean message) {
-                view.showExtInfo(message);
+                if (isViewAttached()) {
+                    view.showExtInfo(message);
+                }
             }
 
             @Override
@@ -117,7 +119,9 @@ public class ExtInfoPresenter {
 
             @Override
             public void onSuccess(String message) {
-                view.onSetExtInfoResult(message);
+                if (isViewAttached()) {
+                    view.onSetExtInfoResult(message);
+                }
             }
 
             @Override
