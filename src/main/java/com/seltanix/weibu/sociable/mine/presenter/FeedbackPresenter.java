@@ -89,7 +89,9 @@ public class FeedbackPresenter {
 
             @Override
             public void onSuccess(ArrayList<FeedbackRecod> feedbackRecods) {
-                view.showFeedbackRecords(feedbackRecods);
+                if (isViewAttached()) {
+                    view.showFeedbackRecords(feedbackRecods);
+                }
             }
 
             @Override
@@ -137,7 +139,9 @@ public class FeedbackPresenter {
 
             @Override
             public void onSuccess(ArrayList<FeedbackBean> feedbackBeans) {
-                view.showFeedbackList(feedbackBeans);
+                if (isViewAttached()) {
+                    view.showFeedbackList(feedbackBeans);
+                }
             }
 
             @Override
@@ -186,7 +190,9 @@ public class FeedbackPresenter {
 
             @Override
             public void onSuccess(String msg) {
-                view.onFeedbackResult(msg);
+                if (isViewAttached()) {
+                    view.onFeedbackResult(msg);
+                }
             }
 
             @Override
@@ -234,7 +240,9 @@ public class FeedbackPresenter {
 
             @Override
             public void onSuccess(ArrayList<FeedbackRecod> feedbackRecods) {
-                view.showFeedbackRecords(feedbackRecods);
+                if (isViewAttached()) {
+                    view.showFeedbackRecords(feedbackRecods);
+                }
             }
 
             @Override
@@ -282,7 +290,9 @@ public class FeedbackPresenter {
 
             @Override
             public void onSuccess(String msg) {
-                view.onFeedbackResult(msg);
+                if (isViewAttached()) {
+                    view.onFeedbackResult(msg);
+                }
             }
 
             @Override
@@ -330,7 +340,9 @@ public class FeedbackPresenter {
 
             @Override
             public void onSuccess(String msg) {
-                view.onFeedbackResult(msg);
+                if (isViewAttached()) {
+                    view.onFeedbackResult(msg);
+                }
             }
 
             @Override
@@ -378,7 +390,9 @@ public class FeedbackPresenter {
 
             @Override
             public void onSuccess(String msg) {
-                view.onFeedbackResult(msg);
+                if (isViewAttached()) {
+                    view.onFeedbackResult(msg);
+                }
             }
 
             @Override
