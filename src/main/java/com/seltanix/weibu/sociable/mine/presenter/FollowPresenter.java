@@ -77,7 +77,9 @@ public class FollowPresenter {
 
             @Override
             public void onSuccess(ArrayList<FollowUserBean> followUserBeans) {
-                view.getFollowList(followUserBeans);
+                if (isViewAttached()) {
+                    view.getFollowList(followUserBeans);
+                }
             }
 
             @Override
@@ -125,7 +127,9 @@ public class FollowPresenter {
 
             @Override
             public void onSuccess(ArrayList<FollowUserBean> followUserBeans) {
-                view.getFollowList(followUserBeans);
+                if (isViewAttached()) {
+                    view.getFollowList(followUserBeans);
+                }
             }
 
             @Override
@@ -173,7 +177,9 @@ public class FollowPresenter {
 
             @Override
             public void onSuccess(String msg) {
-                view.clickFollow(msg);
+                if (isViewAttached()) {
+                    view.clickFollow(msg);
+                }
             }
 
             @Override
@@ -220,7 +226,9 @@ public class FollowPresenter {
 
             @Override
             public void onSuccess(String msg) {
-                view.clickFollow(msg);
+                if (isViewAttached()) {
+                    view.clickFollow(msg);
+                }
             }
 
             @Override
