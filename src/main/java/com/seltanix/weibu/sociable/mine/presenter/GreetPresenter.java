@@ -73,7 +73,9 @@ public class GreetPresenter {
 
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
-                view.showGreetUser(userInfoBean);
+                if (isViewAttached()) {
+                    view.showGreetUser(userInfoBean);
+                }
             }
 
             @Override
@@ -120,7 +122,9 @@ public class GreetPresenter {
 
             @Override
             public void onSuccess(String msg) {
-                view.onGreetResult(msg);
+                if (isViewAttached()) {
+                    view.onGreetResult(msg);
+                }
             }
 
             @Override
