@@ -71,7 +71,9 @@ public class InviteFriendsPresenter {
 
             @Override
             public void onSuccess(ArrayList<InviteFriendBean> inviteFriendBeen) {
-                view.showInviteFriends(inviteFriendBeen);
+                if (isViewAttached()) {
+                    view.showInviteFriends(inviteFriendBeen);
+                }
             }
 
             @Override
