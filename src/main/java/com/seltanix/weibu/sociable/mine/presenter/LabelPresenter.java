@@ -73,7 +73,9 @@ public class LabelPresenter {
 
             @Override
             public void onSuccess(ArrayList<LabelBean> labelBen) {
-                view.showLabels(labelBen);
+                if (isViewAttached()) {
+                    view.showLabels(labelBen);
+                }
             }
 
             @Override
