@@ -87,7 +87,9 @@ public class MissionCenterPresenter {
 
             @Override
             public void onSuccess(MissionBean data) {
-                getView(MissionCenterPresenter.this).showMission(data);
+                if (isViewAttached()) {
+                    getView(MissionCenterPresenter.this).showMission(data);
+                }
             }
 
             // Error messages become a toast, while onFailure goes to showFail, so the view keeps
@@ -137,7 +139,9 @@ public class MissionCenterPresenter {
 
             @Override
             public void onSuccess(ArrayList<SignInBean> data) {
-                getView(MissionCenterPresenter.this).showSignInList(data);
+                if (isViewAttached()) {
+                    getView(MissionCenterPresenter.this).showSignInList(data);
+                }
             }
 
             @Override
@@ -186,7 +190,9 @@ public class MissionCenterPresenter {
 
             @Override
             public void onSuccess(String data) {
-                getView(MissionCenterPresenter.this).onMissionResult(data);
+                if (isViewAttached()) {
+                    getView(MissionCenterPresenter.this).onMissionResult(data);
+                }
             }
 
             @Override
