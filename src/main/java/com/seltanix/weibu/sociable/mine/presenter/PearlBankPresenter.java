@@ -81,7 +81,9 @@ public class PearlBankPresenter {
 
             @Override
             public void onSuccess(ArrayList<BankNameBean> data) {
-                getView(PearlBankPresenter.this).showBankNames(data);
+                if (isViewAttached()) {
+                    getView(PearlBankPresenter.this).showBankNames(data);
+                }
             }
 
             @Override
@@ -132,7 +134,9 @@ public class PearlBankPresenter {
             @Override
             public void onSuccess(String data) {
                 // The result string reaches onPearlBankResult without being parsed here.
-                getView(PearlBankPresenter.this).onPearlBankResult(data);
+                if (isViewAttached()) {
+                    getView(PearlBankPresenter.this).onPearlBankResult(data);
+                }
             }
 
             @Override
