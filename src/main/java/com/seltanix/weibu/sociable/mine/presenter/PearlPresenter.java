@@ -86,7 +86,9 @@ public class PearlPresenter {
 
             @Override
             public void onSuccess(String data) {
-                getView(PearlPresenter.this).onPearlResult(data);
+                if (isViewAttached()) {
+                    getView(PearlPresenter.this).onPearlResult(data);
+                }
             }
 
             // Error messages become a toast, while onFailure below goes to showFail instead.
@@ -137,7 +139,9 @@ public class PearlPresenter {
 
             @Override
             public void onSuccess(OrderInfoBean data) {
-                getView(PearlPresenter.this).showPearlOrder(data);
+                if (isViewAttached()) {
+                    getView(PearlPresenter.this).showPearlOrder(data);
+                }
             }
 
             @Override
@@ -185,7 +189,9 @@ public class PearlPresenter {
 
             @Override
             public void onSuccess(ArrayList<PearlPackageBean> data) {
-                getView(PearlPresenter.this).showPearlPackages(data);
+                if (isViewAttached()) {
+                    getView(PearlPresenter.this).showPearlPackages(data);
+                }
             }
 
             @Override
@@ -233,7 +239,9 @@ public class PearlPresenter {
 
             @Override
             public void onSuccess(String data) {
-                getView(PearlPresenter.this).onPearlResult(data);
+                if (isViewAttached()) {
+                    getView(PearlPresenter.this).onPearlResult(data);
+                }
             }
 
             @Override
@@ -332,7 +340,9 @@ public class PearlPresenter {
 
             @Override
             public void onSuccess(ArrayList<WithdrawLogBean> data) {
-                getView(PearlPresenter.this).showWithdrawLogs(data);
+                if (isViewAttached()) {
+                    getView(PearlPresenter.this).showWithdrawLogs(data);
+                }
             }
 
             @Override
@@ -382,7 +392,9 @@ public class PearlPresenter {
 
             @Override
             public void onSuccess(ArrayList<WithdrawLogBean> data) {
-                getView(PearlPresenter.this).showWithdrawLogs(data);
+                if (isViewAttached()) {
+                    getView(PearlPresenter.this).showWithdrawLogs(data);
+                }
             }
 
             @Override
