@@ -79,7 +79,9 @@ public class ReportPresenter {
 
             @Override
             public void onSuccess(String data) {
-                getView(ReportPresenter.this).onReportResult(data);
+                if (isViewAttached()) {
+                    getView(ReportPresenter.this).onReportResult(data);
+                }
             }
 
             // Error messages are toasted, while failures go through showFail.
@@ -130,7 +132,9 @@ public class ReportPresenter {
 
             @Override
             public void onSuccess(String data) {
-                getView(ReportPresenter.this).onReportResult(data);
+                if (isViewAttached()) {
+                    getView(ReportPresenter.this).onReportResult(data);
+                }
             }
 
             @Override
@@ -178,7 +182,9 @@ public class ReportPresenter {
 
             @Override
             public void onSuccess(String data) {
-                getView(ReportPresenter.this).onReportResult(data);
+                if (isViewAttached()) {
+                    getView(ReportPresenter.this).onReportResult(data);
+                }
             }
 
             @Override
