@@ -160,7 +160,9 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
                 }, view1 -> {
                     dialog.dismiss();
                     // Cancelling moves the switch back to off so it matches the unchanged
-                    // blacklist state.
+                    // blacklist state. isQx makes the listener skip that change, not call
+                    // deleteBlack().
+                    isQx = true;
                     blacklistSwitch.setOn(false);
                 });
 
