@@ -41,6 +41,7 @@ class BottomMenuBar : LinearLayout {
         val resourceId = ta.getResourceId(0, -1)
         val color = ta.getColor(2, Color.parseColor("#FF505050"))
         val text = ta.getString(1) ?: ""
+        ta.recycle()
         ivMenu?.setImageResource(resourceId)
         tvMenu?.setTextColor(color)
         tvMenu?.text = text
