@@ -205,6 +205,14 @@ public class RetrievePasswordActivity extends BaseActivity implements IBaseResul
         }
         ToastUtil.toastLongMessage(errorMsg,this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
     /**
      * Created while the activity is constructed, so it runs on the main looper and may touch
      * tvGetCode directly.
