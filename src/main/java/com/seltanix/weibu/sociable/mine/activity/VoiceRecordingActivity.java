@@ -337,6 +337,8 @@ public class VoiceRecordingActivity extends BaseActivity implements RecordSoundS
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timeHandler.removeCallbacksAndMessages(null);
+        progressHandler.removeCallbacksAndMessages(null);
         // Releasing the shared recorder after the screen is gone means a recording still running
         // is ended with it.
         AudioRecordManager.getInstance().dispatchStatus(AudioRecordStatus.AUDIO_RECORD_RELEASE);
