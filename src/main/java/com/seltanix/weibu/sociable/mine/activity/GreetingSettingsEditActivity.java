@@ -216,6 +216,9 @@ public class GreetingSettingsEditActivity extends BaseActivity implements GreetV
 
     @Override
     public void showFail(String msg) {
+        if (progressUtils != null) {
+            progressUtils.dismiss();
+        }
         ToastUtil.toastLongMessage(msg, this);
     }
 
