@@ -227,7 +227,7 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
       if (!TextUtils.isEmpty((CharSequence) photoAdapter.getItem(position))) {
          Bundle bundle = new Bundle();
          bundle.putStringArrayList("images", imagePaths);
-         bundle.putInt("position", position);
+         bundle.putInt("position", position - 1);
          bundle.putBoolean("isDelete", false);
          IntentUtil.gotoActivity(FeedbackActivity.this, PhotoFindActivity.class, bundle);
       } else {
@@ -342,6 +342,9 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
       // system picker launched in onPhotoSourceSelected.
       if (resultCode == RESULT_OK && requestCode == REQUEST_CODE && data != null && data.getClipData() != null) { // 获取多选的返回数据
          for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+            if (imagePaths.size() >= 9) {
+               break;
+            }
             Uri currentUri = data.getClipData().getItemAt(i).getUri();// 获取uri
             MyLog.i("联网", "联网 multiple current Uri:" + currentUri);
             if (currentUri != null) {// 获取文件的路径
@@ -426,8 +429,15 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
          if (Build.VERSION.SDK_INT >= 33) {
             Intent pickImageIntent = new Intent("android.provider.action.PICK_IMAGES");
             pickImageIntent.setType("image/*");
-            // Caps the selection to what is left of 10, e.g. 3 held allows 7 more.
-            pickImageIntent.putExtra("android.provider.extra.PICK_IMAGES_MAX", 10 - imagePaths.size());
+            // Caps the selection to what is left of 9, e.g. 3 held allows 6 more.
+            int remaining = 9 - imagePaths.size();
+            if (remaining <= 0) {
+               ToastUtil.toastLongMessage("最多选择9张图片", this);
+               return;
+            }
+            // The picker needs a limit above 1; picks past the free slots are dropped in
+            // onActivityResult.
+            pickImageIntent.putExtra("android.provider.extra.PICK_IMAGES_MAX", Math.max(2, remaining));
             startActivityForResult(pickImageIntent, REQUEST_CODE);
          } else {
             PermissionCheckUtil.INSTANCE.requestImageStorage(this, (granted) -> {

@@ -565,6 +565,20 @@ public class SociableMineTest {
     }
 
     @Test
+    public void aTappedToolFeedbackPhotoOpensItselfInThePreview() throws Exception {
+        MineAccount.signedIn("13800000028", "晚风", 1);
+        com.seltanix.weibu.tool.mine.FeedbackActivity screen = open(com.seltanix.weibu.tool.mine.FeedbackActivity.class);
+        File photo = Screens.pickPhoto(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the grid shows the photo after its add tile; a tap on it previews that photo
+        ((GridView) screen.findViewById(R.id.photoList)).performItemClick(null, 1, 1);
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhotoFindActivity.class.getName(), preview.getComponent().getClassName());
+        List<String> images = preview.getStringArrayListExtra("images");
+        assertEquals(photo.getName(), new File(images.get(preview.getIntExtra("position", -1))).getName());
+    }
+
+    @Test
     public void onlineServiceDialsTheServiceNumber() throws Exception {
         OnlineServiceActivity screen = open(OnlineServiceActivity.class);
         Screens.tap(screen, "客服电话");
