@@ -82,7 +82,9 @@ public class ChatPresenter{
 
             @Override
             public void onSuccess(String message) {
-                view.showError(message);
+                if (isViewAttached()) {
+                    view.showError(message);
+                }
             }
 
             @Override
@@ -130,7 +132,9 @@ public class ChatPresenter{
 
             @Override
             public void onSuccess(String message) {
-                view.showError(message);
+                if (isViewAttached()) {
+                    view.showError(message);
+                }
             }
 
             @Override
@@ -177,7 +181,9 @@ public class ChatPresenter{
 
             @Override
             public void onSuccess(String message) {
-                view.showError(message);
+                if (isViewAttached()) {
+                    view.showError(message);
+                }
             }
 
             @Override
@@ -224,7 +230,9 @@ public class ChatPresenter{
 
             @Override
             public void onSuccess(String message) {
-                view.showError(message);
+                if (isViewAttached()) {
+                    view.showError(message);
+                }
             }
 
             @Override
@@ -271,7 +279,9 @@ public class ChatPresenter{
 
             @Override
             public void onSuccess(String message) {
-                view.showError(message);
+                if (isViewAttached()) {
+                    view.showError(message);
+                }
             }
 
             @Override
@@ -319,7 +329,9 @@ public class ChatPresenter{
 
             @Override
             public void onSuccess(ArrayList<ChatMsgBean> message) {
-                view.showMessageList(message);
+                if (isViewAttached()) {
+                    view.showMessageList(message);
+                }
             }
 
             @Override
@@ -367,7 +379,9 @@ public class ChatPresenter{
 
             @Override
             public void onSuccess(String message) {
-                view.showError(message);
+                if (isViewAttached()) {
+                    view.showError(message);
+                }
             }
 
             @Override
