@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowToast;
@@ -197,6 +198,30 @@ public class PartnerInteractionTest {
         Screens.tap(call.findViewById(R.id.ivBj));
         assertNotNull(Screens.dialog());
         assertTrue(Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("不再提示"));
+    }
+
+    @Test
+    public void hangingUpWhileACritIsBeingPaidClosesTheCallWithoutACrash() throws Exception {
+        signIn(true);
+        PreferenceUtil.commitString("friend_id", partnerId);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MuSeApplication.callId = "616161";
+        ActivityController<VoiceChatActivity> controller = Robolectric.buildActivity(VoiceChatActivity.class).setup();
+        VoiceChatActivity call = controller.get();
+        AppServer.idleUntil(() -> call.critConfig != null);
+        int me = AppServer.accounts.account(ME).id;
+        AppServer.interaction.credit(me, 50);
+
+        call.findViewById(R.id.ivBj).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The crit is confirmed and the call hung up before the server's answer comes back.
+        Screens.findByText(call, "确定").performClick();
+        call.findViewById(R.id.tvQxCall).performClick();
+        controller.destroy();
+        AppServer.idleUntil(() -> AppServer.interaction.shells(me) == 30);
+        idle(500);
+        assertTrue(call.isFinishing());
+        assertFalse(MuSeApplication.isCalling);
     }
 
     @Test

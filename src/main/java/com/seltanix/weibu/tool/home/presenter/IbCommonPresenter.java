@@ -79,7 +79,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(IbResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -124,7 +126,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(CommonResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -168,7 +172,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(String msg) {
-                view.showResult(msg);
+                if (isViewAttached()) {
+                    view.showResult(msg);
+                }
             }
 
             @Override
@@ -212,7 +218,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(PlotDataBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -258,7 +266,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(IbResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -305,7 +315,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(IbResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -348,7 +360,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(CommonResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -391,7 +405,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(IbResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -434,7 +450,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(SwitchDetailsBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -478,7 +496,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(IbResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -521,7 +541,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(IbResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -564,7 +586,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(IbResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -608,7 +632,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(IbResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -651,7 +677,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(IbResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -696,7 +724,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(IbResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -741,7 +771,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(CommonResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -785,7 +817,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(IbResultBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -833,7 +867,9 @@ public class IbCommonPresenter {
             @Override
             public void onSuccess(PlotDataBean bean) {
                 LLog.i("获取剧情列表成功");
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -880,7 +916,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(SelectVoiceBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -923,7 +961,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(PlotState bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -967,7 +1007,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(VoiceConfigBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -1009,7 +1051,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(VoiceCmdBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -1052,7 +1096,9 @@ public class IbCommonPresenter {
 
             @Override
             public void onSuccess(VoiceControlCountBean bean) {
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -1094,7 +1140,9 @@ public class IbCommonPresenter {
             @Override
             public void onSuccess(IbBannerBean bean) {
                 LLog.i("获取广告列表成功");
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
@@ -1230,7 +1278,9 @@ public class IbCommonPresenter {
             @Override
             public void onSuccess(ReportBean bean) {
                 LLog.i("剧情使用时间上报成功");
-                view.showResult(bean);
+                if (isViewAttached()) {
+                    view.showResult(bean);
+                }
             }
 
             @Override
