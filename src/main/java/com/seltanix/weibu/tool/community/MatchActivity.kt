@@ -274,7 +274,7 @@ class MatchActivity : BaseActivity<MatchViewModel, ActivityMatchBinding>() {
     }
 
     override fun onStop() {
-        mediaPlayer?.stop()
+        mediaPlayer?.pause()
         super.onStop()
     }
 

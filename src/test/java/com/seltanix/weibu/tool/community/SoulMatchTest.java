@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -96,6 +98,21 @@ public class SoulMatchTest {
         assertEquals(ToolChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getStringExtra("chatInfo").contains("\"" + other.id + "\""));
         assertTrue(match.isFinishing());
+    }
+
+    @Test
+    public void leavingTheMatchAndComingBackPlaysItsMusicOn() {
+        AppServer.community.waitForMatch(other);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the match music
+        MediaPlayer[] music = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> music[0] = player);
+        startSoulMatch();
+        ActivityController<MatchActivity> match = Robolectric.buildActivity(MatchActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        // as on a device, a call the player's state does not allow puts it in its error state
+        shadowOf(music[0]).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        // the home button while it matches, then back to the app
+        match.pause().stop().restart().start().resume();
+        assertTrue(music[0].isPlaying());
     }
 
     @Test
