@@ -380,7 +380,7 @@ public class AccountFkActivity extends BaseActivity implements UploadFileView, F
                     Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                     intent.setType("image/*");
                     //最多选择图片的个数
-                    intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 4 - selectedPaths.size());
+                    intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, Math.max(2, 3 - selectedPaths.size()));
                     startActivityForResult(intent, 10013);
                 } else {
                     if (getRequestPermissions(40, permissions, "软件需要存储或读取图片权限才能上传图片")) { // 有权限
@@ -483,7 +483,7 @@ public class AccountFkActivity extends BaseActivity implements UploadFileView, F
                         photoPaths.remove(photoPaths.size() - 1);
                     }
                 }
-                for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                for (int i = 0; i < data.getClipData().getItemCount() && selectedPaths.size() < 3; i++) {
                     Uri uri = data.getClipData().getItemAt(i).getUri();
                     MyLog.i("联网", "联网 multiple current Uri:" + uri);
                     if (uri != null) {
