@@ -371,9 +371,13 @@ public class ConversationIcAdapter extends SuperAdapter<ConversationBean> {
 
             @Override
             public void onSuccess() {
-                // Skips removal if the list has shrunk below the bound position since binding.
-                if (getCount()>position)
-                    remove(position);
+                // Removes the row by conversation ID, since the list may have shifted since this row was bound.
+                for (int i = 0; i < getCount(); i++) {
+                    if (TextUtils.equals(getData().get(i).getConversationID(), anchor)) {
+                        remove(i);
+                        break;
+                    }
+                }
                 notifyDataSetChanged();
                 // Broadcast so other screens listening for "conversationBroadcast" can refresh
                 // after the deletion.
