@@ -33,9 +33,9 @@ public class DynamicPhotoAdapter extends SuperAdapter<String> {
         if (TextUtils.isEmpty(path)) {
             photoView.setImageResource(R.mipmap.icon_ic_add_photo);
         }else{
-            // Rounded load using dp_110 for width and height and dp_5 for the corner. Each value
-            // comes from getDimension and is passed through Utils.dip2px.
-            ImageLoaderUtil.getInstance().displayFromRoundNet(context, path, photoView,Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_110)),Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_110)),Utils.dip2px(context,context.getResources().getDimension(R.dimen.dp_5)));
+            // Rounded load using dp_110 for width and height and dp_5 for the corner, each already
+            // in pixels.
+            ImageLoaderUtil.getInstance().displayFromRoundNet(context, path, photoView,context.getResources().getDimensionPixelSize(R.dimen.dp_110),context.getResources().getDimensionPixelSize(R.dimen.dp_110),context.getResources().getDimensionPixelSize(R.dimen.dp_5));
         }
 
         // The click listener is attached only if it was set before this bind. One set later takes
