@@ -717,7 +717,7 @@ class DynamicDetailActivity :
                     this,
                     t.video,
                     binding.videoView,
-                    Utils.dip2px(this, resources.getDimension(R.dimen.dp_5))
+                    resources.getDimensionPixelSize(R.dimen.dp_5)
                 )
         } else {
             binding.rlPhotoOne.visibility = View.GONE
@@ -735,7 +735,7 @@ class DynamicDetailActivity :
                 binding.myGridView.visibility = View.GONE
                 ImageLoaderUtil.getInstance()
                     .displayFromRoundNet(this, t.img[0], binding.photoView,
-                        Utils.dip2px(this, resources.getDimension(R.dimen.dp_5))
+                        resources.getDimensionPixelSize(R.dimen.dp_5)
                     )
             }
         }
