@@ -186,10 +186,7 @@ class MyDynamicsAdapter : BindingMultiItemQuickAdapter<MyDynamicsBean>() {
         if (hasVideo) {
             ImageLoaderUtil.getInstance().displayFromRoundNet(
                 binding.root.context, bean.video, binding.ivVideoCover,
-                Utils.dip2px(
-                    binding.root.context,
-                    binding.root.context.resources.getDimension(R.dimen.dp_5)
-                )
+                binding.root.context.resources.getDimensionPixelSize(R.dimen.dp_5)
             )
             binding.ivVideoCover.clickNoRepeat {
                 val bundle = Bundle().apply { putString("videoUrl", bean.video) }
