@@ -90,6 +90,17 @@ public class PartnerInteractionTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Signs in and opens a voice call with the partner, once the call has its crit prices. */
+    private ActivityController<VoiceChatActivity> voiceCall(String callId) throws Exception {
+        signIn(true);
+        PreferenceUtil.commitString("friend_id", partnerId);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MuSeApplication.callId = callId;
+        ActivityController<VoiceChatActivity> controller = Robolectric.buildActivity(VoiceChatActivity.class).setup();
+        AppServer.idleUntil(() -> controller.get().critConfig != null);
+        return controller;
+    }
+
     private static void idle(long ms) {
         long until = System.currentTimeMillis() + ms;
         AppServer.idleUntil(() -> System.currentTimeMillis() > until);
@@ -158,12 +169,7 @@ public class PartnerInteractionTest {
 
     @Test
     public void aCritIsPaidWithShellsAndRefusedWithoutThem() throws Exception {
-        signIn(true);
-        PreferenceUtil.commitString("friend_id", partnerId);
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        MuSeApplication.callId = "515151";
-        VoiceChatActivity call = Robolectric.buildActivity(VoiceChatActivity.class).setup().get();
-        AppServer.idleUntil(() -> call.critConfig != null);
+        VoiceChatActivity call = voiceCall("515151").get();
         int me = AppServer.accounts.account(ME).id;
 
         call.findViewById(R.id.ivBj).performClick();
@@ -181,12 +187,7 @@ public class PartnerInteractionTest {
 
     @Test
     public void aNoMoreTipTickedInACancelledCritPromptIsNotCarriedIntoTheNextOne() throws Exception {
-        signIn(true);
-        PreferenceUtil.commitString("friend_id", partnerId);
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        MuSeApplication.callId = "515151";
-        VoiceChatActivity call = Robolectric.buildActivity(VoiceChatActivity.class).setup().get();
-        AppServer.idleUntil(() -> call.critConfig != null);
+        VoiceChatActivity call = voiceCall("515151").get();
 
         Screens.tap(call.findViewById(R.id.ivBj));
         Screens.tap(call, "不再提示");
@@ -202,13 +203,8 @@ public class PartnerInteractionTest {
 
     @Test
     public void hangingUpWhileACritIsBeingPaidClosesTheCallWithoutACrash() throws Exception {
-        signIn(true);
-        PreferenceUtil.commitString("friend_id", partnerId);
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        MuSeApplication.callId = "616161";
-        ActivityController<VoiceChatActivity> controller = Robolectric.buildActivity(VoiceChatActivity.class).setup();
+        ActivityController<VoiceChatActivity> controller = voiceCall("616161");
         VoiceChatActivity call = controller.get();
-        AppServer.idleUntil(() -> call.critConfig != null);
         int me = AppServer.accounts.account(ME).id;
         AppServer.interaction.credit(me, 50);
 
