@@ -17,6 +17,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.content.ClipData;
+import android.net.Uri;
+import android.widget.ListView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,8 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.common.utils.SharedPreferencesUtils;
+import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
 import com.seltanix.weibu.sociable.home.activity.SociableMainActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
 import com.seltanix.weibu.sociable.mine.activity.AccountAndSecurityActivity;
@@ -53,6 +58,7 @@ import com.seltanix.weibu.sociable.mine.activity.JoinMembershipActivity;
 import com.seltanix.weibu.sociable.mine.activity.MissionCenterActivity;
 import com.seltanix.weibu.sociable.mine.activity.MyImportantPersonActivity;
 import com.seltanix.weibu.sociable.mine.activity.MyShellActivity;
+import com.seltanix.weibu.sociable.mine.activity.PhotoFindActivity;
 import com.seltanix.weibu.sociable.mine.activity.SeenMePersonActivity;
 import com.seltanix.weibu.sociable.mine.activity.UserInfoActivity;
 import com.seltanix.weibu.sociable.mine.activity.UserInfoEditActivity;
@@ -74,6 +80,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -167,6 +175,15 @@ public class SociableMineTest {
         AppServer.idleUntil(again::isFinishing);
         assertEquals("山间晚风", me.nickname);
         assertEquals("喜欢海边的日落", me.profile.get("sign").getAsString());
+    }
+
+    @Test
+    public void editingMyProfileOpensWithoutACachedProfile() throws Exception {
+        MineAccount.signedIn("13800000029", "晚风", 1);
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).deleteAppointObjectData(UserInfoBean.class);
+        UserInfoEditActivity screen = open(UserInfoEditActivity.class);
+        toasted("获取用户数据失败");
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -401,6 +418,14 @@ public class SociableMineTest {
     }
 
     @Test
+    public void whoViewedMeOpensWithoutACachedProfileAndOffersTheMembership() throws Exception {
+        MineAccount.signedIn("13800000028", "晚风", 1);
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).deleteAppointObjectData(UserInfoBean.class);
+        SeenMePersonActivity screen = open(SeenMePersonActivity.class);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnSubmit).getVisibility());
+    }
+
+    @Test
     public void withdrawingPearlsIsRefusedBeyondTheBalanceAndWithinItGoesToAnAlipayAccount() throws Exception {
         Account me = MineAccount.signedIn("13800000011", "山茶", 2);
         Screens.tap(open(MyPurseActivity.class), "提现");
@@ -485,6 +510,34 @@ public class SociableMineTest {
     }
 
     @Test
+    public void aTappedFeedbackPhotoOpensItselfInThePreview() throws Exception {
+        MineAccount.signedIn("13800000027", "晚风", 1);
+        FeedbackActivity screen = open(FeedbackActivity.class);
+        GridView photos = screen.findViewById(R.id.photoList);
+        // two photos from the album: the grid shows them after its add tile
+        photos.performItemClick(null, 0, 0);
+        Screens.find(Screens.dialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File first = new File(screen.getCacheDir(), "first.jpg"), second = new File(screen.getCacheDir(), "second.jpg");
+        Files.write(first.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, (byte) 0xFF, (byte) 0xD9});
+        Files.write(second.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 2, (byte) 0xFF, (byte) 0xD9});
+        ClipData both = ClipData.newRawUri("photo", Uri.fromFile(first));
+        both.addItem(new ClipData.Item(Uri.fromFile(second)));
+        Intent picked = new Intent();
+        picked.setClipData(both);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, photos.getAdapter().getCount());
+
+        // a tap on the first photo previews the first photo
+        photos.performItemClick(null, 1, 1);
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhotoFindActivity.class.getName(), preview.getComponent().getClassName());
+        List<String> images = preview.getStringArrayListExtra("images");
+        assertEquals(first.getName(), new File(images.get(preview.getIntExtra("position", -1))).getName());
+    }
+
+    @Test
     public void theToolLineFeedbackTakesItsTypeFromThePopup() throws Exception {
         Account me = MineAccount.signedIn("13800000026", "晚风", 1);
         Screens.tap(open(SettingsActivity.class), "帮助与反馈");
@@ -509,6 +562,20 @@ public class SociableMineTest {
         com.seltanix.weibu.tool.mine.FeedBackHistoryActivity records = next(com.seltanix.weibu.tool.mine.FeedBackHistoryActivity.class);
         showsText(records, "蓝牙总是连不上");
         showsText(records, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(sent.get("CreateTime").getAsLong() * 1000)));
+    }
+
+    @Test
+    public void aTappedToolFeedbackPhotoOpensItselfInThePreview() throws Exception {
+        MineAccount.signedIn("13800000028", "晚风", 1);
+        com.seltanix.weibu.tool.mine.FeedbackActivity screen = open(com.seltanix.weibu.tool.mine.FeedbackActivity.class);
+        File photo = Screens.pickPhoto(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the grid shows the photo after its add tile; a tap on it previews that photo
+        ((GridView) screen.findViewById(R.id.photoList)).performItemClick(null, 1, 1);
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhotoFindActivity.class.getName(), preview.getComponent().getClassName());
+        List<String> images = preview.getStringArrayListExtra("images");
+        assertEquals(photo.getName(), new File(images.get(preview.getIntExtra("position", -1))).getName());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.seltanix.weibu.tool.hudong;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
@@ -24,6 +26,7 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import io.agora.rtc2.RtcEngine;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +88,17 @@ public class PartnerInteractionTest {
                 .put("data", data).put("name", "小雨").put("mode", mode).put("deviceName", "");
         V2TIMManager.getInstance().simulateIncomingCustom(partnerId, signal.toString());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in and opens a voice call with the partner, once the call has its crit prices. */
+    private ActivityController<VoiceChatActivity> voiceCall(String callId) throws Exception {
+        signIn(true);
+        PreferenceUtil.commitString("friend_id", partnerId);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MuSeApplication.callId = callId;
+        ActivityController<VoiceChatActivity> controller = Robolectric.buildActivity(VoiceChatActivity.class).setup();
+        AppServer.idleUntil(() -> controller.get().critConfig != null);
+        return controller;
     }
 
     private static void idle(long ms) {
@@ -154,12 +169,7 @@ public class PartnerInteractionTest {
 
     @Test
     public void aCritIsPaidWithShellsAndRefusedWithoutThem() throws Exception {
-        signIn(true);
-        PreferenceUtil.commitString("friend_id", partnerId);
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        MuSeApplication.callId = "515151";
-        VoiceChatActivity call = Robolectric.buildActivity(VoiceChatActivity.class).setup().get();
-        AppServer.idleUntil(() -> call.critConfig != null);
+        VoiceChatActivity call = voiceCall("515151").get();
         int me = AppServer.accounts.account(ME).id;
 
         call.findViewById(R.id.ivBj).performClick();
@@ -173,6 +183,41 @@ public class PartnerInteractionTest {
         AppServer.idleUntil(() -> call.findViewById(R.id.rlMine).getVisibility() == View.VISIBLE);
         assertEquals("10s", ((android.widget.TextView) call.findViewById(R.id.tvMineBjTime)).getText().toString());
         assertEquals(30, AppServer.interaction.shells(me));
+    }
+
+    @Test
+    public void aNoMoreTipTickedInACancelledCritPromptIsNotCarriedIntoTheNextOne() throws Exception {
+        VoiceChatActivity call = voiceCall("515151").get();
+
+        Screens.tap(call.findViewById(R.id.ivBj));
+        Screens.tap(call, "不再提示");
+        Screens.tap(call, "取消");
+        // the next prompt shows the tick off and is confirmed as it shows
+        Screens.tap(call.findViewById(R.id.ivBj));
+        Screens.tap(call, "确定");
+        // so the crit after it still asks first
+        Screens.tap(call.findViewById(R.id.ivBj));
+        assertNotNull(Screens.dialog());
+        assertTrue(Screens.visibleTexts(Screens.dialog().getWindow().getDecorView()).contains("不再提示"));
+    }
+
+    @Test
+    public void hangingUpWhileACritIsBeingPaidClosesTheCallWithoutACrash() throws Exception {
+        ActivityController<VoiceChatActivity> controller = voiceCall("616161");
+        VoiceChatActivity call = controller.get();
+        int me = AppServer.accounts.account(ME).id;
+        AppServer.interaction.credit(me, 50);
+
+        call.findViewById(R.id.ivBj).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The crit is confirmed and the call hung up before the server's answer comes back.
+        Screens.findByText(call, "确定").performClick();
+        call.findViewById(R.id.tvQxCall).performClick();
+        controller.destroy();
+        AppServer.idleUntil(() -> AppServer.interaction.shells(me) == 30);
+        idle(500);
+        assertTrue(call.isFinishing());
+        assertFalse(MuSeApplication.isCalling);
     }
 
     @Test
@@ -220,5 +265,30 @@ public class PartnerInteractionTest {
         assertEquals(InitiateInvitationActivity.class.getName(), invite.getComponent().getClassName());
         assertEquals(partnerId, invite.getStringExtra("friendUID"));
         assertTrue(invite.getBooleanExtra("isVideoChat", false));
+    }
+
+    @Test
+    public void twoFriendsRemovedOneAfterTheOtherLeaveTheListWithTheRest() throws Exception {
+        signIn(true);
+        String[][] friends = {{"9101", "小云"}, {"9102", "小风"}, {"9103", "小月"}};
+        for (String[] f : friends) {
+            V2TIMManager.getInstance().simulateUserProfile(f[0], f[1], "");
+            V2TIMManager.getInstance().simulateIncomingFriendApplication(f[0], "一起玩吧");
+            V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication(f[0]), null);
+        }
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HuDongFragment()).commitNow();
+        AppServer.idleUntil(() -> Screens.findByText(host, "小月") != null);
+        RecyclerView list = host.findViewById(R.id.friendsList);
+
+        // 小云 is removed, then 小风, before the first removal has come back
+        for (int row : new int[]{0, 1}) {
+            list.getChildAt(row).findViewById(R.id.btnRemove).performClick();
+            Screens.dialog().findViewById(R.id.btnSubmit).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNull(Screens.findByText(host, "小云"));
+        assertNull(Screens.findByText(host, "小风"));
+        assertTrue(Screens.findByText(host, "小月") != null);
     }
 }
