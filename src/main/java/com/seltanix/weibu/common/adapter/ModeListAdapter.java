@@ -38,15 +38,9 @@ public class ModeListAdapter extends SuperAdapter<ModeList> {
     @Override
     public void onBind(SuperViewHolder holder, final int viewType, final int layoutPosition, final ModeList mode) {
         TextView textView = holder.findViewById(R.id.tv_name);
-        MyGridView gridView = null;
-        // The grid view for a position is cached. The cache entry is replaced whenever the holder
-        // bound to that position carries a different grid view.
-        if(gridViewMap.get("" + layoutPosition) != holder.findViewById(R.id.myGridView)) {
-            gridView = holder.findViewById(R.id.myGridView);
-            gridViewMap.put("" + layoutPosition, gridView);
-        } else {
-            gridView = gridViewMap.get("" + layoutPosition);
-        }
+        // The grid view of the holder bound to a position is cached for that position.
+        MyGridView gridView = holder.findViewById(R.id.myGridView);
+        gridViewMap.put("" + layoutPosition, gridView);
         textView.setText(mode.getName());
         // A fresh ModeAdapter is created on each bind and overwrites the map entry, so adapterMap
         // holds the adapter attached last for each group.

@@ -42,8 +42,6 @@ public class ZegoUtil {
                         fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
                     }
                     fos.flush();//刷新缓冲区
-                    is.close();//关闭流
-                    fos.close();
                 }
             }
         } catch (Exception e) {
