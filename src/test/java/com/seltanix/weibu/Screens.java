@@ -197,18 +197,33 @@ public final class Screens {
      * opens the system picker, which answers with one picture: the file returned.
      */
     public static File pickPhoto(Activity screen) throws IOException {
+        return pickPhotos(screen, 1).get(0);
+    }
+
+    /** As pickPhoto, with the picker answering with {@code count} pictures: the files returned, in order. */
+    public static List<File> pickPhotos(Activity screen, int count) throws IOException {
         GridView photos = screen.findViewById(R.id.photoList);
         photos.performItemClick(null, 0, 0);
         ListView choices = find(dialog().getWindow().getDecorView(), ListView.class);
         choices.performItemClick(null, 1, 1);
         Intent pick = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.getAction());
-        File photo = new File(screen.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        List<File> files = new ArrayList<>();
+        ClipData clip = null;
+        for (int i = 1; i <= count; i++) {
+            File photo = new File(screen.getCacheDir(), "photo" + i + ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i, 2, 3, (byte) 0xFF, (byte) 0xD9});
+            files.add(photo);
+            if (clip == null) {
+                clip = ClipData.newRawUri("photo", Uri.fromFile(photo));
+            } else {
+                clip.addItem(new ClipData.Item(Uri.fromFile(photo)));
+            }
+        }
         Intent picked = new Intent();
-        picked.setClipData(ClipData.newRawUri("photo", Uri.fromFile(photo)));
+        picked.setClipData(clip);
         Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, picked);
-        return photo;
+        return files;
     }
 
     /** Draws a view tree into a PNG; needs the NATIVE graphics mode. */

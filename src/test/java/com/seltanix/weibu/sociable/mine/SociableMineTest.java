@@ -17,9 +17,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
-import android.content.ClipData;
-import android.net.Uri;
-import android.widget.ListView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,7 +78,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -515,17 +511,7 @@ public class SociableMineTest {
         FeedbackActivity screen = open(FeedbackActivity.class);
         GridView photos = screen.findViewById(R.id.photoList);
         // two photos from the album: the grid shows them after its add tile
-        photos.performItemClick(null, 0, 0);
-        Screens.find(Screens.dialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File first = new File(screen.getCacheDir(), "first.jpg"), second = new File(screen.getCacheDir(), "second.jpg");
-        Files.write(first.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, (byte) 0xFF, (byte) 0xD9});
-        Files.write(second.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 2, (byte) 0xFF, (byte) 0xD9});
-        ClipData both = ClipData.newRawUri("photo", Uri.fromFile(first));
-        both.addItem(new ClipData.Item(Uri.fromFile(second)));
-        Intent picked = new Intent();
-        picked.setClipData(both);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, picked);
+        File first = Screens.pickPhotos(screen, 2).get(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, photos.getAdapter().getCount());
 

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ClipData;
 import android.content.Intent;
 import android.os.Looper;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.seltanix.weibu.R;
@@ -43,8 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 /** Jobs 52, 54: from a chat, the partner's profile (remark, in a sociable chat its switches, 举报 and 清空聊天记录) and the report screens. */
@@ -134,22 +129,7 @@ public class ChatPartnerTest {
         reasons.findViewById(R.id.tvSuspectedFraud).performClick();
         SubmitReportActivity submit = Robolectric.buildActivity(SubmitReportActivity.class, shadowOf(reasons).getNextStartedActivity()).setup().get();
         GridView photos = submit.findViewById(R.id.photoList);
-        photos.performItemClick(null, 0, 0);
-        Screens.find(Screens.dialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
-        Intent pick = shadowOf(submit).getNextStartedActivityForResult().intent;
-        ClipData nine = null;
-        for (int i = 1; i <= 9; i++) {
-            File shot = new File(submit.getCacheDir(), "shot" + i + ".jpg");
-            Files.write(shot.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i, (byte) 0xFF, (byte) 0xD9});
-            if (nine == null) {
-                nine = ClipData.newRawUri("shot", Uri.fromFile(shot));
-            } else {
-                nine.addItem(new ClipData.Item(Uri.fromFile(shot)));
-            }
-        }
-        Intent picked = new Intent();
-        picked.setClipData(nine);
-        shadowOf(submit).receiveResult(pick, Activity.RESULT_OK, picked);
+        Screens.pickPhotos(submit, 9);
         idle();
         // nine screenshots fill the grid: no add tile
         assertEquals(9, photos.getAdapter().getCount());
