@@ -71,7 +71,8 @@ public class UserInfoPresenter {
 
             @Override
             public void onSuccess(UserInfoBean data) {
-                view.getUserInfo(data);
+                if (isViewAttached())
+                    view.getUserInfo(data);
             }
 
             @Override
@@ -113,7 +114,8 @@ public class UserInfoPresenter {
 
             @Override
             public void onSuccess(UserInfoBean data) {
-                view.getUserInfo(data);
+                if (isViewAttached())
+                    view.getUserInfo(data);
             }
 
             @Override
@@ -155,7 +157,8 @@ public class UserInfoPresenter {
 
             @Override
             public void onSuccess(UserInfoBean data) {
-                view.getUserInfo(data);
+                if (isViewAttached())
+                    view.getUserInfo(data);
             }
 
             @Override
