@@ -63,7 +63,8 @@ public class VerifiedPresenter {
 
             @Override
             public void onSuccess(String data) {
-                view.onVerifiedResult(data);
+                if (isViewAttached())
+                    view.onVerifiedResult(data);
             }
 
             // The error code string itself becomes the toast text.
@@ -105,7 +106,8 @@ public class VerifiedPresenter {
 
             @Override
             public void onSuccess(VerifiedBean data) {
-                view.showVerifiedInfo(data);
+                if (isViewAttached())
+                    view.showVerifiedInfo(data);
             }
 
             @Override
