@@ -108,7 +108,8 @@ public class VipMembershipPresenter {
 
             @Override
             public void onSuccess(ArrayList<VipUserBean> data) {
-                view.showVipUsers(data);
+                if (isViewAttached())
+                    view.showVipUsers(data);
             }
 
             @Override
