@@ -64,7 +64,8 @@ public class WhoLookMePresenter {
 
             @Override
             public void onSuccess(ArrayList<WhoLookMeBean> data) {
-                view.showWhoLookMe(data);
+                if (isViewAttached())
+                    view.showWhoLookMe(data);
             }
 
             @Override
