@@ -66,6 +66,8 @@ public class NewsMuseActivity extends BaseActivity implements ChatView, ReportUs
     public int msgType;
     public List<ChatMsgBean> messages = new ArrayList<>();
     public int page = 1;
+    // The page asked for; page takes it only when that page's list arrives.
+    public int requestedPage = 1;
     public int scrollPosition = -1;
     @BindView(R.id.empty_view)
     LinearLayout emptyView;
@@ -112,7 +114,7 @@ public class NewsMuseActivity extends BaseActivity implements ChatView, ReportUs
     private void requestMessages() {
         JSONObject payload = new JSONObject();
         try {
-            payload.put("page", page);
+            payload.put("page", requestedPage);
             payload.put("pageSize", 20);
             payload.put("type", msgType);
         } catch (JSONException ignored) {
@@ -140,9 +142,9 @@ public class NewsMuseActivity extends BaseActivity implements ChatView, ReportUs
         // messages holds every loaded page, so once it reaches 20, each pull asks for the next
         // page.
         if (messages != null && messages.size() >= 20) {
-            page++;
+            requestedPage = page + 1;
         } else {
-            page = 1;
+            requestedPage = 1;
         }
         requestMessages();
     }
@@ -159,6 +161,7 @@ public class NewsMuseActivity extends BaseActivity implements ChatView, ReportUs
 
     @Override
     public void showMessageList(ArrayList<ChatMsgBean> beans) {
+        page = requestedPage;
         // Passing null stops both refresh and load-more without a toast.
         finishLoadingWithMessage(null);
         if (beans != null && beans.size() > 0) {
