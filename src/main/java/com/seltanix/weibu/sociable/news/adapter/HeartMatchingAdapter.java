@@ -43,9 +43,11 @@ public class HeartMatchingAdapter extends SuperAdapter<HeartMatchingBean> {
             ivHead.setImageResource(R.mipmap.icon_user_default_head);
         }
 
-        // With no matched user the name text is left as it was.
+        // With no matched user the name text is cleared.
         if (item.getMatchingUser() != null) {
             tvName.setText(item.getMatchingUser().getNickname());
+        } else {
+            tvName.setText("");
         }
 
         ivHead.setOnClickListener(v -> onHeadClick(item, v));
