@@ -68,7 +68,9 @@ public class TemplatePresenter{
 
             @Override
             public void onSuccess(ArrayList<String> message) {
-                view.showTemplates(message);
+                if (isViewAttached()) {
+                    view.showTemplates(message);
+                }
             }
 
             @Override
