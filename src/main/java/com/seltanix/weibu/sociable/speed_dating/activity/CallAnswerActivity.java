@@ -103,7 +103,7 @@ public class CallAnswerActivity extends BaseActivity implements UserInfoView {
         // receiver must be unregistered in onDestroy.
         intentFilter.addAction("cancel");
         localReceiver = new LocalReceiver();
-        registerReceiver(localReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(localReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         // When Inviter_ID is empty, friend_id keeps whatever value it already had, and
         // sendCallMode will signal that user.
         if (!TextUtils.isEmpty(PreferenceUtil.getString("Inviter_ID", ""))) {
@@ -228,6 +228,7 @@ public class CallAnswerActivity extends BaseActivity implements UserInfoView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        vibrator.cancel();
         // This pairs with the registerReceiver call in init.
         unregisterReceiver(localReceiver);
         MuSeApplication.isCalling = false;
