@@ -200,7 +200,9 @@ public class VideoCallActivity extends BaseActivity implements ChatView {
                         ToastUtil.toastLongMessage(getString(R.string.no_answered_tip));
                         // Cancel and close signals carry "0000" as data instead of the room id.
                         sendCallSignal("0000", "cancel");
-                        ChatActivity.instance.sendCallMessage(2, "取消通话");
+                        if (ChatActivity.instance != null) {
+                            ChatActivity.instance.sendCallMessage(2, "取消通话");
+                        }
                         endCall();
                     }
                 });
@@ -261,7 +263,9 @@ public class VideoCallActivity extends BaseActivity implements ChatView {
                     // Before the remote user joins, hanging up is a "cancel". After that it is a
                     // "close", and the call record goes out with the shown duration.
                     sendCallSignal("0000", "cancel");
-                    ChatActivity.instance.sendCallMessage(2, "通话取消");
+                    if (ChatActivity.instance != null) {
+                        ChatActivity.instance.sendCallMessage(2, "通话取消");
+                    }
                 } else {
                     sendCallSignal("0000", "close");
                     // isCallRecorded is shared by hang-up, the receiver, onUserOffline,
@@ -413,6 +417,15 @@ public class VideoCallActivity extends BaseActivity implements ChatView {
         // Pairs with the registration in findView.
         unregisterReceiver(localReceiver);
         overridePendingTransition(0, 0);
+        if (!isCallEnded) {
+            isCallEnded = true;
+            MuSeApplication.isCalling = false;
+        }
+        if (rtcEngine != null) {
+            rtcEngine.leaveChannel();
+            rtcEngine = null;
+            RtcEngine.destroy();
+        }
         instance = null;
     }
 
@@ -451,6 +464,7 @@ public class VideoCallActivity extends BaseActivity implements ChatView {
             remoteEndTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    remoteEndTimer.cancel();
                     runOnUiThread(() -> {
                         if (!isFinishing() && !isCallEnded) {
                             ToastUtil.toastLongMessage("对方结束通话");
@@ -579,6 +593,7 @@ public class VideoCallActivity extends BaseActivity implements ChatView {
         }
         local_video_view_container.setVisibility(View.VISIBLE);
         rtcEngine.enableVideo();
+        rtcEngine.muteLocalAudioStream(!isMicOn);
         rtcEngine.startPreview();
         SurfaceView surface = new SurfaceView(getBaseContext());
         local_video_view_container.addView(surface);
@@ -598,14 +613,19 @@ public class VideoCallActivity extends BaseActivity implements ChatView {
     @Override
     public void showError(String msg) {
         if (msg.equals("rtcToken")) {
-            if (!isOrganizer) {
+            if (rtcEngine != null) {
+                rtcEngine.renewToken(PreferenceUtil.getString("rtcToken", ""));
+            } else if (!isOrganizer) {
                 // The callee waits 2 s before starting the engine.
                 Timer startTimer = new Timer();
                 startTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        startTimer.cancel();
                         runOnUiThread(() -> {
-                            startRtcEngine();
+                            if (!isCallEnded && !isFinishing()) {
+                                startRtcEngine();
+                            }
                         });
                     }
                 }, 2000L);
@@ -712,9 +732,9 @@ public class VideoCallActivity extends BaseActivity implements ChatView {
                 } else {
                     tvTime.setText(minutesStr + ":" + secondsStr);
                 }
-                // The next tick is queued only while tvTime is shown. Once the label is hidden or
-                // the window detached, the clock stops and does not restart on its own.
-                if (timerHandler != null && tvTime != null && tvTime.isShown()) {
+                // The next tick is queued until the call ends. Once the call has ended, the clock
+                // stops and does not restart on its own.
+                if (timerHandler != null && tvTime != null && !isCallEnded) {
                     timerHandler.sendEmptyMessageDelayed(0, 1000);
                 }
             }
