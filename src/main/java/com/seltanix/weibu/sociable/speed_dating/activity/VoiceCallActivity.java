@@ -140,9 +140,9 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
                     tvTime.setText(strMinutes + ":" + strSeconds);
                 }
                 // Each tick posts the next one, so one message chain drives the whole clock. The
-                // chain ends once tvTime is null.
+                // chain ends once the call is finished.
                 if (timerHandler != null) {
-                    if (tvTime != null) {
+                    if (tvTime != null && !finished) {
                         timerHandler.sendEmptyMessageDelayed(0, 1000);
                     }
                 }
@@ -276,9 +276,11 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
             noAnswerTimer = null;
         }
         tvTitleName.setVisibility(View.GONE);
-        connected = true;
         //开始计时
-        startTimer();
+        if (!connected) {
+            startTimer();
+        }
+        connected = true;
     }
 
     private void handlePeerLeft() {
@@ -321,16 +323,21 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
 
     @Override
     public void showError(String msg) {
-        // Only the callee reacts, and only to "rtcToken". It joins the channel 2 s later on the UI
-        // thread. The organizer joins when the "Igree" broadcast arrives.
-        if (msg.equals("rtcToken") && !organizer) {
+        // Only "rtcToken" is handled. A running engine gets the new token; otherwise the callee
+        // joins the channel 2 s later on the UI thread. The organizer joins when the "Igree"
+        // broadcast arrives.
+        if (msg.equals("rtcToken") && rtcEngine != null) {
+            rtcEngine.renewToken(PreferenceUtil.getString("rtcToken", ""));
+        } else if (msg.equals("rtcToken") && !organizer) {
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     runOnUiThread(() -> {
                         //非发起方进入房间
-                        joinRtcChannel();
+                        if (!finished && !isFinishing()) {
+                            joinRtcChannel();
+                        }
 
                     });
                 }
@@ -394,6 +401,7 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
         if (msg.startsWith("rtcToken")) {
             ToastUtil.toastLongMessage(msg.replace("rtcToken", ""));
             //请求token出错，直接退出本页面
+            MuSeApplication.isCalling = false;
             finish();
         }
     }
@@ -611,6 +619,7 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
         super.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         unregisterReceiver(localReceiver); //解除动态注册的广播接收器
+        timerHandler.removeCallbacksAndMessages(null);
         // connected means the peer had joined, so the peer still gets a close signal when the
         // screen is destroyed.
         if (connected) {
