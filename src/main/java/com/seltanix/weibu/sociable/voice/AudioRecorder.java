@@ -41,6 +41,8 @@ public class AudioRecorder {
     }
 
     private RecordConfig config = new RecordConfig();
+    /** 当前这次录音所用的配置，prepare 时取定 */
+    private RecordConfig recordConfig;
     private volatile AudioRecordStatus status = AudioRecordStatus.AUDIO_RECORD_RELEASE;
     private RecordDataListener recordDataListener;
     private RecordFftDataListener recordFftDataListener;
@@ -107,6 +109,7 @@ public class AudioRecorder {
             closeOutput();
             recordFile.delete();
         }
+        recordConfig = config;
         RecordConfig.RecordFormat format = config.getFormat();
         File dir = new File(config.getRecordDir());
         dir.mkdirs();
@@ -122,6 +125,7 @@ public class AudioRecorder {
             }
         } catch (IOException e) {
             LLog.e(TAG, "prepareRecord: " + e);
+            closeQuietly(output);
             output = null;
             notifyError("录音文件创建失败");
             return;
@@ -212,8 +216,8 @@ public class AudioRecorder {
      * 录音线程：读麦克风，写文件，回调数据、频谱和音量
      */
     private void capture() {
-        int sampleRate = config.getSampleRate();
-        int encoding = config.getEncodingConfig();
+        int sampleRate = recordConfig.getSampleRate();
+        int encoding = recordConfig.getEncodingConfig();
         int bufferSize = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, encoding);
         AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate,
                 AudioFormat.CHANNEL_IN_MONO, encoding, bufferSize);
@@ -281,7 +285,7 @@ public class AudioRecorder {
      * 16 位小端或 8 位无符号 PCM 转为 16 位采样
      */
     private short[] toSamples(byte[] data) {
-        if (config.getBitsPerSample() == 8) {
+        if (recordConfig.getBitsPerSample() == 8) {
             short[] samples = new short[data.length];
             for (int i = 0; i < data.length; i++) {
                 samples[i] = (short) (((data[i] & 0xff) - 128) << 8);
@@ -370,7 +374,7 @@ public class AudioRecorder {
         try {
             if (outputFormat == RecordConfig.RecordFormat.WAV) {
                 output.seek(0);
-                output.write(wavHeader(dataLength, config.getSampleRate(), config.getBitsPerSample()));
+                output.write(wavHeader(dataLength, recordConfig.getSampleRate(), recordConfig.getBitsPerSample()));
             } else if (outputFormat == RecordConfig.RecordFormat.MP3) {
                 byte[] mp3 = new byte[7200];
                 output.write(mp3, 0, Mp3Encoder.flush(mp3));
@@ -380,8 +384,19 @@ public class AudioRecorder {
         } catch (IOException e) {
             LLog.e(TAG, "closeOutput: " + e);
             notifyError("录音文件写入失败");
+            closeQuietly(output);
         }
         output = null;
+    }
+
+    private static void closeQuietly(RandomAccessFile file) {
+        if (file == null) {
+            return;
+        }
+        try {
+            file.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
