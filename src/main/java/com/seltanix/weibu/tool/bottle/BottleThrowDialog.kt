@@ -346,9 +346,11 @@ class BottleThrowDialog : DialogFragment() {
                 getBinding().vLeftBtnIc.setImageResource(R.drawable.bottle_btn_left_voice)
                 getBinding().vRightBtnIc.setImageResource(R.drawable.bottle_btn_right_voice)
                 getBinding().groupText.visibility = View.GONE
-                getBinding().groupVoiceUnrecord.visibility = View.VISIBLE
+                val recorded = getViewModel().voiceStatus.value == VoiceStatus.FINISHED ||
+                        getViewModel().voiceStatus.value == VoiceStatus.PLAYING
+                getBinding().groupVoiceUnrecord.visibility = if (recorded) View.GONE else View.VISIBLE
                 getBinding().groupVoiceRecording.visibility = View.GONE
-                getBinding().groupVoiceFinished.visibility = View.GONE
+                getBinding().groupVoiceFinished.visibility = if (recorded) View.VISIBLE else View.GONE
 
             }
 
