@@ -79,6 +79,8 @@ class BottleViewModel : BaseViewModel() {
      * Deletes the current recording and returns to NONE so a new one can be made.
      */
     fun delAudio() {
+        mediaPlayer?.release()
+        mediaPlayer = null
         audioFile?.delete()
         audioFile = null
         voiceStatus.value = VoiceStatus.NONE
@@ -173,7 +175,7 @@ class BottleViewModel : BaseViewModel() {
     private fun getRandomTextList() {
         request({ apiService.bottleRandomText(RequestUtils.RequestBuilder().build()) }, {
             randomTextList = (it.data as BottleRandomMsgRslt).tpls
-            generateRandomText()
+            if (!randomTextList.isNullOrEmpty()) generateRandomText()
         }, isShowDialog = false)
     }
 
@@ -249,6 +251,8 @@ class BottleViewModel : BaseViewModel() {
         if (voiceStatus.value == VoiceStatus.PLAYING) {
             togglePlay()
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
         val outputDir = File(MyBaseApp.instance.cacheDir, "audio")
         if (!outputDir.exists()) outputDir.mkdirs()
 
@@ -298,6 +302,8 @@ class BottleViewModel : BaseViewModel() {
                 voiceStatus.value = VoiceStatus.NONE
                 e.printStackTrace()
                 showMessage("录音失败: ${e.message}")
+                tempRecorder.release()
+                return
             }
         }
 
@@ -398,6 +404,7 @@ class BottleViewModel : BaseViewModel() {
                     } catch (e: IOException) {
                         e.printStackTrace()
                         showMessage("播放失败")
+                        this@apply.release()
                         // Returns from togglePlay itself, so mediaPlayer stays null and the status
                         // is unchanged.
                         return
