@@ -461,7 +461,7 @@ class DynamicDetailActivity :
         //表情
         binding.faceBtn.clickNoRepeat {
             // inputMode -1 means no panel. MODE_FACE toggles the emoji panel open and closed.
-            if (inputMode == MODE_FACE) {
+            if (inputMode == MODE_FACE && binding.moreGroups.visibility == View.VISIBLE) {
                 inputMode = -1
                 binding.moreGroups.visibility = View.GONE
                 binding.faceBtn.setImageResource(R.drawable.action_face_ic_selector)
