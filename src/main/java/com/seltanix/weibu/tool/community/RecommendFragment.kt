@@ -103,7 +103,7 @@ class RecommendFragment : BaseFragment<CommunityViewModel, FragmentRecommendIcBi
                 } else {
                     // Captures the count before appending so insertFeedAds scans only the new
                     // page. Earlier rows already had their ad markers replaced.
-                    val insertStart = adapter!!.itemCount
+                    val insertStart = adapter!!.data.size
                     adapter!!.addData(list)
                     insertFeedAds(insertStart)
                 }
