@@ -52,6 +52,19 @@ public abstract class QRCodeView extends FrameLayout {
         scanBoxView.setVisibility(View.VISIBLE);
     }
 
+    /** Stops spotting, closes the camera and with it the flashlight. */
+    public void stopCamera() {
+        spotting = false;
+        cameraOn = false;
+        flashlightOn = false;
+    }
+
+    /** Closes the camera and drops the delegate. */
+    public void onDestroy() {
+        stopCamera();
+        delegate = null;
+    }
+
     public void openFlashlight() {
         flashlightOn = cameraOn;
     }

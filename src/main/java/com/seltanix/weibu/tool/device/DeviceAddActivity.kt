@@ -173,6 +173,24 @@ class DeviceAddActivity : BaseActivity<DeviceViewModel, DeviceAddActivityBinding
         binding.zXingView.startSpotAndShowRect()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        if (EasyPermission.build().hasPermission(Manifest.permission.CAMERA)) {
+            startScanner()
+        }
+    }
+
+    override fun onStop() {
+        binding.zXingView.stopCamera()
+        binding.tvFlashlight.isActivated = false
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        binding.zXingView.onDestroy()
+        super.onDestroy()
+    }
+
     fun startScanAnimation() {
         // Moves the scan line from the top to 90% of the parent's height over 2500 ms, then
         // restarts from the top.
