@@ -53,7 +53,7 @@ public class AiChatActivity extends BaseActivity implements IBaseResultView {
 
     public Dialog dialog;
     public AiChatRoleBean selectedRole;
-    public boolean chatConfigured; // 接口返回的是否已领取福利
+    public boolean chatConfigured = true; // 接口返回的是否已领取福利
     /**
      * Gallery selection callback. position indexes roles, so roles must match the adapter's data.
      * before is cast unchecked to a list of views; those get the white stroke, and the new view
@@ -165,8 +165,8 @@ public class AiChatActivity extends BaseActivity implements IBaseResultView {
         // dialog is the policy dialog at this point.
         dialog.dismiss();
         PreferenceUtil.commitBoolean("isTyAiChatXy",true);
-        // If the config reply has not come yet, chatConfigured is still false and the welfare
-        // dialog opens here. showResult then skips it because a dialog is showing.
+        // If the config reply has not come yet, chatConfigured is still true and nothing opens
+        // here. showResult then opens the welfare dialog when the reply says it is unclaimed.
         if (!chatConfigured){
             showAiChatDialog();
         }
