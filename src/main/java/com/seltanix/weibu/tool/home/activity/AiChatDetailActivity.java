@@ -707,7 +707,7 @@ public class AiChatDetailActivity extends BaseActivity implements IBaseResultVie
                 if (historyMsgs != null) {
                     msgList.addAll(historyMsgs);
                 }
-                if (resultBean.getAiChatMsgBeans().size() < resultBean.getPageSize() && rlDesc.getVisibility() == View.GONE) {
+                if ((resultBean.getAiChatMsgBeans() == null || resultBean.getAiChatMsgBeans().size() < resultBean.getPageSize()) && rlDesc.getVisibility() == View.GONE) {
                     addRoleInfoMsg(roleBean.getIntro(), "");
                     addRoleInfoMsg(roleBean.getStory(), "剧情:");
                     addRoleInfoMsg(roleBean.getRoleBg(), "背景:");
@@ -720,7 +720,7 @@ public class AiChatDetailActivity extends BaseActivity implements IBaseResultVie
                 if (pageNum == 1 && isFrist) {
                     scrollToPositionDelayed(-1);
                 } else {
-                    if (resultBean.getAiChatMsgBeans().size() > 0) {
+                    if (resultBean.getAiChatMsgBeans() != null && resultBean.getAiChatMsgBeans().size() > 0) {
                         scrollToPositionDelayed(resultBean.getAiChatMsgBeans().size());
                     }
                 }
