@@ -72,6 +72,9 @@ public class ToolMyBillActivity extends BaseActivity implements ShellView {
      */
     @Override
     public void showFail(String str) {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         showMessageAndFinish(str);
     }
 
@@ -82,11 +85,17 @@ public class ToolMyBillActivity extends BaseActivity implements ShellView {
 
     @Override
     public void showNotNetWork(String str) {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         showMessageAndFinish(str);
     }
 
     @Override
     public void showToast(String str) {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         showMessageAndFinish(str);
     }
 
