@@ -157,6 +157,10 @@ public class ToolMyGiftActivity extends BaseActivity implements IBaseResultView 
 
     @Override
     public void showFail(String message) {
+        //页码退回
+        if (page > 1) {
+            page--;
+        }
         showErrorMessage(message);
     }
 
