@@ -48,11 +48,13 @@ public class AiChatRoleAdapter extends RecyclerView.Adapter<AiChatRoleAdapter.Ch
 
         //图片
         if (!TextUtils.isEmpty(bean.getAvatar())) {
-            // The avatar is preferred over img. If both are empty nothing is loaded, and a
-            // recycled holder keeps its previous image.
+            // The avatar is preferred over img. If both are empty nothing is loaded, and the
+            // previous image is cleared.
             ImageLoaderUtil.getInstance().displayFromNet(context, bean.getAvatar(), ChatViewHolder.getPhotoView(holder));
         } else if (!TextUtils.isEmpty(bean.getImg())) {
             ImageLoaderUtil.getInstance().displayFromNet(context, bean.getImg(), ChatViewHolder.getPhotoView(holder));
+        } else {
+            ChatViewHolder.getPhotoView(holder).setImageDrawable(null);
         }
 
         // The click listener is attached only if it is set before binding. Rows bound earlier do
