@@ -46,6 +46,8 @@ public class DeviceAdapter extends SuperAdapter<DeviceBean> {
             ImageLoaderUtil.getInstance().displayFromNet(context, item.getPics(), ivImg);
         } else if (item.getImageId() > 0) {
             ivImg.setImageResource(item.getImageId());
+        } else {
+            ivImg.setImageDrawable(null);
         }
         tvName.setText(item.getTitle());
         // Both branches set colour, icon and background, so a recycled row never keeps the other
@@ -87,9 +89,9 @@ public class DeviceAdapter extends SuperAdapter<DeviceBean> {
     public final boolean handleItemLongClick(int pos, View view) {
         itemClickListener.onItemLongClick(pos);
 
-        // Returning false leaves the long press unconsumed, so releasing the touch also delivers a
+        // Returning true consumes the long press, so releasing the touch does not also deliver a
         // normal click.
-        return false;
+        return true;
     }
 
     /*********************************** Getter / Setter **************************************/
