@@ -189,6 +189,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
                         } else checkBlePermission()
                         return@requestBluetooth
                     }
+                    dismissLoading()
                     if (!TextUtils.isEmpty(device.wireless)) {
                         if (device.wireless == "ble") {
                             // 绑定设备走蓝牙模式
@@ -685,6 +686,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
             modeAdapter?.notifyDataSetChanged()
         } catch (e: JSONException) {
             e.printStackTrace()
+            modeAdapter?.replaceAll(modeList)
+            modeAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -905,7 +908,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
             domStorageEnabled = true
             databaseEnabled = true
             mediaPlaybackRequiresUserGesture = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             userAgentString = userAgentString + " MyAppWebView/1.0"
             binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             cacheMode = WebSettings.LOAD_DEFAULT
