@@ -65,10 +65,12 @@ public class BottleModel {
                                 sessionString = sessionString.replace("{", "").replace("\"", "").replace("}", "").trim();
                                 String[] sessionArray = sessionString.split(",");
                                 for (String s : sessionArray) {
-                                    // A value holding a colon keeps only the text before it. An
-                                    // entry with no colon, or with an empty value, has no
-                                    // sessions[1] and throws ArrayIndexOutOfBoundsException.
-                                    String[] sessions = s.split(":");
+                                    // Only the first colon separates key from value. An entry
+                                    // with no colon is skipped.
+                                    String[] sessions = s.split(":", 2);
+                                    if (sessions.length < 2) {
+                                        continue;
+                                    }
                                     // A repeated key keeps the last value.
                                     redMap.put(sessions[0], sessions[1]);
                                 }
