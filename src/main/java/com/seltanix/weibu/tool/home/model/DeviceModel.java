@@ -281,12 +281,12 @@ public class DeviceModel {
             public void getResponseData(String responseData) {
                 CommonBean common = JsonUtil.parserGsonToObject(JsonUtil.getGsonValueByKey(responseData, "response"), CommonBean.class);
                 if (common.isResult()) {
-                    // A parse exception is swallowed silently; callBack then gets neither
-                    // onSuccess nor onFailure.
+                    // A parse exception is passed to callBack through onError.
                     try {
                         DeviceBean deviceBean = JsonUtil.parserGsonToObject(JsonUtil.getGsonValueByKey(responseData, "data"), DeviceBean.class);
                         callBack.onSuccess(deviceBean);
                     } catch (Exception e) {
+                        callBack.onError(e.getMessage());
                     }
 
                 } else {
@@ -376,7 +376,7 @@ public class DeviceModel {
             public void getResponseData(String responseData) {
                 CommonBean common = JsonUtil.parserGsonToObject(JsonUtil.getGsonValueByKey(responseData, "response"), CommonBean.class);
                 if (common.isResult()) {
-                    // Any exception here is swallowed with no callback. This covers a missing data
+                    // Any exception here is passed to callBack through onError. This covers a missing data
                     // or ClassicId, an empty ClassicId array, or a first entry that is not an
                     // object.
                     try {
@@ -392,6 +392,7 @@ public class DeviceModel {
                         }
                         callBack.onSuccess(modeLists);
                     } catch (Exception e) {
+                        callBack.onError(e.getMessage());
                     }
 
                 } else {
