@@ -142,7 +142,7 @@ public class FriendModel {
                         JSONObject jsonObject = new JSONObject(responseData);
                         // Example: {"data":{"QueryResult":[{"Status":"1"}]}} yields "1", and a
                         // missing Status yields an empty string. An empty QueryResult throws
-                        // JSONException, which is printed with no callback. A missing data or
+                        // JSONException, which is reported through onError. A missing data or
                         // QueryResult makes the opt call return null, and the chained call then
                         // throws NullPointerException, which this catch does not handle.
                         String state = ((JSONObject) jsonObject.optJSONObject("data")
@@ -150,6 +150,7 @@ public class FriendModel {
                         callBack.onSuccess(state);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callBack.onError(e.getMessage());
                     }
                 } else {
                     callBack.onFailure(common.getMsg());
@@ -211,7 +212,7 @@ public class FriendModel {
 
     /**
      * Loads one friend's info. The list key is parsed as a single FriendBean object, and any parse
-     * exception is swallowed with no callback.
+     * exception is reported through onError.
      */
     public void loadFriendUserInfo(Activity activity, JSONObject jsonObject, final RequstDataCallBack<FriendBean> callBack) {
         HttpRequestUtils.sendJsonRequest(activity, "getFriendUserInfo", "/muse_api/v1/friend/getUserInfobyname", jsonObject, "POST", new HttpRequestUtils.ResponseListener() {
@@ -238,6 +239,7 @@ public class FriendModel {
                         FriendBean friendBean = JsonUtil.parserGsonToObject(JsonUtil.getGsonValueByKey(responseData, "list"), FriendBean.class);
                         callBack.onSuccess(friendBean);
                     } catch (Exception e) {
+                        callBack.onError(e.getMessage());
                     }
 
                 } else {
