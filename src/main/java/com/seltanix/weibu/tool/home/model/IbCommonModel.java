@@ -68,7 +68,7 @@ public class IbCommonModel {
                             // Unlike buyVoicePackage, the success bean here carries the parsed
                             // response envelope, so the caller can read its fields.
                             plotDataBean.setResponse(commonBean);
-                            plotDataBean.setTag("buyVoicePkg");
+                            plotDataBean.setTag("switchSet");
                             callback.onSuccess(plotDataBean);
                         } else {
                             callback.onFailure(commonBean.getMsg());
