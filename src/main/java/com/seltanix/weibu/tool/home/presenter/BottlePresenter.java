@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Bridges BottleModel results to a BottleView. The view can be detached while a request is still
- * running, so every callback except onSuccess checks isViewAttached first.
+ * running, so every callback checks isViewAttached first.
  */
 public class BottlePresenter {
     public BottleModel model = new BottleModel();
@@ -63,9 +63,10 @@ public class BottlePresenter {
 
             @Override
             public void onSuccess(HashMap<String, String> result) {
-                // This callback has no attach check, so the view must still be set when the result
-                // arrives.
-                view.showRedSessions(result);
+                // The view may already be detached when the result arrives.
+                if (isViewAttached()) {
+                    view.showRedSessions(result);
+                }
             }
 
             @Override
@@ -108,9 +109,10 @@ public class BottlePresenter {
 
             @Override
             public void onSuccess(ArrayList<BottleUser> result) {
-                // No attach check here either, so the view must still be set when the user list
-                // arrives.
-                view.showBottleUsers(result);
+                // The view may already be detached when the user list arrives.
+                if (isViewAttached()) {
+                    view.showBottleUsers(result);
+                }
             }
 
             @Override
