@@ -17,8 +17,8 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 /**
- * Bridges DeviceModel results to a DeviceView. Every callback except onSuccess checks
- * isViewAttached, so a detached view misses only loading, error and failure updates.
+ * Bridges DeviceModel results to a DeviceView. Every callback checks isViewAttached, so a
+ * detached view receives no updates.
  */
 public class DevicePresenter {
     public DeviceModel model = new DeviceModel();
@@ -69,9 +69,10 @@ public class DevicePresenter {
 
             @Override
             public void onSuccess(ArrayList<DeviceBean> result) {
-                // onSuccess has no attach check, so the view must still be attached when the list
-                // arrives.
-                view.showDeviceList(result);
+                // The list is dropped if the view has been detached before it arrives.
+                if (isViewAttached()) {
+                    view.showDeviceList(result);
+                }
             }
 
             @Override
@@ -122,7 +123,9 @@ public class DevicePresenter {
                 if(deviceBean!=null){
                     list.add(deviceBean);
                 }
-                view.showDeviceList(list);
+                if (isViewAttached()) {
+                    view.showDeviceList(list);
+                }
             }
 
             @Override
@@ -167,7 +170,9 @@ public class DevicePresenter {
 
             @Override
             public void onSuccess(ArrayList<ModeList> result) {
-                view.showModeList(result);
+                if (isViewAttached()) {
+                    view.showModeList(result);
+                }
             }
 
             @Override
@@ -213,7 +218,9 @@ public class DevicePresenter {
 
             @Override
             public void onSuccess(String result) {
-                view.showDeviceMessage(result);
+                if (isViewAttached()) {
+                    view.showDeviceMessage(result);
+                }
             }
 
             @Override
@@ -258,7 +265,9 @@ public class DevicePresenter {
 
             @Override
             public void onSuccess(String result) {
-                view.showDeviceMessage(result);
+                if (isViewAttached()) {
+                    view.showDeviceMessage(result);
+                }
             }
 
             @Override
@@ -303,7 +312,9 @@ public class DevicePresenter {
 
             @Override
             public void onSuccess(String result) {
-                view.showDeviceMessage(result);
+                if (isViewAttached()) {
+                    view.showDeviceMessage(result);
+                }
             }
 
             @Override
@@ -350,7 +361,9 @@ public class DevicePresenter {
 
             @Override
             public void onSuccess(BindDeviceAdBean result) {
-                view.showBindDeviceAd(result);
+                if (isViewAttached()) {
+                    view.showBindDeviceAd(result);
+                }
             }
 
             @Override
