@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Bridges FriendModel results to a FriendView. Every callback except onSuccess checks
- * isViewAttached, so a detached view misses only loading, error and failure updates.
+ * Bridges FriendModel results to a FriendView. Every callback checks
+ * isViewAttached, so a detached view receives no updates.
  */
 public class FriendPresenter {
     public FriendModel model = new FriendModel();
@@ -64,8 +64,10 @@ public class FriendPresenter {
 
             @Override
             public void onSuccess(ArrayList<FriendBean> result) {
-                // No attach check here, so the view must still be attached when the list arrives.
-                view.showFriendList(result);
+                // Skipped when the view was detached before the list arrives.
+                if (isViewAttached()) {
+                    view.showFriendList(result);
+                }
             }
 
             @Override
@@ -111,8 +113,10 @@ public class FriendPresenter {
 
             @Override
             public void onSuccess(FriendBean result) {
-                // Same rule: the view must still be set when the detail arrives.
-                view.showFriendInfo(result);
+                // Same rule: skipped when the view was detached before the detail arrives.
+                if (isViewAttached()) {
+                    view.showFriendInfo(result);
+                }
             }
 
             @Override
@@ -156,7 +160,9 @@ public class FriendPresenter {
 
             @Override
             public void onSuccess(String result) {
-                view.showFriendStatus(result);
+                if (isViewAttached()) {
+                    view.showFriendStatus(result);
+                }
             }
 
             @Override
@@ -201,7 +207,9 @@ public class FriendPresenter {
 
             @Override
             public void onSuccess(String result) {
-                view.showFriendStatus(result);
+                if (isViewAttached()) {
+                    view.showFriendStatus(result);
+                }
             }
 
             @Override
@@ -246,7 +254,9 @@ public class FriendPresenter {
 
             @Override
             public void onSuccess(String result) {
-                view.showFriendStatus(result);
+                if (isViewAttached()) {
+                    view.showFriendStatus(result);
+                }
             }
 
             @Override
