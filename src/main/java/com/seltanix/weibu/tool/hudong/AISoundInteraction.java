@@ -221,7 +221,7 @@ public class AISoundInteraction extends BaseFragment {
                 } else {
                     sendBleCommand(BleUtils.getBleCommand2("00"));
                 }
-                recorder = null;
+                releaseRecorder();
                 recording = false;
             }
         }
@@ -234,7 +234,7 @@ public class AISoundInteraction extends BaseFragment {
             musicWave.clearAnimation();
         }
         if (recording) {
-            recorder = null;
+            releaseRecorder();
             recording = false;
         }
         // Queued messages can still be delivered; the handler != null checks keep them from
@@ -252,6 +252,18 @@ public class AISoundInteraction extends BaseFragment {
     private void sendBleCommand(byte[] command) {
         LLog.i("联网 发送ble指令：" + Utils.bytesToHexString(command));
         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
+    }
+
+    private void releaseRecorder() {
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            recorder.release();
+            recorder = null;
+        }
     }
 
     private void cancelTimer() {
@@ -285,16 +297,20 @@ public class AISoundInteraction extends BaseFragment {
         recorder.setOutputFile(file.getAbsolutePath());
         recorder.setMaxDuration(10 * 60 * 1000);//设置最大录音时长
         try {
-            // prepare and start failures are only printed. recording is still set and sampling
-            // still begins.
+            // On a prepare or start failure the recorder is released and sampling does not
+            // begin.
             recorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            releaseRecorder();
+            return;
         }
         try {
             recorder.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            releaseRecorder();
+            return;
         }
         recording = true;
         if (handler != null) {
