@@ -137,6 +137,12 @@ public class AddFriendActivity extends BaseActivity implements FriendView {
                 } else {
                     addBtn.setVisibility(View.VISIBLE);
                     ivNext.setVisibility(View.GONE);
+                    rlItem.setOnClickListener(null);
+                    if (addBtn.getTag(R.id.addBtn) == null) {
+                        addBtn.setTag(R.id.addBtn, addBtn.getText());
+                    }
+                    addBtn.setText((CharSequence) addBtn.getTag(R.id.addBtn));
+                    addBtn.setEnabled(true);
                     addBtn.setOnClickListener(v -> sendFriendRequest(data, addBtn, v));
                 }
             }
@@ -359,6 +365,7 @@ public class AddFriendActivity extends BaseActivity implements FriendView {
         ToastUtil.toastLongMessage(tip, AddFriendActivity.this);
         friends = new ArrayList<>();
         emptyView.setVisibility(View.VISIBLE);
+        adapter.refresh(friends);
         adapter.notifyDataSetChanged();
     }
 
