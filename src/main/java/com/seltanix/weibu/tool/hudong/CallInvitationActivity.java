@@ -53,6 +53,7 @@ public class CallInvitationActivity extends BaseActivity {
     public String friendIconUrl = "";
     public HashMap<String, String> params;
     public String json;
+    private boolean remarkShown;
     public static final String[] PERMISSIONS = new String[]{Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO, Manifest.permission.VIBRATE
     };
@@ -117,7 +118,9 @@ public class CallInvitationActivity extends BaseActivity {
                     // URL contains "http".
                     if (v2TIMUserFullInfos != null && v2TIMUserFullInfos.size() == 1) {
                         V2TIMUserFullInfo userInfo = v2TIMUserFullInfos.get(0);
-                        nickName.setText(userInfo.getNickName());
+                        if (!remarkShown) {
+                            nickName.setText(userInfo.getNickName());
+                        }
                         if (!TextUtils.isEmpty(userInfo.getFaceUrl())) {
                             friendIconUrl = userInfo.getFaceUrl();
                             if (friendIconUrl.contains("http")) {
@@ -141,6 +144,7 @@ public class CallInvitationActivity extends BaseActivity {
                             if (TextUtils.equals(friendInfo.getUserID(), PreferenceUtil.getString("Inviter_ID", ""))) {
                                 if (!TextUtils.isEmpty(friendInfo.getFriendRemark())) {
                                     nickName.setText(friendInfo.getFriendRemark());
+                                    remarkShown = true;
                                 }
                                 break;
                             }
