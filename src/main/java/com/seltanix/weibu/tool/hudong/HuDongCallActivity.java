@@ -238,6 +238,7 @@ public abstract class HuDongCallActivity extends TRTCBaseActivity implements Cha
             tvMineAddTime.setText("+" + critConfig.getCrit_duration() + "s");
             rlMine.setVisibility(View.VISIBLE);
             if (!running) {
+                timerHandler.removeCallbacks(critTick);
                 timerHandler.post(critTick);
             }
         }
