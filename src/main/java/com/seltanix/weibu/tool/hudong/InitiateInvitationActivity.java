@@ -82,6 +82,7 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
     public Map params;
     public IntentFilter intentFilter;
     public LocalReceiver receiver;
+    private Timer timer;
     /**
      * 是否为视频聊天
      */
@@ -136,7 +137,7 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
 
         // After 60000 ms (60 s) with no answer, a cancel is sent and the screen closes. The
         // isFinishing check skips this if the activity is already leaving.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -357,7 +358,12 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
         super.onDestroy();
         // Cleared here so every exit path resets the calling flag.
         MuSeApplication.isCalling = false;
-        unregisterReceiver(receiver);
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
     }
 
     @Override
