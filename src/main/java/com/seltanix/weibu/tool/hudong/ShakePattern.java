@@ -256,14 +256,16 @@ public class ShakePattern extends BaseFragment implements Runnable {
                     }
                     // run() leaves its loop on the next check.
                     running = false;
+                    peakAcceleration = -1;
+                    shakeHandler.removeMessages(0);
                     shakeIcon.pause();
                 }
             } else {
                 // The playing check keeps a visible hint during an active session from starting a
                 // second thread.
                 if (shakeIcon != null && !shakeIcon.isPlaying()) {
-                    running = true;
                     shakeThread = new Thread(this);
+                    running = true;
                     shakeThread.start();
                     // sensor is only non-null when sensorManager was obtained in loadData.
                     if (sensor != null) {
@@ -295,6 +297,8 @@ public class ShakePattern extends BaseFragment implements Runnable {
             sensorManager.unregisterListener(shakeListener);
         }
         running = false;
+        peakAcceleration = -1;
+        shakeHandler.removeMessages(0);
         if (shakeIcon.isPlaying()) {
             shakeIcon.pause();
         }
@@ -321,7 +325,7 @@ public class ShakePattern extends BaseFragment implements Runnable {
      */
     @Override
     public void run() {
-        while (running) {
+        while (running && Thread.currentThread() == shakeThread) {
             if (peakAcceleration != -1) {
                 shakeHandler.sendEmptyMessage(0);
                 try {
