@@ -233,13 +233,16 @@ public class SoundInteraction extends BaseFragment {
             recorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            return;
         }
         try {
             recorder.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        // Taken even when prepare or start failed, since both exceptions are only logged.
+        // Taken even when start failed, since that exception is only logged.
         prepareTime = System.currentTimeMillis();
         recordStarted = true;
 //                录音功率变化
@@ -249,6 +252,18 @@ public class SoundInteraction extends BaseFragment {
         }
         Animation animation1 = AnimationUtils.loadAnimation(getContext(), R.anim.translate4);
         musicWave.startAnimation(animation1);
+    }
+
+    private void releaseMeteringRecorder() {
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            recorder.release();
+            recorder = null;
+        }
     }
 
 
@@ -358,6 +373,7 @@ public class SoundInteraction extends BaseFragment {
             initialDelay = recordStartTime - prepareTime;
             LLog.i("复制音频开始时间", initialDelay + "");
             amplitudeHandler.post(timeTicker);
+            currentRecordFile = null;
             startRecorderInBackground();
         } else {
             RecorderUtils.stopRecorder();
@@ -368,7 +384,9 @@ public class SoundInteraction extends BaseFragment {
 
             // tvTime still holds the last tick's text, which becomes the duration shown in the
             // dialog.
-            showSaveDialog(currentRecordFile.getAbsolutePath(), currentRecordFile.getName(), tvTime.getText().toString());
+            if (currentRecordFile != null) {
+                showSaveDialog(currentRecordFile.getAbsolutePath(), currentRecordFile.getName(), tvTime.getText().toString());
+            }
         }
     }
 
@@ -475,7 +493,9 @@ public class SoundInteraction extends BaseFragment {
             }
 
             private void startRecorderOnUi() {
-                RecorderUtils.startRecorder(currentRecordFile.getAbsolutePath());
+                if (isRecording && currentRecordFile != null) {
+                    RecorderUtils.startRecorder(currentRecordFile.getAbsolutePath());
+                }
             }
         });
     }
@@ -484,11 +504,14 @@ public class SoundInteraction extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (playServiceConnection != null && getActivity() != null) {
+            getActivity().unbindService(playServiceConnection);
+        }
         if (musicWave != null) musicWave.clearAnimation();
         // Clearing recordStarted and recorder ends the amplitude loop at its next message.
         if (recordStarted) {
             //停止录音
-            recorder = null;
+            releaseMeteringRecorder();
             recordStarted = false;
         }
 
@@ -561,7 +584,7 @@ public class SoundInteraction extends BaseFragment {
                     sendBleWrite(command);
                 }
                 //停止录音
-                recorder = null;
+                releaseMeteringRecorder();
                 recordStarted = false;
 
                 stopRecording();
