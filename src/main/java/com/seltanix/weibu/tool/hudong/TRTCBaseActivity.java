@@ -74,7 +74,7 @@ public abstract class TRTCBaseActivity extends AppCompatActivity {
     }
     }
     // Compares against the permissions requested, which may be only one of the two.
-    if (mGrantedCount == permissions.length) {
+    if (grantResults.length > 0 && mGrantedCount == permissions.length) {
     onPermissionsGranted();
     } else {
       onPermissionsDenied();
