@@ -50,10 +50,10 @@ public class LiveBarrageSimpleHolder extends BaseHolder<LiveBarrageModel>{
             //显示聊天信息
             if (liveBarrageModel.isMine) {
                 SpannableString spannableString = new SpannableString(nickName + content);
-                // The end is nickName.length() + 1. For "Tom", the span ends at 4, which also
-                // colours the first character of content.
+                // The end is nickName.length() + 1, capped at the text length. For "Tom", the span
+                // ends at 4, which also colours the first character of content.
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#A3FFE5")), 0,
-                        nickName.length() + 1,
+                        Math.min(nickName.length() + 1, spannableString.length()),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvLiveChatContent.setText(spannableString);
             } else {
