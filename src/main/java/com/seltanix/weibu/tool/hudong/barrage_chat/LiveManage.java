@@ -10,7 +10,7 @@ public class LiveManage extends WISERManage {
         super();
     }
 
-    private LiveConfig config;
+    private volatile LiveConfig config;
 
     /**
      * Creates the config once, on first access. The lock is on LiveConfig.class, so it is shared
