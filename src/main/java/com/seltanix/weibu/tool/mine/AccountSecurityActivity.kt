@@ -187,7 +187,7 @@ class AccountSecurityActivity :
                         finish()
                     }
                 })
-        } else {
+        } else if (!Utils.isWeixinAvilible(this)) {
             ToastUtil.toastLongMessage("您的手机上未安装微信哦！", this)
         }
     }
