@@ -61,7 +61,7 @@ class BlacklistActivity :
                 // The click position indexes contacts. That list must keep the same order as the
                 // adapter's rows.
                 setItemClickListener { it ->
-                    getImViewModel().removeBlacklist(listOf(contacts[it].id))
+                    contacts.getOrNull(it)?.let { bean -> getImViewModel().removeBlacklist(listOf(bean.id)) }
                 }
             }
         }
