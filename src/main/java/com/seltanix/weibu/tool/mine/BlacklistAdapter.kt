@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.mine
 
+import com.bumptech.glide.Glide
 import com.seltanix.weibu.R
 import com.seltanix.weibu.common.tencent.contact.ContactItemBean
 import com.seltanix.weibu.common.utils.ImageLoaderUtil
@@ -23,6 +24,9 @@ class BlacklistAdapter(data: MutableList<ContactItemBean>) :
         if (item.avatarurl?.isBlank() == false) {
             ImageLoaderUtil.getInstance()
                 .displayFromCircleNet(context, item.avatarurl, holder.binding.ivAvatar)
+        } else {
+            Glide.with(context).clear(holder.binding.ivAvatar)
+            holder.binding.ivAvatar.setImageResource(R.mipmap.icon_tool_head)
         }
         holder.binding.tvNickname.text = item.nickname
         // Only gender 2 shows "女"; any other value, including 0, shows "男".
