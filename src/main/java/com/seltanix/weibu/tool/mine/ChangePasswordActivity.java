@@ -160,7 +160,7 @@ public class ChangePasswordActivity extends BaseActivity {
         if (TextUtils.isEmpty(confirmPasswordInput.getText().toString())) {
             Toast.makeText(this, R.string.confirm_password_error, Toast.LENGTH_SHORT).show();
             return;
-        } else if (!confirmPasswordInput.getText().toString().equals(newPassword)) {
+        } else if (!confirmPasswordInput.getText().toString().trim().replace(" ", "").equals(newPassword)) {
             Toast.makeText(this, R.string.password_confirm_fail, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -192,6 +192,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ChangePasswordActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
                 }
             }
 
