@@ -150,6 +150,9 @@ public class FeedBackHistoryActivity extends BaseActivity implements FeedbackVie
             adapter.notifyDataSetHasChanged();
         } else {
             if (pageNumber == 1) {
+                feedbackRecords.clear();
+                adapter.replaceAll(feedbackRecords);
+                adapter.notifyDataSetHasChanged();
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 pageNumber--;
@@ -166,6 +169,9 @@ public class FeedBackHistoryActivity extends BaseActivity implements FeedbackVie
     public void showNotNetWork(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         ToastUtil.toastLongMessage(msg, FeedBackHistoryActivity.this);
     }
 
@@ -178,6 +184,9 @@ public class FeedBackHistoryActivity extends BaseActivity implements FeedbackVie
     public void showToast(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         ToastUtil.toastLongMessage(msg, FeedBackHistoryActivity.this);
     }
 
@@ -185,6 +194,9 @@ public class FeedBackHistoryActivity extends BaseActivity implements FeedbackVie
     public void showFail(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         ToastUtil.toastLongMessage(msg, FeedBackHistoryActivity.this);
     }
 
