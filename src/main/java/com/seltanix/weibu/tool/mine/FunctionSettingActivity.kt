@@ -12,7 +12,7 @@ class FunctionSettingActivity :
     override fun initView(savedInstanceState: Bundle?) {
         setShouldPaddingStatusBar(false)
         binding.apply {
-            titleBar.root.setBackgroundColor(android.R.color.transparent)
+            titleBar.root.setBackgroundColor(android.graphics.Color.TRANSPARENT)
             titleBar.tvTitleName.setText(R.string.function_settings)
             titleBar.ivBack.clickNoRepeat { finish() }
             // Each tap only sends the request; the icon changes once the switch detail is reloaded
