@@ -213,7 +213,6 @@ public class InformationEditingActivity extends BaseActivity implements UserInfo
         Set<MimeType> types = new HashSet<MimeType>();
         types.add(MimeType.JPEG);
         types.add(MimeType.PNG);
-        types.add(MimeType.MPEG);
         // Album picker limited to the mime types above
         ImagePicker.withMulti(new WeChatPresenter())
                 .setColumnCount(4)
