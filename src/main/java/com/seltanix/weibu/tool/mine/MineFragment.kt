@@ -87,7 +87,6 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             binding.userTitleContainer.visibility = View.GONE
             binding.ivPlatinum.visibility = if (userInfoBean.level >= 4) View.VISIBLE else View.GONE
         }
-        binding.ivPlatinum.visibility = if (userInfoBean.level >= 4) View.VISIBLE else View.GONE
         // Only sex 2 counts as female and sets the activated state. Every other value, including
         // 0, shows "男".
         binding.tvGender.isActivated = userInfoBean.sex == 2
@@ -225,13 +224,15 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
 
     private fun loadInformationBanner(source: String) {
-        // Each call builds a new YdBanner and replaces the one held here.
+        // Each call releases the previous YdBanner, builds a new one and replaces the one held here.
+        adBanner?.destroy()
         adBanner = YdBanner.Builder(requireContext()).setKey(source).setBannerListener(object : AdViewBannerListener {
             override fun onReceived(view: View?) {
                 LLog.i("ADLOG", "onReceived")
                 // The ad view is added, and the show event reported, only when the SDK delivers a
                 // non-null view.
                 if (view != null) {
+                    binding.flContainer.removeAllViews()
                     binding.flContainer.addView(view)
                     reportAdEvent("show_informationAd")
                 }
