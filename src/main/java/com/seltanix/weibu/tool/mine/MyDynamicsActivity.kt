@@ -56,6 +56,12 @@ class MyDynamicsActivity : BaseActivity<CommunityViewModel, ActivityMyDynamicsBi
             }
             if (index >= 0 && index < adapter.data.size) {
                 adapter.removeAt(index)
+                // Drop the year header above when no post is left under it.
+                if (index > 0 && adapter.data[index - 1] !is MyDynamicsBean.DynamicItem &&
+                    adapter.data.getOrNull(index) !is MyDynamicsBean.DynamicItem
+                ) {
+                    adapter.removeAt(index - 1)
+                }
             }
         }
     }
