@@ -139,6 +139,14 @@ public class PayCodeActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (timerHandler != null) {
+            timerHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btnPaySubmit})
     public void clickView(View view) {
         if (!TextUtils.isEmpty(payUrl)) {
