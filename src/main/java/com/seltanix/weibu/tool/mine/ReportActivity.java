@@ -36,6 +36,8 @@ import com.seltanix.weibu.common.utils.ToastUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -117,6 +119,8 @@ public class ReportActivity extends BaseActivity {
                 } else {
                     // 显示反馈图片
                     helper.setImageBitmap(R.id.feedback_image, bitmap);
+                    helper.getView(R.id.feedback_image).setOnClickListener(null);
+                    helper.getView(R.id.delete_feedback).setVisibility(View.VISIBLE);
                     // 删除反馈图片
                     helper.getView(R.id.delete_feedback).setOnClickListener(v -> onDeletePhotoClick(position, v));
                 }
@@ -252,7 +256,10 @@ public class ReportActivity extends BaseActivity {
         }
         try {
             ContentResolver cr = this.getContentResolver();
-            Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(photoUri));
+            Bitmap bitmap;
+            try (InputStream in = cr.openInputStream(photoUri)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
             // The trailing placeholder is replaced by the new bitmap. For example, [b1,null]
             // becomes [b1,b2,null], while [b1,b2,null] becomes [b1,b2,b3] with no add slot.
             photoBitmaps.remove(photoBitmaps.size() - 1);
@@ -262,6 +269,8 @@ public class ReportActivity extends BaseActivity {
             }
             photoAdapter.notifyDataSetChanged();
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         } catch (OutOfMemoryError error){
             error.printStackTrace();
@@ -397,9 +406,10 @@ public class ReportActivity extends BaseActivity {
                 if (response.contains("url")) { // 上传成功
                     String urlStr = JsonUtil.getGsonValueByKey(response, "url");
                     ArrayList<String> urlArray = JsonUtil.parserGsonToArray(urlStr,new TypeToken<ArrayList<String>>() {});
+                    photoUrls = "";
                     if (urlArray != null && urlArray.size() > 0) {
                         for (String url : urlArray) {
-                            // photoUrls is appended to and never reset here, and submitFeedback
+                            // photoUrls is rebuilt from this upload here, and submitFeedback
                             // later cuts the last comma.
                             photoUrls += url + ",";
                         }
