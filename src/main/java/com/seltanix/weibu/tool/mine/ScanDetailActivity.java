@@ -4,11 +4,14 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Process;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -58,6 +61,7 @@ public class ScanDetailActivity extends BaseActivity {
     public Dialog mWaitDialog;
     public String mFreValue;
     public boolean isTitle;
+    public PermissionRequest pendingPermissionRequest;
 
     public void closeFeedback(View v) {
         if (webView.canGoBack()) {
@@ -284,21 +288,24 @@ public class ScanDetailActivity extends BaseActivity {
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            String[] resources = request.getResources();
-            List<String> list = new ArrayList<>();
-            for (String resource : resources) {
-                list.add(resource);
+            Uri origin = request.getOrigin();
+            boolean sameOrigin = origin != null && resultUrl != null
+                    && TextUtils.equals(origin.getHost(), Uri.parse(resultUrl).getHost());
+            if (!sameOrigin) {
+                request.deny();
+                return;
             }
             String[] permissions = new String[]{
                     Manifest.permission.RECORD_AUDIO
             };
-            ScanDetailActivity.this.getRequestPermissions(
+            // The page's request waits for the user's answer (permissionsAccess/permissionsDismiss).
+            pendingPermissionRequest = request;
+            if (ScanDetailActivity.this.getRequestPermissions(
                     10012,
                     permissions,
                     "语音通话需要麦克风权限"
-            );
-            if (resources.length > 0) {
-                request.grant(resources);
+            )) {
+                answerPermissionRequest();
             }
         }
 
@@ -316,6 +323,49 @@ public class ScanDetailActivity extends BaseActivity {
             ScanDetailActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
+    }
+
+    @Override
+    public void permissionsAccess(int code) {
+        if (code == 10012) {
+            answerPermissionRequest();
+        }
+    }
+
+    @Override
+    public void permissionsDismiss(int code) {
+        if (code == 10012) {
+            answerPermissionRequest();
+        }
+    }
+
+    /** Grants the pending page request the media whose permission the app holds, else denies it. */
+    private void answerPermissionRequest() {
+        PermissionRequest request = pendingPermissionRequest;
+        pendingPermissionRequest = null;
+        if (request == null) {
+            return;
+        }
+        List<String> list = new ArrayList<>();
+        for (String resource : request.getResources()) {
+            if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)
+                    && isPermissionGranted(Manifest.permission.RECORD_AUDIO)) {
+                list.add(resource);
+            } else if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)
+                    && isPermissionGranted(Manifest.permission.CAMERA)) {
+                list.add(resource);
+            }
+        }
+        if (!list.isEmpty()) {
+            request.grant(list.toArray(new String[0]));
+        } else {
+            request.deny();
+        }
+    }
+
+    private boolean isPermissionGranted(String permission) {
+        return checkPermission(permission, Process.myPid(), Process.myUid())
+                == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -374,6 +424,7 @@ public class ScanDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         webView.destroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
