@@ -149,7 +149,10 @@ public class TransactionDetailsActivity extends BaseActivity {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.notifyDataSetChanged();
-        emptyView.setVisibility(View.VISIBLE);
+        if (page > 1) {
+            page--;
+        }
+        emptyView.setVisibility(transactionItems.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
 
