@@ -150,7 +150,8 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
     public UserInfoBean otherUserInfo;
     public ChargesBean chargesBean;
     /**
-     * pendingCallType is only assigned in requestCall. While it is non-empty, showError treats its
+     * pendingCallType is set in requestCall and cleared once showError has handled the call
+     * result or a failure has arrived. While it is non-empty, showError treats its
      * message as the result of the call request.
      */
     public String pendingUrl,pendingCallType,callMessage;
@@ -507,6 +508,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
 
     @Override
     public void showFail(String msg) {
+        pendingCallType=null;
         ToastUtil.toastLongMessage(msg, this);
     }
 
@@ -536,6 +538,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
                 IntentUtil.gotoActivity(this, VoiceCallActivity.class, bundle);
                 sendCallMessage(1,"发起语音通话");
             }
+            pendingCallType=null;
         }else {
             // Outside a pending call, own info is refreshed, so balance or card changes behind the
             // error show up.
@@ -547,11 +550,13 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
 
     @Override
     public void showNotNetWork(String msg) {
+        pendingCallType=null;
         ToastUtil.toastLongMessage(msg, this);
     }
 
     @Override
     public void showToast(String msg) {
+        pendingCallType=null;
         ToastUtil.toastLongMessage(msg, this);
     }
 
