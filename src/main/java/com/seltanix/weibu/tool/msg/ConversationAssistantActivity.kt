@@ -67,7 +67,7 @@ class ConversationAssistantActivity : BaseActivity<MsgViewModel, ConversationAct
     override fun initView(savedInstanceState: Bundle?) {
         shouldPaddingStatusBar = false
         ImmersionBar.with(this).statusBarDarkFont(false).init()
-        binding.titleBar.root.setBackgroundColor(android.R.color.transparent)
+        binding.titleBar.root.setBackgroundColor(android.graphics.Color.TRANSPARENT)
         binding.titleBar.tvTitle.setText(R.string.msg_device_assistant)
         binding.titleBar.ivBack.clickNoRepeat {
             finish()
