@@ -83,7 +83,7 @@ class ConversationSocialActivity : BaseActivity<MsgViewModel, ConversationActivi
         ImmersionBar.with(this)
             .statusBarDarkFont(false)
             .init()
-        binding.titleBar.root.setBackgroundColor(android.R.color.transparent)
+        binding.titleBar.root.setBackgroundColor(android.graphics.Color.TRANSPARENT)
         binding.titleBar.tvTitle.setText(R.string.msg_social_message)
         binding.titleBar.ivBack.clickNoRepeat { finish() }
 
@@ -182,7 +182,7 @@ class ConversationSocialActivity : BaseActivity<MsgViewModel, ConversationActivi
             val pinnedIndex = if (new.bottleUser?.itemType == 43) {
                 0
             } else if (!new.isTop && lastTopIndex != -1) {
-                if (origin < lastTopIndex) lastTopIndex else lastTopIndex + 1
+                if (origin in 0 until lastTopIndex) lastTopIndex else lastTopIndex + 1
             } else {
                 // Pinned items, and all items when nothing is pinned, go just after the bottle
                 // users; with bottle users at 0 and 1, that is 2.
@@ -287,8 +287,8 @@ class ConversationSocialActivity : BaseActivity<MsgViewModel, ConversationActivi
         private fun handleBlacklistChanged(
             activity: ConversationSocialActivity, blacklist: List<V2TIMFriendInfo>?
         ) {
-            // An empty or null list returns early, so blacklistIds keeps its previous contents.
-            if (blacklist.isNullOrEmpty()) return
+            // A null list returns early, so blacklistIds keeps its previous contents.
+            if (blacklist == null) return
             activity.blacklistIds = blacklist.map { it.userID }.toSet()
             blacklist.forEach { friendInfo ->
                 val index = activity.adapter.data.indexOfFirst { it.id == friendInfo.userID }
