@@ -145,9 +145,9 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
                 }
                 if (msg.what == 0) {
                     MessageCustom custom = new CustomHelloMessage();
-                    // nextInt(5) yields 0..4, so point is always 1..5. Math.abs has no effect on
+                    // nextInt(6) yields 0..5, so point is always 1..6. Math.abs has no effect on
                     // that range.
-                    int point = Math.abs(new Random().nextInt(5)) + 1;
+                    int point = Math.abs(new Random().nextInt(6)) + 1;
                     custom.setBusinessID("dice_game");
                     custom.setContent(String.valueOf(point));
                     MessageInfo info = MessageInfoUtil.buildCustomMessage(JsonUtil.parserObjectToGson(custom));
@@ -224,6 +224,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
     SVGAImageView ivDh;
     public UserInfoBean userInfo;
     public String pendingAnimationUrl; //用于等待当前播放动画完毕再继续播
+    private Boolean topChat; // Pin state after the last confirmed toggle, null until then.
     /**
      * Points at the most recently resumed chat. It is set in findView and onResume, and onDestroy
      * clears it only while it still points at this activity.
@@ -914,7 +915,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
                 // For group id 4 the button pins the conversation. For everyone else it opens the
                 // report screen.
                 if ((userInfoBean != null) && (userInfoBean.getGroupId() == 4)) {
-                    setConversationTop("c2c_" + chatInfo.getId(), chatInfo.isTopChat());
+                    setConversationTop("c2c_" + chatInfo.getId(), topChat != null ? topChat : chatInfo.isTopChat());
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", chatInfo.getId());
@@ -947,6 +948,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
         V2TIMManager.getConversationManager().pinConversation(conversationId, !isTop, new V2TIMCallback() {
             @Override
             public void onSuccess() {
+                topChat = !isTop;
                 if (isTop) {
                     tbTop.setText("置顶");
                 } else {
