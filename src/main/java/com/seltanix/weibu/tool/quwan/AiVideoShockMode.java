@@ -334,6 +334,9 @@ public class AiVideoShockMode extends BaseFragment {
             recorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            return;
         }
 
         // start
@@ -341,6 +344,9 @@ public class AiVideoShockMode extends BaseFragment {
             recorder.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            return;
         }
         // This flag keeps the polling loop running and blocks further permission requests.
         recording = true;
@@ -396,7 +402,12 @@ public class AiVideoShockMode extends BaseFragment {
                 sendBleWrite(BleUtils.getBleCommand2("00"));
             }
             if (recorder != null) {
-                recorder.stop();
+                try {
+                    recorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                recorder.release();
             }
 
             // This reset means the next pick builds a fresh recorder, and the polling loop ends at
@@ -422,6 +433,16 @@ public class AiVideoShockMode extends BaseFragment {
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
             cancelAdvertiseTimer();
         }
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            recorder.release();
+            recorder = null;
+        }
+        recording = false;
         if (videoView != null) {
             videoView.release();
         }
