@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -232,6 +233,7 @@ public class CommonClassicMode extends BaseFragment implements DeviceView {
 
                 timeText.setText(Utils.getTimeMode(elapsedSeconds));
                 timing = true;
+                timerHandler.removeMessages(0);
                 timerHandler.sendEmptyMessageDelayed(0, 1000);
                 countText.setText("" + count);
             }
@@ -325,7 +327,11 @@ public class CommonClassicMode extends BaseFragment implements DeviceView {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        getActivity().runOnUiThread(() -> adapter.clickItem(position, subPosition));
+                        timer.cancel();
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(() -> adapter.clickItem(position, subPosition));
+                        }
                     }
                 }, 500);
             } else if (item.getStopCommand().equals("NOV")) {
@@ -539,13 +545,15 @@ public class CommonClassicMode extends BaseFragment implements DeviceView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        advertising = false;
+        advertiseHandler.removeMessages(0);
         // Leaving the view always sends "00" so the device does not keep running.
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
             advertiseBle(BleUtils.getBleCommand("00"));
         } else {
             sendBleWrite(BleUtils.getBleCommand2("00"));
         }
-        if (receiver != null && getActivity() != null && !getActivity().isFinishing()) {
+        if (receiver != null && getActivity() != null) {
             getActivity().unregisterReceiver(receiver);
         }
 
@@ -554,6 +562,7 @@ public class CommonClassicMode extends BaseFragment implements DeviceView {
             if (MuSeApplication.currentDevice != null && MuSeApplication.currentDevice.getCateId() == 3) {
                 // The duration is in milliseconds, or 0 if no mode command was ever sent.
                 MyBaseAppKt.getAppViewModel().endGearControl(startTime != 0 ? System.currentTimeMillis() - startTime : 0);
+                startTime = 0;
             }
         }
     }
@@ -704,6 +713,8 @@ public class CommonClassicMode extends BaseFragment implements DeviceView {
         // remote peer.
         if (this.isAdded()) {
             if (!isVisibleToUser) {
+                advertising = false;
+                advertiseHandler.removeMessages(0);
                 adapter.replaceAll(modes);
                 adapter.notifyDataSetHasChanged();
 
@@ -720,6 +731,7 @@ public class CommonClassicMode extends BaseFragment implements DeviceView {
                     if (isClassic) {
                         if (MuSeApplication.currentDevice != null && MuSeApplication.currentDevice.getCateId() == 3) {
                             MyBaseAppKt.getAppViewModel().endGearControl(startTime != 0 ? System.currentTimeMillis() - startTime : 0);
+                            startTime = 0;
                         }
                     }
                 }
