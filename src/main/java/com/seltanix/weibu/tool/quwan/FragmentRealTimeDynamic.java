@@ -63,8 +63,8 @@ public class FragmentRealTimeDynamic extends BaseFragment
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // The chain stops when running is false or the handler has been nulled. A tick already
-            // queued still arrives but does not post another.
+            // The chain stops when running is false. A tick already queued still arrives but does
+            // not post another.
             if (running && timerHandler != null) {
                 elapsedSeconds++;
                 elapsedMinutes = elapsedSeconds / 60;
@@ -166,9 +166,12 @@ public class FragmentRealTimeDynamic extends BaseFragment
         super.onDestroyView();
         // 清理Handler
         if (timerHandler != null) {
-            // The tick chain ends at the next handleMessage, which sees null and does not post
-            // again.
-            timerHandler = null;
+            // Pending ticks are removed, so the tick chain ends here.
+            timerHandler.removeMessages(0);
+        }
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+            receiver = null;
         }
         //关闭震动
         byte[] shakeOffByte = {0, 0};
@@ -205,6 +208,7 @@ public class FragmentRealTimeDynamic extends BaseFragment
     //开始和结束 开始频率调节的时候  开始计算时间
     private void scheduleTick() {
         if (timerHandler != null) {
+            timerHandler.removeMessages(0);
             timerHandler.sendEmptyMessageDelayed(0, 1000);
         }
     }
@@ -312,8 +316,9 @@ public class FragmentRealTimeDynamic extends BaseFragment
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void run() {
-                if (shakeGif != null) {
-                    shakeGif.pause();
+                final GifView gif = shakeGif;
+                if (gif != null) {
+                    gif.post(gif::pause);
                 }
             }
         }, 1000);
