@@ -71,6 +71,19 @@ public class GameFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        // The hosts' onDestroy runs after this and no longer reaches the page through instance.
+        if (webView != null) {
+            webView.loadUrl(null);
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int setViewId() {
         return R.layout.fragment_game;
     }
