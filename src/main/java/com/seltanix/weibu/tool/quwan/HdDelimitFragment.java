@@ -54,7 +54,7 @@ public class HdDelimitFragment extends BaseFragment {
         intentFilter = new IntentFilter();
         intentFilter.addAction("DelimitValue");
         localReceiver = new LocalReceiver();
-        getActivity().registerReceiver(localReceiver,intentFilter,Context.RECEIVER_EXPORTED);
+        getActivity().registerReceiver(localReceiver,intentFilter,Context.RECEIVER_NOT_EXPORTED);
     }
 
 
