@@ -312,5 +312,6 @@ public class HdSingleShockModeVoice extends BaseFragment {
         stopWaves();
         sendData("0");
         soundPool.autoPause();
+        soundPool.release();
     }
 }
