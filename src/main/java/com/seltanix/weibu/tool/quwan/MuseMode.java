@@ -159,6 +159,8 @@ public class MuseMode extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         currentState = 0;
+        running = false;
+        handler.removeCallbacksAndMessages(null);
         // Must stay paired with the registration in init, since unregistering a receiver that is
         // not registered throws.
         getActivity().unregisterReceiver(pressureReceiver);
