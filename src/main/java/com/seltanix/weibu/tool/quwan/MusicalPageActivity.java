@@ -223,6 +223,9 @@ public class MusicalPageActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 0);
+        List<String> names = new ArrayList<>();
+        List<Drawable> icons = new ArrayList<>();
+        List<String> packages = new ArrayList<>();
         for (ResolveInfo info : list) {
             appLabel = packageManager.getApplicationLabel(
                     info.activityInfo.applicationInfo).toString();
@@ -242,13 +245,18 @@ public class MusicalPageActivity extends BaseActivity {
                 // Entries without an icon are skipped entirely, keeping the three lists the same
                 // length.
                 if (appIcon != null) {
-                    appNames.add(appLabel);
-                    appIcons.add(appIcon);
-                    appPackages.add(appPackage);
+                    names.add(appLabel);
+                    icons.add(appIcon);
+                    packages.add(appPackage);
                 }
             }
         }
-        runOnUiThread(() -> refreshAppList());
+        runOnUiThread(() -> {
+            appNames.addAll(names);
+            appIcons.addAll(icons);
+            appPackages.addAll(packages);
+            refreshAppList();
+        });
     }
 
     public final void refreshAppList() {
