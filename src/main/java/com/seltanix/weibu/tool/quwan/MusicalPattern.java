@@ -187,8 +187,11 @@ public class MusicalPattern extends BaseFragment {
         PackageManager packageManager = getActivity().getPackageManager();
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        // Runs on the worker thread started in loadData; only the adapter refresh is posted to the
-        // UI thread.
+        // Runs on the worker thread started in loadData; the list updates and the adapter refresh
+        // are posted to the UI thread.
+        final List<String> names = new ArrayList<>();
+        final List<Drawable> icons = new ArrayList<>();
+        final List<String> pkgs = new ArrayList<>();
         List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 0);
         for (ResolveInfo ri : resolveInfos) {
             appLabel = packageManager.getApplicationLabel(ri.activityInfo.applicationInfo).toString();
@@ -205,15 +208,20 @@ public class MusicalPattern extends BaseFragment {
                 // All three lists are appended together, so one index refers to the same app in
                 // the adapter and in onAppClicked.
                 if (appIcon != null) {
-                    appNames.add(appLabel);
-                    appIcons.add(appIcon);
-                    packageNames.add(packageName);
+                    names.add(appLabel);
+                    icons.add(appIcon);
+                    pkgs.add(packageName);
                 }
             }
         }
 
         if (getActivity() != null) {
-            getActivity().runOnUiThread(this::refreshAppList);
+            getActivity().runOnUiThread(() -> {
+                appNames.addAll(names);
+                appIcons.addAll(icons);
+                packageNames.addAll(pkgs);
+                refreshAppList();
+            });
         }
     }
 
@@ -328,6 +336,7 @@ public class MusicalPattern extends BaseFragment {
         if (hasRecordPermission() && visualizer != null) {
             visualizer.release();
         }
+        visualizerStarted = false;
         if (musicListen != null && musicListen.isPlaying()) {
             musicListen.pause();
         }
