@@ -251,6 +251,7 @@ public class SingleShockMode extends BaseFragment{
                 // and a now of 61000 gives a duration of 60000 ms.
                 long durationMs = classicStartTime != 0L ? (System.currentTimeMillis() - classicStartTime) : 0L;
                 MyBaseAppKt.getAppViewModel().endGearControl(durationMs);
+                classicStartTime = 0L;
             }
         }
     }
@@ -296,6 +297,7 @@ public class SingleShockMode extends BaseFragment{
                     if (device != null && device.getCateId() == 3) {
                         long durationMs = classicStartTime != 0L ? (System.currentTimeMillis() - classicStartTime) : 0L;
                         MyBaseAppKt.getAppViewModel().endGearControl(durationMs);
+                        classicStartTime = 0L;
                     }
                 }
             }
@@ -332,7 +334,8 @@ public class SingleShockMode extends BaseFragment{
                 DeviceBean device = MuSeApplication.currentDevice;
                 if (device != null && device.getCateId() == 3) {
                     // Set only on the first mode command and never reset to 0 here. Later
-                    // durations therefore count from that first command, not from the latest one.
+                    // durations therefore count from the first command since the last report, not
+                    // from the latest one.
                     if (classicStartTime == 0L) {
                         classicStartTime = System.currentTimeMillis();
                     }
