@@ -309,7 +309,10 @@ public class SingleShockMode6 extends BaseFragment {
         // hiding the page always sends a stop.
         if (isAdded() && !isVisibleToUser) {
             allPause();
+            boolean used = isData;
+            isData = true;
             away(BleUtils.getBleCommand("00"), new byte[]{0, 0});
+            isData = used;
         }
     }
 }
