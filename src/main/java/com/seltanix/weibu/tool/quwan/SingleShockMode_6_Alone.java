@@ -256,6 +256,7 @@ public class SingleShockMode_6_Alone extends BaseFragment {
         // Teardown mirrors the hidden case, so the off code is sent even if no visibility change
         // arrived.
         if (MuSeApplication.isCalling) {
+            cancelTimer();
             sendToFriend("30");
         } else {
             if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
