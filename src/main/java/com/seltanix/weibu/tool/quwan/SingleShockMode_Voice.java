@@ -431,6 +431,7 @@ public class SingleShockMode_Voice extends BaseFragment {
         pauseAllWaves();
         dispatchStop(BleUtils.getBleCommand("00"), new byte[]{(byte) 0x00, 0x00});
         soundPool.autoPause();
+        soundPool.release();
     }
 
     @Override
