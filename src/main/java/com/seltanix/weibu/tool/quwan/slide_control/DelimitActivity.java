@@ -71,7 +71,7 @@ public class DelimitActivity extends BaseActivity implements Runnable {
   /**
    * Cleared in onDestroy to end the run() loop.
    */
-  public boolean loopRunning = true;
+  public volatile boolean loopRunning = true;
 
 
   // Sends the steps of the selected delimit one after another, looping back to the start.
@@ -153,10 +153,9 @@ public class DelimitActivity extends BaseActivity implements Runnable {
   public final void reloadDelimits() {
     delimits.clear();
     refreshLayout.finishRefresh();
-    delimits = new ArrayList<>();
     if (((List) PreferenceUtil
         .getDataList("delimitList", DelimitBean.class)) != null) {
-      delimits = ((List) PreferenceUtil
+      delimits.addAll((List) PreferenceUtil
           .getDataList("delimitList", DelimitBean.class));
     }
     adapter.notifyDataSetChanged();
@@ -278,6 +277,14 @@ public class DelimitActivity extends BaseActivity implements Runnable {
                       currentDialog.dismiss();
 
                       delimits.remove(position);
+                      if (position == selectedIndex) {
+                        delimitActive = false;
+                        selectedIndex = -1;
+                        adapter.setSelect(-1);
+                      } else if (position < selectedIndex) {
+                        selectedIndex = selectedIndex - 1;
+                        adapter.setSelect(selectedIndex);
+                      }
                       PreferenceUtil.commitDataList("delimitList", delimits);
                       adapter.notifyDataSetChanged();
                       if (delimits.isEmpty()) {
@@ -324,7 +331,6 @@ public class DelimitActivity extends BaseActivity implements Runnable {
   public void run() {
     // Only posts ticks; all sending happens in handleMessage on the handler's looper thread. An
     // interrupt is printed and the loop goes on, because only loopRunning ends it.
-    loopRunning = true;
     while (loopRunning) {
       sendHandler.sendEmptyMessage(0);
       try {
