@@ -429,8 +429,8 @@ public class DelimitList extends BaseFragment implements Runnable {
                             Toast.makeText(getContext(), R.string.rename_delimit_error, Toast.LENGTH_SHORT).show();
                         } else {
                             Map<String, List<Integer>> namePage = frequencyMap.get(time);
-                            namePage.put(content, delimitBeans.get(position).getData());
                             namePage.remove(delimitBeans.get(position).getTitle());
+                            namePage.put(content, delimitBeans.get(position).getData());
                             frequencyMap.put(time, namePage);
                             // The store always holds a list with exactly one map, which is
                             // rewritten whole on every change.
@@ -479,7 +479,11 @@ public class DelimitList extends BaseFragment implements Runnable {
         frequencyList.clear();
         frequencyList.add(frequencyMap);
         dataSave.setDataList("AllFrequency", frequencyList);
-        delimitBeans.remove(pos);
+        for (int i = delimitBeans.size() - 1; i >= 0; i--) {
+            if (time.equals(delimitBeans.get(i).getTime())) {
+                delimitBeans.remove(i);
+            }
+        }
         adapter.notifyDataSetChanged();
         // Only the empty view is shown here. The list itself is rebuilt on the next refresh.
         if (delimitBeans.isEmpty()) {
