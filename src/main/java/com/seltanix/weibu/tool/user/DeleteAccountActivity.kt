@@ -11,6 +11,7 @@ import com.seltanix.weibu.common.utils.ToastUtil
 import com.seltanix.weibu.databinding.DeleteAccountActivityBinding
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.activity.BaseActivity
@@ -88,6 +89,11 @@ class DeleteAccountActivity : BaseActivity<UserViewModel, DeleteAccountActivityB
             { view ->
                 dialog?.dismiss()
             })
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     fun startCountdown(
