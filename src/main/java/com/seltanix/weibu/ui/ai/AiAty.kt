@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import com.seltanix.weibu.MuSeApplication
 import com.seltanix.weibu.R
 import com.seltanix.weibu.base.getAppViewModel
@@ -28,15 +29,16 @@ class AiAty : BaseActivity<AiViewModel, AiAtyBinding>() {
     val giftViewModel: AiGiftViewModel by viewModels()
     val storeViewModel: AiStoreViewModel by viewModels()
     val aiViewModel: AiViewModel by viewModels()
+    private val backstageObserver = Observer<Boolean> {
+        // 在后台的时候要停掉ai说话
+        if (it) {
+            mViewModel.stopTts()
+        }
+    }
 
     override fun createObserver() {
         super.createObserver()
-        getAppViewModel().isBackstageStatus.observeForever {
-            // 在后台的时候要停掉ai说话
-            if (it) {
-                mViewModel.stopTts()
-            }
-        }
+        getAppViewModel().isBackstageStatus.observeForever(backstageObserver)
         giftViewModel.giftSendData.observe(this) {
             val value = aiViewModel.aiConfigData.value
             value?.let { config ->
@@ -168,6 +170,7 @@ class AiAty : BaseActivity<AiViewModel, AiAtyBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        getAppViewModel().isBackstageStatus.removeObserver(backstageObserver)
         MuSeApplication.pendingDevice = null
     }
 }
