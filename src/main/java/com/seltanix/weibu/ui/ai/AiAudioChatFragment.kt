@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import com.bytedance.speech.speechengine.SpeechEngine
 import com.bytedance.speech.speechengine.SpeechEngineGenerator
 import com.seltanix.weibu.R
@@ -180,7 +181,7 @@ class AiAudioChatFragment : BaseFragment<BaseViewModel, AiAudioCallAtyBinding>()
                     // Out of time: the call stops and the store opens on the audio packages.
                     setMicOn(false)
                     binding.vNoTimeTip.visibility = View.VISIBLE
-                    AiStoreDialog.newInstance(2).show(childFragmentManager, AiStoreDialog.TAG)
+                    whenResumed { AiStoreDialog.newInstance(2).show(childFragmentManager, AiStoreDialog.TAG) }
                     break
                 }
             }
@@ -237,6 +238,7 @@ class AiAudioChatFragment : BaseFragment<BaseViewModel, AiAudioCallAtyBinding>()
             val ret = engine.initEngine()
             if (ret != 0) {
                 LogE(VOICE_TAG, "asr init engine fail $ret")
+                engine.destroyEngine()
                 return
             }
             voiceEngine = engine
