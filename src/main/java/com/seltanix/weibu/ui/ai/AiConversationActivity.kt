@@ -1,6 +1,7 @@
 package com.seltanix.weibu.ui.ai
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -34,14 +35,13 @@ class AiConversationActivity :
 
     /**
      * Only conversations with a known AI user survive, newest message first; ones without a last
-     * message sort last. The unread total reported is the sum over this converted list only.
+     * message sort last.
      */
     private fun buildSortedConversations(list: List<V2TIMConversation>): List<ConversationBean> {
         val conversations = list
             .map { MessageInfoUtil.TIMConversation2ConversationInfo(this, it) }
             .filter { aiUserIds.contains(it.id) }
             .sortedByDescending { it.lastMessage?.msgTime ?: Long.MIN_VALUE }
-        getImViewModel().updateAiUserUnreadCount(conversations.sumOf { it.unCount })
         return conversations
     }
 
@@ -80,6 +80,7 @@ class AiConversationActivity :
 
     private fun setConversations(list: List<V2TIMConversation>) {
         adapter.setList(buildSortedConversations(list))
+        getImViewModel().updateAiUserUnreadCount(adapter.data.sumOf { it.unCount })
     }
 
     private fun mergeConversations(list: List<V2TIMConversation>) {
@@ -115,6 +116,7 @@ class AiConversationActivity :
                 adapter.addData(0, newConversation)
             }
         }
+        getImViewModel().updateAiUserUnreadCount(adapter.data.sumOf { it.unCount })
     }
 
     override fun createObserver() {
@@ -161,7 +163,7 @@ class AiConversationActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         setShouldPaddingStatusBar(false)
-        binding.titleBar.root.setBackgroundColor(android.R.color.transparent)
+        binding.titleBar.root.setBackgroundColor(Color.TRANSPARENT)
         binding.titleBar.tvTitleName.setText(R.string.ai_conversation)
         binding.titleBar.ivBack.clickNoRepeat {
             finish()
