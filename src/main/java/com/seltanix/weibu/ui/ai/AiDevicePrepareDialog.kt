@@ -88,6 +88,9 @@ class AiDevicePrepareDialog : DialogFragment() {
 
     override fun onDestroyView() {
 
+        bindDialog?.dismiss()
+        bindDialog = null
+        _binding = null
         super.onDestroyView()
     }
 
