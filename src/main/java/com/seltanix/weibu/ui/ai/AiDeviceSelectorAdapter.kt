@@ -22,7 +22,7 @@ class AiDeviceSelectorAdapter() :
     override fun convert(holder: BindingViewHolder<AiDeviceSelectorItemBinding>, item: DeviceBean) {
         selectedDevice?.also {
             holder.binding.vSelected.isVisible = item.barCode == selectedDevice?.barCode
-        }
+        } ?: run { holder.binding.vSelected.isVisible = false }
         GlideUtils.loadImage(holder.binding.deviceImg, item.pics)
     }
 
