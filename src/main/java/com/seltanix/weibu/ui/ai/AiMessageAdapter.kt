@@ -78,6 +78,7 @@ class AiMessageAdapter(val aiRole: AiRole): BaseMultiItemQuickAdapter<MessageInf
                     // Non-empty text has its half-width parentheses turned into full-width ones so
                     // setHighlightedText can match them. Empty text on the last row shows the
                     // thinking indicator. Empty text on any other row hides the bubble.
+                    holder.setGone(R.id.llItem, false)
                     if (!TextUtils.isEmpty(item.extra.toString())) {
                         holder.setGone(R.id.thinking_container, true)
                         holder.setGone(R.id.tv_content, false)
@@ -152,13 +153,13 @@ class AiMessageAdapter(val aiRole: AiRole): BaseMultiItemQuickAdapter<MessageInf
         super.convert(holder, item, payloads)
         if (payloads.isEmpty()) return
 
-        // Only ALPHA_PAYLOAD is acted on, and only for types 0 and 1. Other payloads leave the row
+        // Only ALPHA_PAYLOAD is acted on, and only for types 0, 130 and 1. Other payloads leave the row
         // as it is.
         for (payload in payloads) {
             if (payload == ALPHA_PAYLOAD) {
 
                  when(item.itemType){
-                    0 -> {
+                    0, 130 -> {
                         holder.getView<View>(R.id.llItem).background.setAlpha((alpha*255).toInt())
                     }
                     1 -> {
