@@ -331,6 +331,7 @@ class AiViewModel : BaseViewModel() {
             }
 
             override fun onError(code: Int, desc: String?) {
+                showMessage("$code $desc")
             }
 
             override fun onProgress(progress: Int) {
