@@ -27,6 +27,16 @@ class CoverFlowLayoutManager(
     private var firstLayout = true
     private var recyclerView: RecyclerView? = null
     private var lastNotifiedPosition = -1
+    private var pendingPosition = RecyclerView.NO_POSITION
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            when (newState) {
+                RecyclerView.SCROLL_STATE_IDLE -> handleScrollIdle(recyclerView)
+                else -> Unit
+            }
+        }
+    }
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams =
         RecyclerView.LayoutParams(
@@ -39,18 +49,12 @@ class CoverFlowLayoutManager(
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
         recyclerView = view
-        view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                when (newState) {
-                    RecyclerView.SCROLL_STATE_IDLE -> handleScrollIdle(recyclerView)
-                    else -> Unit
-                }
-            }
-        })
+        view.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow(view: RecyclerView, recycler: RecyclerView.Recycler) {
         super.onDetachedFromWindow(view, recycler)
+        view.removeOnScrollListener(scrollListener)
         recyclerView = null
     }
 
@@ -68,11 +72,14 @@ class CoverFlowLayoutManager(
         itemHeight = getDecoratedMeasuredHeight(probe)
         removeAndRecycleView(probe, recycler)
 
-        // scrollOffset is reset only on the first layout; later passes keep the current scroll.
+        // scrollOffset is set only on the first layout (to any requested position); later passes
+        // keep the current scroll, kept within the item range.
         if (firstLayout) {
-            scrollOffset = 0
+            scrollOffset = if (pendingPosition != RecyclerView.NO_POSITION) pendingPosition * itemWidth else 0
+            pendingPosition = RecyclerView.NO_POSITION
             firstLayout = false
         }
+        scrollOffset = scrollOffset.coerceIn(0, (itemCount - 1) * itemWidth)
 
         layoutItems(recycler)
     }
@@ -103,7 +110,7 @@ class CoverFlowLayoutManager(
             val dx = clamped * itemWidth - scrollOffset
             recyclerView?.smoothScrollBy(dx, 0)
         } else {
-            scrollOffset = clamped * itemWidth
+            pendingPosition = clamped
         }
     }
 
@@ -247,7 +254,7 @@ class CoverFlowLayoutManager(
             val dx = selectedPosition * itemWidth - scrollOffset
             recyclerView?.smoothScrollBy(dx, 0)
         } else {
-            scrollOffset = selectedPosition * itemWidth
+            pendingPosition = selectedPosition
         }
     }
 
