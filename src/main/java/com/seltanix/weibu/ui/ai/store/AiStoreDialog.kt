@@ -122,7 +122,7 @@ class AiStoreDialog : DialogFragment() {
         // chosen combo. The id is -1 when nothing is chosen.
         textAdapter.setSelectedId(selectedCombo?.id ?: -1)
         audioAdapter.setSelectedId(selectedCombo?.id ?: -1)
-        binding.shell.text = "${selectedCombo?.price}"
+        binding.shell.text = selectedCombo?.let { "${it.price}" } ?: ""
     }
 
     fun setCallback(callback: Callback) {
