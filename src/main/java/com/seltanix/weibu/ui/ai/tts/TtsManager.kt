@@ -51,16 +51,14 @@ object TtsManager {
                 }
                 1002 -> { // 引擎关闭
                     LogD(TAG, "引擎关闭")
-                    applicationScope.launch(Dispatchers.IO) {
-                        engineReady = false
-                        sessionStarted = false
-                        playing = false
-                        // Clearing the session flag and counter here makes the next speak() open a
-                        // fresh session with 3002 instead of reusing one that ended with the
-                        // engine.
-                        pendingCount = 0
-                        LogD(TAG, "引擎关闭 下一次用新session")
-                    }
+                    engineReady = false
+                    sessionStarted = false
+                    playing = false
+                    // Clearing the session flag and counter here makes the next speak() open a
+                    // fresh session with 3002 instead of reusing one that ended with the
+                    // engine.
+                    pendingCount = 0
+                    LogD(TAG, "引擎关闭 下一次用新session")
 
                 }
                 1003 -> { // 引擎错误
