@@ -169,6 +169,8 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
             PreferenceUtil.commitBoolean("noBleBluetooth", true)
             startActivityWithExtras(ManipulateActivity::class.java)
             binding.root.post { dismissLoading() }
+        } else {
+            dismissLoading()
         }
     }
 
@@ -238,6 +240,11 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
         } else {
             requireContext().registerReceiver(bleStateReceiver, filter)
         }
+    }
+
+    override fun onDestroyView() {
+        requireContext().unregisterReceiver(bleStateReceiver)
+        super.onDestroyView()
     }
 
     override fun lazyLoadData() {
