@@ -38,8 +38,8 @@ class CommonDialog : DialogFragment() {
                 dismiss()
             }
 
-            title.text = arguments?.getString("title").toString()
-            content.text = arguments?.getString("content").toString()
+            title.text = arguments?.getString("title").orEmpty()
+            content.text = arguments?.getString("content").orEmpty()
             vCancel.text= arguments?.getString("cancelText").toString()
             vConfirm.text= arguments?.getString("confirmText").toString()
             // A missing Bundle yields null and a missing key yields false, so the cancel button
