@@ -187,6 +187,9 @@ class ExploreFragment : BaseFragment<ExploreViewModel, ExploreFragmentBinding>()
     }
 
     override fun createObserver() {
+        getAppViewModel().user.observe(viewLifecycleOwner) {
+            it?.let { bean -> bindUserInfo(bean) }
+        }
         getDeviceViewModel().deviceListLiveData.observe(viewLifecycleOwner) {
             handleDeviceList(it)
         }
@@ -220,6 +223,9 @@ class ExploreFragment : BaseFragment<ExploreViewModel, ExploreFragmentBinding>()
             } else if (pageIndex > 1) {
                 pageIndex--
                 ToastUtil.toastLongMessage("我可是有底线的~")
+            } else {
+                exposedCardKeys.clear()
+                likeListAdapter.setList(it)
             }
         }
         accountViewModel.buyLockCardLiveData.observe(viewLifecycleOwner) {
