@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.seltanix.weibu.R
 import com.seltanix.weibu.databinding.ExploreAiItemBinding
@@ -108,8 +109,8 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         holder: BindingViewHolder<ViewBinding>,
         item: RecommendBean
     ) {
-        // This position is captured once per bind. Every click lambda below reports this value,
-        // not the position at click time.
+        // This position is captured once per bind. The click handlers below look up the row's
+        // position at click time instead.
         val position = holder.absoluteAdapterPosition
         // There is no else branch. bindItemView already throws for view types outside 1..8, so
         // only those eight can reach this point.
@@ -177,7 +178,12 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
                 tvToggle = tvDescToggle,
                 text = data.desc,
                 expanded = key in expandedPositions,
-                onToggle = { toggleDescExpanded(key, position, it) }
+                onToggle = { expanded ->
+                    val current = adapterPositionOf(tvDescToggle)
+                    if (current != RecyclerView.NO_POSITION) {
+                        toggleDescExpanded(data.plotDescKey(current), current, expanded)
+                    }
+                }
             )
             // 锁定图标：仅 plot.shell != 0 且未购买（plot.isBuy == 0）时显示
             ivLock.isVisible = data.plot?.let { it.shell != 0 && it.isBuy == 0 } ?: false
@@ -186,11 +192,20 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
     }
 
     /**
-     * The dispatch helpers ignore the clicked view and forward only the bound position. Action,
+     * The dispatch helpers forward the clicked row's current adapter position. Action,
      * comment and tvAction clicks on every type share actionListener, so the callback has to tell
      * item types apart by looking at the item at that position.
      */
-    private fun dispatchPlotAction(adapter: ExploreListAdapter, position: Int, view: View) = adapter.actionListener(position)
+    private fun dispatchPlotAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
+
+    private fun adapterPositionOf(view: View): Int {
+        var child = view
+        while (true) {
+            val parent = child.parent
+            if (parent is RecyclerView) return parent.getChildAdapterPosition(child)
+            child = parent as? View ?: return RecyclerView.NO_POSITION
+        }
+    }
 
     /**
      * The set is updated before notifyItemChanged. The rebind that follows reads
@@ -243,7 +258,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchTopicComment(adapter: ExploreListAdapter, position: Int, view: View) = adapter.actionListener(position)
+    private fun dispatchTopicComment(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
 
     private fun bindMerchantItem(
         binding: ExploreMerchantItemBinding,
@@ -278,7 +293,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchMerchantAction(adapter: ExploreListAdapter, position: Int, view: View) = adapter.actionListener(position)
+    private fun dispatchMerchantAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
 
     private fun bindOfficialItem(
         binding: ExploreOfficialItemBinding,
@@ -313,7 +328,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchOfficialAction(adapter: ExploreListAdapter, position: Int, view: View) = adapter.actionListener(position)
+    private fun dispatchOfficialAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
 
     private fun bindMatchItem(
         binding: ExploreMatchItemBinding,
@@ -328,7 +343,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchMatchAction(adapter: ExploreListAdapter, position: Int, view: View) = adapter.actionListener(position)
+    private fun dispatchMatchAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
 
     private fun bindAiItem(
         binding: ExploreAiItemBinding,
@@ -352,7 +367,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchAiAction(adapter: ExploreListAdapter, position: Int, view: View) = adapter.actionListener(position)
+    private fun dispatchAiAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
 
     private fun bindBottleItem(
         binding: ExploreBottleItemBinding,
@@ -367,7 +382,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchBottleAction(adapter: ExploreListAdapter, position: Int, view: View) = adapter.actionListener(position)
+    private fun dispatchBottleAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
 
     private fun bindDynamicItem(
         binding: ExploreDynamicItemBinding,
@@ -432,15 +447,15 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
     }
 
     private fun dispatchLikeClick(adapter: ExploreListAdapter, position: Int, view: View) {
-        adapter.likeListener(position)
+        adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.likeListener(it) }
     }
 
     private fun dispatchWhisperClick(adapter: ExploreListAdapter, position: Int, view: View) {
-        adapter.whisperListener(position)
+        adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.whisperListener(it) }
     }
 
     private fun dispatchCommentClick(adapter: ExploreListAdapter, position: Int, view: View) {
-        adapter.actionListener(position)
+        adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
     }
 
     private companion object {
