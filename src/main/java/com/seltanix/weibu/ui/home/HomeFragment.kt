@@ -76,6 +76,11 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
   // 用于控制头像加载
   private var avatarUrl: String = ""
 
+  // 内部 RecyclerView 的原始滑动阈值（未加大前）
+  private var baseTouchSlop = -1
+
+  private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
   private val deviceMenuAdapter = DeviceMenuAdapter(mutableListOf())
 
   private fun handleUserInfo(userInfoBean: UserInfoBean) {
@@ -224,7 +229,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
     // NoSuchFieldException and the whole tab setup aborts.
     val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
     touchSlopField.isAccessible = true
-    val touchSlop = touchSlopField.get(recyclerView) as Int
+    if (baseTouchSlop < 0) baseTouchSlop = touchSlopField.get(recyclerView) as Int
+    val touchSlop = baseTouchSlop
     // Doubling the slop means a horizontal drag must travel twice as far before paging starts. For
     // example, a slop of 8px becomes 16px.
     touchSlopField.set(recyclerView, touchSlop * 2)
@@ -236,7 +242,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
 
     // 同步 ViewPager2 与 MagicIndicator（联动指示器位置与手势滑动）
     val magicIndicator = binding.magicIndicator
-    binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+    pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         magicIndicator.onPageSelected(position)
         // 埋点：页面切换
@@ -262,7 +269,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
       override fun onPageScrollStateChanged(state: Int) {
         magicIndicator.onPageScrollStateChanged(state)
       }
-    })
+    }
+    binding.viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
 
     // 配置 MagicIndicator 导航器
     val commonNavigator = CommonNavigator(requireContext())
@@ -486,6 +494,11 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
       //Kegel 对应取消对应的图标
       binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     }
+  }
+
+  override fun onDestroyView() {
+    requireContext().unregisterReceiver(stateReceiver)
+    super.onDestroyView()
   }
 
   /** 刷新埋点来源标识 */
