@@ -204,6 +204,7 @@ internal fun bindCarousel(
                 ViewPager2.SCROLL_STATE_IDLE -> {
                     autoScrollJob?.cancel()
                     autoScrollJob = startAutoScroll(vpImages, adapter)
+                    (vpImages.getTag(R.id.vpImages) as? CarouselState)?.job = autoScrollJob
                 }
             }
         }
@@ -213,6 +214,7 @@ internal fun bindCarousel(
         override fun onViewAttachedToWindow(v: View) {
             autoScrollJob?.cancel()
             autoScrollJob = startAutoScroll(vpImages, adapter)
+            (vpImages.getTag(R.id.vpImages) as? CarouselState)?.job = autoScrollJob
         }
         override fun onViewDetachedFromWindow(v: View) {
             autoScrollJob?.cancel()
