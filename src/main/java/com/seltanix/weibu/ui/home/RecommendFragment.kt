@@ -89,6 +89,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
                 // to it.
                 if (page == 1) {
                     recommendAdapter.setList(recommendList)
+                    exposeFirstCard()
                 } else {
                     recommendAdapter.addData(recommendList)
                 }
@@ -363,6 +364,20 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
         stayStartTime = 0L
     }
 
+    private fun exposeFirstCard() {
+        if (exposedPosition >= 0 || recommendAdapter.data.isEmpty()) return
+        exposedPosition = 0
+        stayStartTime = System.currentTimeMillis()
+        val item = recommendAdapter.data[0]
+        val (columnType, subType) = getCardEventPairOf(item)
+        appViewModel.reportEvent(
+            ReportEventBean(
+                "card_exposure", "home_recommend", reportSource,
+                ReportUtils.buildRequestId("home_recommend"), columnType, subType, item.id.toString()
+            )
+        )
+    }
+
     fun reportCardClick(item: RecommendsBean.RecommendBean) {
         val (columnType, subType) = getCardEventPairOf(item)
         appViewModel.reportEvent(
@@ -595,6 +610,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
         super.onResume()
         // Each resume builds a new page id, so events after returning carry a fresh source.
         reportSource = ReportUtils.buildPageId("home_recommend")
+        if (exposedPosition >= 0) stayStartTime = System.currentTimeMillis()
     }
 
     companion object {
