@@ -74,11 +74,12 @@ class PlotUtils(val context: Context) {
                     //不存在剧情目录文件，下载剧情
                 } else {
                     //文件能查询到，直接进入舞蹈
+                    val allFileList = FileUtils.listFilesInDir(path, true)
                     val stringList = arrayListOf<String>()
-                    childFileList.forEach {
+                    allFileList.forEach {
                         stringList.add(it.absolutePath)
                     }
-                    launchDetail(plot, path, stringList)
+                    launchDetail(plot, allFileList[0].absolutePath, stringList)
                 }
                 return true
             }
