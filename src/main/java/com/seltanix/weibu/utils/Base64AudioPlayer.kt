@@ -52,18 +52,20 @@ class Base64AudioPlayer(private val context: Context) {
 
             // 创建临时文件
             val audioFile = createTempAudioFile()
+            // Recorded before the write, so stop(), the listeners and the catch block can delete it
+            // later.
+            tempFile = audioFile
 
             // 写入文件
             FileOutputStream(audioFile).use { fos ->
                 fos.write(audioBytes)
                 fos.flush()
             }
-            // Recorded only after the write finishes, so stop() and the listeners can delete it
-            // later.
-            tempFile = audioFile
 
             // 创建并配置 MediaPlayer
-            mediaPlayer = MediaPlayer().apply {
+            val player = MediaPlayer()
+            mediaPlayer = player
+            player.apply {
                 setDataSource(audioFile.absolutePath)
 
                 // Inside apply, release() resolves to MediaPlayer.release, not this class's
@@ -72,6 +74,7 @@ class Base64AudioPlayer(private val context: Context) {
                     Log.d(TAG, "播放完成")
                     // 释放当前 MediaPlayer
                     release()
+                    mediaPlayer = null
                     onComplete?.invoke()
                     deleteTempFile()
                 }
@@ -82,6 +85,7 @@ class Base64AudioPlayer(private val context: Context) {
                     Log.e(TAG, "播放错误: what=$what, extra=$extra")
                     onError?.invoke(IOException("MediaPlayer error: what=$what, extra=$extra"))
                     release()
+                    mediaPlayer = null
                     deleteTempFile()
                     true
                 }
@@ -97,6 +101,8 @@ class Base64AudioPlayer(private val context: Context) {
             // is removed.
             Log.e(TAG, "播放失败", e)
             onError?.invoke(e)
+            mediaPlayer?.release()
+            mediaPlayer = null
             deleteTempFile()
         }
     }
