@@ -47,7 +47,9 @@ object DynamicUtils {
         val tempData = getAppViewModel().appConfig.value
         if (tempData?.isAndroidDiversionSwitch == true) {
             reportEvent("sjdpop_show")
-            dialog = DialogUtil.dialogToolTips(context, "系统通知", tempData.getDiversionNotice1(), "查看", "取消", { v -> openDownloadPage(context, v) })
+            val shown = DialogUtil.dialogToolTips(context, "系统通知", tempData.getDiversionNotice1(), "查看", "取消", { v -> openDownloadPage(context, v) })
+            dialog = shown
+            shown?.setOnDismissListener { if (dialog === shown) dialog = null }
             return true
         }
         return false
