@@ -67,11 +67,19 @@ object UserUtils {
                     app.cacheDir,
                     "profile_avatar_pick_${System.nanoTime()}.jpg"
                 )
-            app.contentResolver.openInputStream(uri)?.use { input ->
-                cacheFile.outputStream().use { output -> input.copyTo(output) }
-            } ?: return null
+            try {
+                app.contentResolver.openInputStream(uri)?.use { input ->
+                    cacheFile.outputStream().use { output -> input.copyTo(output) }
+                } ?: return null
+            } catch (e: Exception) {
+                cacheFile.delete()
+                throw e
+            }
             // A copy of zero bytes counts as a failure, the same as a missing file.
-            if (!cacheFile.exists() || cacheFile.length() <= 0L) null else cacheFile
+            if (!cacheFile.exists() || cacheFile.length() <= 0L) {
+                cacheFile.delete()
+                null
+            } else cacheFile
         } catch (_: Exception) {
             // Any exception during resolving or copying, such as a denied read or an I/O error,
             // turns into a null result.
