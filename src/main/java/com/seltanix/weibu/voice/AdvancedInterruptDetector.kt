@@ -38,8 +38,10 @@ class AdvancedInterruptDetector(private val context: Context) {
     private var audioRecord: AudioRecord? = null
     private var echoCanceler: AcousticEchoCanceler? = null
 
+    @Volatile
     private var running = false
     private var aecEnabled = false
+    private var worker: Thread? = null
 
     private val amplitudeHistory = mutableListOf<Double>()
     private val zcrHistory = mutableListOf<Double>()
@@ -229,7 +231,7 @@ class AdvancedInterruptDetector(private val context: Context) {
             enableEchoCanceler()
             audioRecord?.startRecording()
             running = true
-            Thread { detectLoop() }.start()
+            worker = Thread { detectLoop() }.also { it.start() }
         } else {
             LogE("AdvancedInterrupt", "AudioRecord 初始化失败")
         }
@@ -247,6 +249,7 @@ class AdvancedInterruptDetector(private val context: Context) {
         }
         audioRecord?.run {
             stop()
+            worker?.join()
             release()
         }
     }
@@ -254,6 +257,7 @@ class AdvancedInterruptDetector(private val context: Context) {
     /**
      * 更新基线音量
      */
+    @Synchronized
     private fun pushAmplitude(amplitude: Double) {
         amplitudeHistory.add(amplitude)
         // The window is capped at the 20 most recent frames, and the current frame is included.
@@ -269,6 +273,7 @@ class AdvancedInterruptDetector(private val context: Context) {
     /**
      * 设置语音播放状态
      */
+    @Synchronized
     fun setPlaybackActive(active: Boolean) {
         playbackActive = active
         if (!active) {
@@ -280,6 +285,7 @@ class AdvancedInterruptDetector(private val context: Context) {
         }
     }
 
+    @Synchronized
     private fun pushZcr(zcr: Double) {
         zcrHistory.add(zcr)
         // Only the 10 most recent ZCR values are kept.
