@@ -61,6 +61,12 @@ class CoroutineVoiceDetector {
             MediaRecorder.AudioSource.VOICE_COMMUNICATION,
             SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize
         )
+        if (audioRecord?.state != AudioRecord.STATE_INITIALIZED) {
+            Log.e(TAG, "AudioRecord 初始化失败")
+            audioRecord?.release()
+            audioRecord = null
+            return
+        }
 
         // 启用回声消除
         val sessionId = audioRecord!!.audioSessionId
