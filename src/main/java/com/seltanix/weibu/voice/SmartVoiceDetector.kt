@@ -24,6 +24,7 @@ class SmartVoiceDetector {
     }
 
     private var audioRecord: AudioRecord? = null
+    @Volatile
     private var running = false
     private var echoCanceler: AcousticEchoCanceler? = null
 
@@ -113,6 +114,8 @@ class SmartVoiceDetector {
             Thread { detectLoop() }.start()
         } else {
             Log.e(TAG, "AudioRecord 初始化失败")
+            audioRecord?.release()
+            audioRecord = null
         }
     }
 
