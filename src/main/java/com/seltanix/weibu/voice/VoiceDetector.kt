@@ -21,6 +21,7 @@ class VoiceDetector {
     }
 
     private var audioRecord: AudioRecord? = null
+    @Volatile
     private var running = false
 
     /**
@@ -59,6 +60,11 @@ class VoiceDetector {
             AUDIO_FORMAT,
             bufferSize
         )
+        if (audioRecord?.state != AudioRecord.STATE_INITIALIZED) {
+            audioRecord?.release()
+            audioRecord = null
+            return
+        }
         audioRecord?.startRecording()
         running = true
         // 主检测循环
