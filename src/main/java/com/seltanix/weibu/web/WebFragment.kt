@@ -212,18 +212,20 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentBinding>() {
             if (mode == "qrcode") {
                 startActivityForResult(Intent(requireContext(), ScanActivity::class.java), 10013)
             } else if (mode == "input") {
-                dialog = EditDialog(requireContext()).apply {
-                    setSubmitListener {
-                        if (it.length < 4) {
-                            ToastUtil.toastShortMessage("数字码格式不正确")
-                            return@setSubmitListener
+                requireActivity().runOnUiThread {
+                    dialog = EditDialog(requireContext()).apply {
+                        setSubmitListener {
+                            if (it.length < 4) {
+                                ToastUtil.toastShortMessage("数字码格式不正确")
+                                return@setSubmitListener
+                            }
+                            barcode = it
+                            getDeviceViewModel().addDevice(it)
+                            dismiss()
                         }
-                        barcode = it
-                        getDeviceViewModel().addDevice(it)
-                        dismiss()
                     }
+                    dialog?.show()
                 }
-                dialog?.show()
             }
 
 
@@ -295,7 +297,7 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentBinding>() {
             }
             LogD("switchDevice: result=" + result + ", barcode=" + barcode + ", error=" + error + ", ")
             binding.webView.post {
-                binding.webView.evaluateJavascript("SwitchDeviceResult ({'result': $result, 'barcode': ${jsString(barcode)}, 'error': $error})", null)
+                binding.webView.evaluateJavascript("SwitchDeviceResult ({'result': ${jsString(result)}, 'barcode': ${jsString(barcode)}, 'error': ${jsString(error)}})", null)
             }
 
         }
@@ -351,6 +353,7 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentBinding>() {
 
     override fun onDestroyView() {
         softKeyBroadManager?.removeSoftKeyboardStateListener(null)
+        handler.removeMessages(0)
         super.onDestroyView()
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
@@ -368,7 +371,7 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentBinding>() {
         webSettings.domStorageEnabled = true             // 支持 localStorage
         webSettings.databaseEnabled = true
         webSettings.mediaPlaybackRequiresUserGesture = false // 支持视频自动播放
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 允许混合内容
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE // 兼容模式混合内容
         webSettings.userAgentString = webSettings.userAgentString + " MyAppWebView/1.0"
 
         // ------------ 缓存设置 ------------
@@ -525,7 +528,7 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentBinding>() {
     override fun createObserver() {
         getDeviceViewModel().addDeviceLiveData.observe(viewLifecycleOwner) {
             binding.webView.post {
-                binding.webView.evaluateJavascript("BindDeviceResult ({'result': ${if (it) "success" else "failed"}, 'barcode': ${jsString(barcode)}, 'error': ${if (it) "绑定成功" else "绑定失败"}})", null)
+                binding.webView.evaluateJavascript("BindDeviceResult ({'result': ${jsString(if (it) "success" else "failed")}, 'barcode': ${jsString(barcode)}, 'error': ${jsString(if (it) "绑定成功" else "绑定失败")}})", null)
             }
         }
         paymentViewModel.createShellOrderLiveData.observe(viewLifecycleOwner) {
@@ -616,6 +619,7 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentBinding>() {
 
         if (orderSn.isNotEmpty()) {
             binding.webView.evaluateJavascript("getOrderCallback ({'productId': ${jsString(productId)}, 'order_sn': ${jsString(orderSn)}})", null)
+            orderSn = ""
         }
     }
 

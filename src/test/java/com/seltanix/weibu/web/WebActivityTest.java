@@ -68,7 +68,7 @@ public class WebActivityTest {
         AppServer.idleUntil(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("绑定失败"));
         scan(page, "M100200");
         AppServer.idleUntil(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("绑定成功"));
-        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("BindDeviceResult ({'result': success, 'barcode': \"M100200\""));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("BindDeviceResult ({'result': \"success\", 'barcode': \"M100200\""));
         assertEquals("M100200", AppServer.devices.devices(me).get(0).get("BarCode").getAsString());
     }
 
