@@ -117,8 +117,16 @@ class GearSelectorView @JvmOverloads constructor(
     private fun Float.dpToPx(): Float = this * resources.displayMetrics.density
 
     /**
-     * The icon is not reloaded when the view is attached again.
+     * The icon is reloaded in onAttachedToWindow when the view is attached again.
      */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (centerIcon == null && centerIconRes != 0) {
+            centerIcon = loadCenterIcon(centerIconRes)
+            invalidate()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         centerIcon?.recycle()
