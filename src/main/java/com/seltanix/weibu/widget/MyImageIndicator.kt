@@ -80,9 +80,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
             // Left and right blend from the current page toward the next by positionOffset, each
             // through its own interpolator. Top and bottom follow the current page only.
-            mIndicatorRect.left = current.mLeft + (next.mLeft - current.mLeft) * endInterpolator!!.getInterpolation(positionOffset)
+            mIndicatorRect.left = current.mLeft + (next.mLeft - current.mLeft) * startInterpolator!!.getInterpolation(positionOffset)
             mIndicatorRect.top = current.mTop.toFloat()
-            mIndicatorRect.right = current.mRight + (next.mRight - current.mRight) * startInterpolator!!.getInterpolation(positionOffset)
+            mIndicatorRect.right = current.mRight + (next.mRight - current.mRight) * endInterpolator!!.getInterpolation(positionOffset)
             mIndicatorRect.bottom = current.mBottom.toFloat()
 
             invalidate()
