@@ -245,7 +245,7 @@ class DeviceBean : Serializable {
         @SerializedName("Id")
         val id: Int = -1,
 
-    )
+    ) : Serializable
 
     /**
      * Gson builds this class the same way, so defaults here are not applied and non-null strings
@@ -267,7 +267,7 @@ class DeviceBean : Serializable {
         val imageClick: String? = null,
         @SerializedName("Id")
         val id: Int? = null
-    )
+    ) : Serializable
 
     class ProductFuncsBean : Serializable {
         @SerializedName(value = "Id")
