@@ -11,6 +11,8 @@ import okio.BufferedSink
 
 abstract class ProgressRequestBody : RequestBody() {
 
+    internal var mUploadCallback: UploadCallback? = null
+
     interface UploadCallback {
         fun onProgressUpdate(percent: Int)
     }
@@ -20,7 +22,7 @@ abstract class ProgressRequestBody : RequestBody() {
         override fun run() {
             // Integer percent: 512,000 of 1,024,000 bytes gives 50. Posts only follow a successful
             // read, so an empty file never reaches this division.
-            mCallback?.onProgressUpdate((100 * mUploaded / mTotal).toInt())
+            mUploadCallback?.onProgressUpdate((100 * mUploaded / mTotal).toInt())
         }
     }
 
@@ -29,10 +31,14 @@ abstract class ProgressRequestBody : RequestBody() {
         private var mCallback: UploadCallback? = null
 
         fun create(type: MediaType?, file: File,uploadCallback: UploadCallback): RequestBody {
-            // Kept in the companion, so each create() replaces the callback every ProgressUpdater
-            // reports to.
+            // Kept in the companion; each body also keeps its own callback, which its
+            // ProgressUpdater reports to.
             mCallback=uploadCallback
             return object : ProgressRequestBody() {
+                init {
+                    mUploadCallback = uploadCallback
+                }
+
                 override fun contentType(): MediaType? {
                     return type
                 }
