@@ -120,7 +120,7 @@ class EncryptDecryptInterceptor : Interceptor {
                 val responseBodyString = responseBody.string()
                 val decryptedValue = CryptUtil.decode(responseBodyString)
 
-                // When decode yields null, the response from proceed is returned as is.
+                // When decode yields null, the undecoded text is returned in a new body.
                 if (decryptedValue != null) {
                     val decryptedBody = ResponseBody.create(
                         responseBody.contentType(),
@@ -130,6 +130,9 @@ class EncryptDecryptInterceptor : Interceptor {
                         .body(decryptedBody)
                         .build()
                 }
+                return response.newBuilder()
+                    .body(ResponseBody.create(responseBody.contentType(), responseBodyString))
+                    .build()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
