@@ -28,7 +28,7 @@ class DefaultPop(val context: Activity) : BasePop(context) {
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The popup is shown from init, as soon as it is constructed. Setters called afterwards
         // update it in place. The -50dp offset lifts it above the centre.
-        showAtLocation(binding.root, Gravity.CENTER, 0, dp2px(context, -50))
+        showAtLocation(context.window.decorView, Gravity.CENTER, 0, dp2px(context, -50))
         // Dims the activity to half opacity; dismiss restores 1.0.
         setAlpha(context,0.5f)
 
