@@ -66,7 +66,7 @@ class SelectPop(val context: Activity, vararg data: SelectItem) : BasePop() {
         height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         // 在底部显示
-        showAtLocation(binding.root, Gravity.BOTTOM, 0, getNavBarHeight(context))
+        showAtLocation(context.window.decorView, Gravity.BOTTOM, 0, getNavBarHeight(context))
         // Dims the activity while shown; dismiss sets it back to 1.0.
         setAlpha(context, 0.5f)
     }
