@@ -40,6 +40,11 @@ object BlurBitmapUtil {
         blurScript.forEach(allOut)
         // Copy the final bitmap created by the out Allocation to the outBitmap
         allOut.copyTo(outBitmap)
+        // Release the Renderscript resources
+        allIn.destroy()
+        allOut.destroy()
+        blurScript.destroy()
+        rs.destroy()
         return outBitmap
     }
 }
