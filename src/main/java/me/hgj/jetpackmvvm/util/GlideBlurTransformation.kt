@@ -21,5 +21,11 @@ class GlideBlurTransformation(private val context: Context) : CenterCrop() {
         return BlurBitmapUtil.blurBitmap(context, blurredBitmap, 25f, (outWidth * 0.5).toInt(), (outHeight * 0.5).toInt())
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    override fun equals(other: Any?): Boolean = other is GlideBlurTransformation
+
+    override fun hashCode(): Int = "me.hgj.jetpackmvvm.util.GlideBlurTransformation.25".hashCode()
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("me.hgj.jetpackmvvm.util.GlideBlurTransformation.25".toByteArray(Charsets.UTF_8))
+    }
 }
