@@ -67,9 +67,9 @@ object TimeUtils {
         // Counts calendar years first, then takes one off below if this year's birthday has not
         // been reached yet.
         val age = now[Calendar.YEAR] - calendar[Calendar.YEAR]
-        // Compares day of year, so 1990-06-15 checked on 2024-06-14 gives 34 - 1 = 33. Birthdays
+        // Compares month and day of month, so 1990-06-15 checked on 2024-06-14 gives 34 - 1 = 33. Birthdays
         // in the future give 0.
-        return Math.max(0, if (calendar[Calendar.DAY_OF_YEAR] > now[Calendar.DAY_OF_YEAR]) age - 1 else age)
+        return Math.max(0, if (calendar[Calendar.MONTH] > now[Calendar.MONTH] || (calendar[Calendar.MONTH] == now[Calendar.MONTH] && calendar[Calendar.DAY_OF_MONTH] > now[Calendar.DAY_OF_MONTH])) age - 1 else age)
     }
 
     /**
