@@ -32,6 +32,11 @@ class GradientTextView @JvmOverloads constructor(
     invalidate()
   }
 
+  override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+    super.onSizeChanged(w, h, oldw, oldh)
+    gradientShader = null // 需要重新创建渐变 Shader
+  }
+
   public override fun onDraw(canvas: Canvas) {
     // 宽度确定后才能创建水平渐变
     if (gradientShader == null && width > 0) {
