@@ -77,6 +77,7 @@ class KeepStateNavigator(
             
             // 设置生命周期状态
             transaction.setMaxLifecycle(currentFragment, Lifecycle.State.STARTED)
+            transaction.addToBackStack(tag)
         }
         
         // 检查目标 Fragment 是否已存在
