@@ -161,6 +161,7 @@ object LoadServiceHelper {
                     loadService.showSuccess()
                 } else {
                     if (!data.hasMore) {
+                        baseQuickAdapter.addAll(data.listData)
                         data.listData.addAll(baseQuickAdapter.getItems())
                         refreshLayout.finishLoadMoreWithNoMoreData()
                         loadService.showSuccess()
@@ -176,6 +177,7 @@ object LoadServiceHelper {
             // A failed refresh shows the error page. A failed load-more only ends paging, so the
             // items already loaded stay visible.
             if (data.isRefresh) {
+                refreshLayout.finishRefresh()
                 loadService.showError(data.errMessage)
             } else {
                 refreshLayout.finishLoadMoreWithNoMoreData()
