@@ -21,9 +21,8 @@ class ResponseBodyConverter(private val javaType: Type) : Converter<ResponseBody
             return gson.fromJson(jsonString, javaType)
         } catch (e: Exception) {
             e.printStackTrace()
-            // Any parse failure is replaced by a fixed code-401 error object; if javaType cannot
-            // hold that shape, this call throws too.
-            return gson.fromJson("{\"msg\":\"error\",\"code\":401,\"data\":[]}", javaType)
+            // Any parse failure is passed on to the caller with its original cause.
+            throw e
         } finally {
             responseBody.close();
         }
