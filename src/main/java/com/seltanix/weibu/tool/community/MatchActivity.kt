@@ -98,6 +98,7 @@ class MatchActivity : BaseActivity<MatchViewModel, ActivityMatchBinding>() {
                 // With no request ID there is nothing to poll, so the screen waits 10 seconds,
                 // shows a toast and closes as a failed match.
                 binding.svgaCenter.postDelayed({
+                    if (isFinishing || isDestroyed) return@postDelayed
                     ToastUtil.toastShortMessage("没有匹配到用户。")
                     onMatchFailed()
                 }, 10000)
