@@ -660,8 +660,10 @@ public class VideoCallActivity extends BaseActivity implements ChatView {
         ivHead.setVisibility(View.GONE);
         tvName.setVisibility(View.GONE);
         tvTitleName.setVisibility(View.GONE);
+        if (!isConnected) {
+            startCallTimer();
+        }
         isConnected = true;
-        startCallTimer();
     }
 
     /**
