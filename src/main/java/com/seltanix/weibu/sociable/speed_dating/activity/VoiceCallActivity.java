@@ -182,6 +182,7 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     runOnUiThread(() -> handlePeerLeft());
                 }
             }, 2500);
@@ -333,6 +334,7 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     runOnUiThread(() -> {
                         //非发起方进入房间
                         if (!finished && !isFinishing()) {
@@ -620,6 +622,14 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         unregisterReceiver(localReceiver); //解除动态注册的广播接收器
         timerHandler.removeCallbacksAndMessages(null);
+        if (!finished) {
+            finished = true;
+            MuSeApplication.isCalling = false;
+            if (rtcEngine != null) {
+                rtcEngine.leaveChannel();
+                RtcEngine.destroy();
+            }
+        }
         // connected means the peer had joined, so the peer still gets a close signal when the
         // screen is destroyed.
         if (connected) {
@@ -717,6 +727,7 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
         ChannelMediaOptions channelMediaOptions = new ChannelMediaOptions();
         channelMediaOptions.channelProfile = Constants.CHANNEL_PROFILE_COMMUNICATION;
         channelMediaOptions.clientRoleType = Constants.CLIENT_ROLE_BROADCASTER;
+        rtcEngine.muteLocalAudioStream(!micOn);
         // The token comes from the "rtcToken" preference, with an empty string as default. The uid
         // must be the trimmed user id as an int, the same value handleJoinSuccess compares.
         rtcEngine.joinChannel(PreferenceUtil.getString("rtcToken", ""), roomId, Integer.parseInt(userInfoBean.getUser_id().trim()), channelMediaOptions);
