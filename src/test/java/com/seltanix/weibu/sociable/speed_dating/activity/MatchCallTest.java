@@ -18,6 +18,7 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
+import com.seltanix.weibu.tool.msg.ChatActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
@@ -118,6 +119,21 @@ public class MatchCallTest {
         assertEquals("晚风", ((TextView) voice.findViewById(R.id.tvName)).getText().toString());
         voice.findViewById(R.id.ivHangUp).performClick();
         assertTrue(voice.isFinishing());
+        assertFalse(MuSeApplication.isCalling);
+    }
+
+    @Test
+    public void theCalleeHangsUpAVideoCallBeforeTheMatchJoinsWithNoChatOpen() throws Exception {
+        ChatActivity.instance = null;
+        partnerSends("VideoChatNotification", "889902");
+        CallAnswerActivity answer = Robolectric.buildActivity(CallAnswerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Screens.findByText(answer, "接受").performClick();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
+        VideoCallActivity video = Robolectric.buildActivity(VideoCallActivity.class, call).setup().get();
+        AppServer.idleUntil(() -> !PreferenceUtil.getString("rtcToken", "").isEmpty());
+        video.findViewById(R.id.ivHangUp).performClick();
+        assertTrue(video.isFinishing());
         assertFalse(MuSeApplication.isCalling);
     }
 }
