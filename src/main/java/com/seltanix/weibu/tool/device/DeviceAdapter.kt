@@ -33,6 +33,8 @@ class DeviceAdapter(data: MutableList<DeviceBean>) :
                 .displayFromNet(context, item.pics, holder.binding.ivDeviceImg)
         } else if (item.imageId > 0) {
             holder.binding.ivDeviceImg.setImageResource(item.imageId)
+        } else {
+            holder.binding.ivDeviceImg.setImageDrawable(null)
         }
         holder.binding.tvDeviceName.text = item.title
         // The selected look comes from the holder's current position at bind time, so it follows
@@ -52,9 +54,8 @@ class DeviceAdapter(data: MutableList<DeviceBean>) :
             itemLongClickListener(
                 holder.bindingAdapterPosition
             );
-            // Returning false leaves the long press unconsumed, so a normal click can also fire on
-            // release.
-            false
+            // Returning true consumes the long press, so no normal click fires on release.
+            true
         }
     }
 
