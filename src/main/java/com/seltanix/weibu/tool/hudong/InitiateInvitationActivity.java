@@ -83,6 +83,7 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
     public IntentFilter intentFilter;
     public LocalReceiver receiver;
     private Timer timer;
+    private boolean remarkShown;
     /**
      * 是否为视频聊天
      */
@@ -173,7 +174,9 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
                 // Only an exact single result is used, because a single user id was requested.
                 if (v2TIMUserFullInfos != null && v2TIMUserFullInfos.size() == 1) {
                     V2TIMUserInfo userFullInfo = v2TIMUserFullInfos.get(0);
-                    nickName.setText(userFullInfo.getNickName());
+                    if (!remarkShown) {
+                        nickName.setText(userFullInfo.getNickName());
+                    }
                     if (!TextUtils.isEmpty(userFullInfo.getFaceUrl())) {
                         friendIconUrl = userFullInfo.getFaceUrl();
                         // The image loads only for URLs containing "http", but friendIconUrl keeps
@@ -200,6 +203,7 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
                         if (TextUtils.equals(info.getUserID(), friendId)) {
                             if (!TextUtils.isEmpty(info.getFriendRemark())) {
                                 nickName.setText(info.getFriendRemark());
+                                remarkShown = true;
                             }
                             break;
                         }
