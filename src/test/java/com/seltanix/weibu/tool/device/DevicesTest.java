@@ -221,6 +221,21 @@ public class DevicesTest {
     }
 
     @Test
+    public void aModeOfADeviceWithoutAConnectionTypeLeavesNoLoadingOverTheToyTab() {
+        AppServer.devices.product("M100200", "小海豚", "MUSE-01", "");
+        AppServer.devices.bind(me, "M100200");
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        AppCompatActivity main = toyTab("小海豚");
+
+        tap(Screens.findByText(main, "经典模式"), false);
+
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && Screens.findByText(d.getWindow().getDecorView(), "...") != null));
+    }
+
+    @Test
     public void aStandaloneTileAdvertisesItsModeAndASecondTapStopsIt() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
