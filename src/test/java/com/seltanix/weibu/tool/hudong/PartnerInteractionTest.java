@@ -268,6 +268,31 @@ public class PartnerInteractionTest {
     }
 
     @Test
+    public void aStrangerFoundAfterARequestToAnotherCanBeAddedToo() throws Exception {
+        signIn(true);
+        SignIn.register("13700000003");
+        String strangerId = String.valueOf(AppServer.accounts.account("13700000003").id);
+        V2TIMManager.getInstance().simulateIncomingFriendApplication(partnerId, "一起玩吧");
+        AddFriendActivity search = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.searchText)).setText(partnerId);
+        Screens.findByText(search, "搜索").performClick();
+        AppServer.idleUntil(() -> Screens.findByText(search, "添加") != null);
+        Screens.findByText(search, "添加").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.findByText(search, "已申请"));
+
+        idle(2100); // the search takes one tap per 2 s
+        ((EditText) search.findViewById(R.id.searchText)).setText(strangerId);
+        Screens.findByText(search, "搜索").performClick();
+        AppServer.idleUntil(() -> AppServer.calls("/muse_api/v1/friend/getUserInfobyname") == 2);
+        idle(300);
+
+        android.widget.Button add = search.findViewById(R.id.addBtn);
+        assertEquals("添加", add.getText().toString());
+        assertTrue(add.isEnabled());
+    }
+
+    @Test
     public void twoFriendsRemovedOneAfterTheOtherLeaveTheListWithTheRest() throws Exception {
         signIn(true);
         String[][] friends = {{"9101", "小云"}, {"9102", "小风"}, {"9103", "小月"}};
