@@ -498,6 +498,9 @@ public class PlotServiceActivity extends BaseActivity implements IBaseResultView
                         downloadPlot(selectedPlot.getScene().getZip(), dirPath);
                     }
                 } else {
+                    // every entry, nested ones too, and the first as url, as after a download
+                    files = FileUtils.listFilesInDir(dirPath, true);
+                    String url = files.get(0).getAbsolutePath();
                     ArrayList<String> listUrl = new ArrayList<>();
                     Iterator<File> it = files.iterator();
                     while (it.hasNext()) {
@@ -509,22 +512,22 @@ public class PlotServiceActivity extends BaseActivity implements IBaseResultView
                     // from the device class in init.
                     if (selectedPlot.getId() == 1) {
                         dualMotor = true;
-                        gotoPlotDetails(plot1Path, listUrl);
+                        gotoPlotDetails(url, listUrl);
                     } else if (selectedPlot.getId() == 2) {
                         dualMotor = true;
-                        gotoPlotDetails(plot2Path, listUrl);
+                        gotoPlotDetails(url, listUrl);
                     } else if (selectedPlot.getId() == 3) {
                         dualMotor = false;
-                        gotoPlotThreeDetails(plot3Path, listUrl);
+                        gotoPlotThreeDetails(url, listUrl);
                     } else if (selectedPlot.getId() == 4) {
                         dualMotor = false;
-                        gotoPlotDetails(plot4Path, listUrl);
+                        gotoPlotDetails(url, listUrl);
                     } else if (selectedPlot.getId() == 5) {
                         dualMotor = false;
-                        gotoPlotGoldenDetails(plot5Path, listUrl);
+                        gotoPlotGoldenDetails(url, listUrl);
                     } else if (selectedPlot.getId() == 6) {
                         dualMotor = false;
-                        gotoPlotSixDetails(plot6Path, listUrl);
+                        gotoPlotSixDetails(url, listUrl);
                     }
                 }
                 return true;
