@@ -141,7 +141,7 @@ public class ScanDetailActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setMediaPlaybackRequiresUserGesture(false);    //支持自动播放
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 自定义UA
         settings.setUserAgentString(settings.getUserAgentString() + " MyAppWebView/1.0");
         // 启用硬件加速
