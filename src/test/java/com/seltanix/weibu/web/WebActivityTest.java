@@ -1,13 +1,16 @@
 package com.seltanix.weibu.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
@@ -70,6 +73,35 @@ public class WebActivityTest {
         AppServer.idleUntil(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("绑定成功"));
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("BindDeviceResult ({'result': \"success\", 'barcode': \"M100200\""));
         assertEquals("M100200", AppServer.devices.devices(me).get(0).get("BarCode").getAsString());
+    }
+
+    @Test
+    public void aCodeTypedIntoTheDialogThePageAsksForIsBound() throws Exception {
+        AppServer.reset();
+        Account me = SignIn.signedIn("13600000042");
+        AppServer.devices.product("M100300", "小海豚", "MUSE-01", "ble");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "http://127.0.0.1/h5/device");
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+
+        // The page's calls reach the bridge on the WebView's own thread, not on the main one.
+        Object bridge = shadowOf(web).getJavascriptInterface("androidNativeApi");
+        Thread js = new Thread(() -> {
+            try {
+                bridge.getClass().getMethod("bindDevice", String.class).invoke(bridge, "input");
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        js.start();
+        js.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText code = Screens.findByHint(Screens.roots(page).get(0), "请输入设备数字码");
+        assertNotNull("the page's input dialog shows", code);
+        code.setText("M100300");
+        Screens.tap(page, "确定");
+        AppServer.idleUntil(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("绑定成功"));
+        assertEquals("M100300", AppServer.devices.devices(me).get(0).get("BarCode").getAsString());
     }
 
     /** The page asks the bridge to bind by scanning; the scanner reads the code and goes back to the page. */
