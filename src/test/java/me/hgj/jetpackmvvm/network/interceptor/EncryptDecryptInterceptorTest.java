@@ -93,4 +93,14 @@ public class EncryptDecryptInterceptorTest {
         assertTrue(wire.get(0).startsWith("data="));
         assertFalse(wire.get(0).contains("type"));
     }
+
+    @Test
+    public void aReplySentUnencodedReachesTheCallerAsSent() throws Exception {
+        // A GET without parameters goes out as it is, and the server answers it in plain JSON.
+        Response response = client.newCall(new Request.Builder().url(baseUrl + "muse_api/v2/common/functionSwitch").build()).execute();
+
+        assertTrue(wire.get(1).contains("isShowPlot"));
+        JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+        assertTrue(reply.getAsJsonObject("response").get("result").getAsBoolean());
+    }
 }
