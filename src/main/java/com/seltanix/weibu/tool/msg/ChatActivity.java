@@ -935,9 +935,9 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
                 if (msg.what == 0) {
                     MessageCustom custom = new CustomHelloMessage();
                     Random r = new Random();
-                    // nextInt(5) returns 0 to 4, so actionType is 1 to 5. Math.abs does not change
+                    // nextInt(6) returns 0 to 5, so actionType is 1 to 6. Math.abs does not change
                     // a value that is already non-negative.
-                    int actionType = Math.abs(r.nextInt(5)) + 1;
+                    int actionType = Math.abs(r.nextInt(6)) + 1;
                     custom.setBusinessID("dice_game");
                     custom.setContent(String.valueOf(actionType));
                     MessageInfo diceInfo = MessageInfoUtil.buildCustomMessage(JsonUtil.parserObjectToGson(custom));
