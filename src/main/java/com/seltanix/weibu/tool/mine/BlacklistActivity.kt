@@ -47,7 +47,7 @@ class BlacklistActivity :
         ImmersionBar.with(this)
             .statusBarDarkFont(false)
             .init()
-        binding.titleBar.root.setBackgroundColor(android.R.color.transparent)
+        binding.titleBar.root.setBackgroundColor(android.graphics.Color.TRANSPARENT)
         binding.titleBar.tvTitle.text = "黑名单"
         binding.titleBar.ivBack.clickNoRepeat {
             finish()
