@@ -99,7 +99,9 @@ public class AccountFkActivity extends BaseActivity implements UploadFileView, F
                     }
                     // Each kept address gets a trailing comma, so the last character is cut; e.g.
                     // "u1,u2," becomes "u1,u2".
-                    jsonObject.put("pic", pics.substring(0, pics.length() - 1));
+                    if (pics.length() > 0) {
+                        jsonObject.put("pic", pics.substring(0, pics.length() - 1));
+                    }
                     jsonObject.put("account", etAccount.getText().toString().trim());
                     jsonObject.put("content", etSignature.getText().toString().trim());
                     // The account is saved under "accountFK" so it is prefilled next time and so
