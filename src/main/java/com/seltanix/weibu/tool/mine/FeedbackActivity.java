@@ -319,6 +319,10 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
                   pic += s + ",";
                }
             }
+            if (pic.isEmpty()) {
+               showFail("图片上传失败");
+               return;
+            }
             // Drops the trailing comma: u1 and u2 give "u1,u2".
             pic = pic.substring(0, pic.length() - 1);
             json.put("pic", pic);
