@@ -288,6 +288,19 @@ public class SociableMineTest {
     }
 
     @Test
+    public void aNewPasswordTypedWithASpaceInBothFieldsIsTakenWithoutTheSpace() throws Exception {
+        MineAccount.signedIn("13800000035", "晚风", 1);
+        ChangePasswordActivity screen = open(ChangePasswordActivity.class);
+        ((EditText) screen.findViewById(R.id.phoneNumber)).setText(SignIn.PASSWORD);
+        ((EditText) screen.findViewById(R.id.newPassword)).setText("new pass2024");
+        ((EditText) screen.findViewById(R.id.confirmPassword)).setText("new pass2024");
+        screen.confirmButton.performClick();
+        assertFalse(screen.getString(R.string.password_confirm_fail).equals(ShadowToast.getTextOfLatestToast()));
+        AppServer.idleUntil(screen::isFinishing);
+        SignIn.post(AppServer.start(), "muse_api/v2/user/loginOld", "{\"username\":\"13800000035\",\"password\":\"newpass2024\"}", "");
+    }
+
+    @Test
     public void loggingOutInTheSettingsClearsTheSessionAndOpensTheLogin() throws Exception {
         MineAccount.signedIn("13800000018", "晚风", 1);
         SettingActivity screen = open(SettingActivity.class);
