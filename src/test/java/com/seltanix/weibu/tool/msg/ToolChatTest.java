@@ -1,6 +1,7 @@
 package com.seltanix.weibu.tool.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,6 +174,40 @@ public class ToolChatTest {
         chat.findViewById(R.id.voice_input_gift).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("20", ((TextView) Screens.dialog().findViewById(R.id.tvShellNumber)).getText().toString());
+    }
+
+    @Test
+    public void aSecondTapOnTheGroupFourPinUnpinsTheChat() {
+        AppServer.accounts.account("13700000001").profile.addProperty("groupId", 4);
+        main = SignIn.signIn("13700000001");
+        befriend(peer);
+        ToolChatActivity chat = openChat(main, "小雨");
+        send(chat, "你好呀");
+        Screens.tap(chat, "置顶");
+        idle();
+        assertNotNull(Screens.findByText(chat, "已置顶"));
+        assertTrue(pinned("c2c_" + peer));
+        Screens.tap(chat, "已置顶");
+        idle();
+        assertNotNull(Screens.findByText(chat, "置顶"));
+        assertFalse(pinned("c2c_" + peer));
+    }
+
+    private static boolean pinned(String conversationId) {
+        boolean[] pinned = new boolean[1];
+        V2TIMManager.getConversationManager().getConversation(conversationId, new V2TIMValueCallback<V2TIMConversation>() {
+            @Override
+            public void onSuccess(V2TIMConversation conversation) {
+                pinned[0] = conversation.isPinned();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return pinned[0];
     }
 
     @Test
