@@ -7,11 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -600,5 +604,42 @@ public class SociableMineTest {
         // a scanned code that is no web link closes the screen
         intent.putExtra("result", "DEV-1234");
         assertTrue(open(ScanDetailActivity.class, intent).isFinishing());
+    }
+
+    @Test
+    public void theWebPagesMicrophoneRequestWaitsForTheUsersAnswer() throws Exception {
+        MineAccount.signedIn("13800000036", "晚风", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanDetailActivity.class)
+                .putExtra("result", "https://app.example/voice?id=7");
+        ScanDetailActivity screen = open(ScanDetailActivity.class, intent);
+        String[] answer = new String[1];
+        PermissionRequest request = new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse("https://app.example/");
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                answer[0] = "grant " + String.join(",", resources);
+            }
+
+            @Override
+            public void deny() {
+                answer[0] = "deny";
+            }
+        };
+        shadowOf((WebView) screen.findViewById(R.id.webview1)).getWebChromeClient().onPermissionRequest(request);
+        // the page waits while the system asks the user for the microphone
+        assertNull(answer[0]);
+        // the user allows it: the system answers the screen's request (code 10012)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.onRequestPermissionsResult(10012, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("grant " + PermissionRequest.RESOURCE_AUDIO_CAPTURE, answer[0]);
     }
 }
