@@ -278,6 +278,7 @@ public class SingleShockMode6 extends BaseFragment {
         // Same stop as away(), but without the analytics event.
         allPause();
         if (MuSeApplication.isCalling) {
+            cancelTimer();
             sendMap("0");
         } else {
             if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
