@@ -457,6 +457,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
                 DeviceBean device = MuSeApplication.currentDevice;
                 if (device != null && device.getCateId() == 3) {
                     MyBaseAppKt.getAppViewModel().endGearControl(classicStartTime != 0L ? System.currentTimeMillis() - classicStartTime : 0L);
+                    classicStartTime = 0L;
                 }
             }
         }
@@ -475,6 +476,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
             DeviceBean device = MuSeApplication.currentDevice;
             if (device != null && device.getCateId() == 3) {
                 MyBaseAppKt.getAppViewModel().endGearControl(classicStartTime != 0L ? System.currentTimeMillis() - classicStartTime : 0L);
+                classicStartTime = 0L;
             }
         }
     }
