@@ -573,6 +573,7 @@ public class MoreShockMode extends BaseFragment {
             if (device != null && device.getCateId() == 3) {
                 long duration = (gearStartTime != 0L) ? System.currentTimeMillis() - gearStartTime : 0L;
                 MyBaseAppKt.getAppViewModel().endGearControl(duration);
+                gearStartTime = 0L;
             }
         }
     }
@@ -610,6 +611,7 @@ public class MoreShockMode extends BaseFragment {
                 if (dev != null && dev.getCateId() == 3) {
                     long dur = (gearStartTime != 0L) ? System.currentTimeMillis() - gearStartTime : 0L;
                     MyBaseAppKt.getAppViewModel().endGearControl(dur);
+                    gearStartTime = 0L;
                 }
             }
         }
