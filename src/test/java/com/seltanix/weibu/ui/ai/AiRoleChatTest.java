@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,6 +139,27 @@ public class AiRoleChatTest {
         assertEquals(0, AppServer.calls("/muse_api/v2/ai/GetChatCommond"));
         // the mic off stops the interrupt detector, whose thread would read the microphone for the rest of the run
         chat.findViewById(R.id.v_mic).performClick();
+        assertFalse(chat.findViewById(R.id.v_mic).isActivated());
+    }
+
+    @Test
+    public void theCallTimeRunningOutWhileTheAppIsAwayOpensTheStoreOnReturn() throws Exception {
+        SignIn.signedIn("13900000010");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AiHomeAty home = Robolectric.buildActivity(AiHomeAty.class).setup().get();
+        shows(home, "林晚晴");
+        home.findViewById(R.id.v_start_chat).performClick();
+        ActivityController<AiAty> screen = Robolectric.buildActivity(AiAty.class, shadowOf(app).getNextStartedActivity()).setup();
+        AiAty chat = screen.get();
+        shows(chat, "消息剩余：3 条");
+        chat.findViewById(R.id.v_audio_call).performClick();
+        shows(chat, "剩余时长：01:00");
+        // the user switches to another app and the free minute runs out meanwhile
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        screen.start().resume();
+        shows(chat, "立即购买");
         assertFalse(chat.findViewById(R.id.v_mic).isActivated());
     }
 
