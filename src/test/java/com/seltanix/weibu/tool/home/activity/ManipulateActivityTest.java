@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.seltanix.weibu.CacheUtil;
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
@@ -193,6 +194,30 @@ public class ManipulateActivityTest {
         Intent page = shadowOf((Activity) a).getNextStartedActivity();
         assertEquals(InstructionsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://shop.example/toy/5001", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aGearSessionEndedOnLeavingTheClassicTabCountsOnceWhenTheTabIsLeftAgain() throws Exception {
+        SignIn.register("13800000033");
+        SignIn.signIn("13800000033");
+        JsonObject product = product("classic", "shake");
+        product.addProperty("CateId", 3); // a classic massager, whose gear time is reported
+        product.add("ClassicId", JsonParser.parseString("[{\"Id\":101,\"Groups\":[{\"Id\":1,\"Name\":\"经典\",\"Special\":0,"
+                + "\"Buttons\":[{\"Id\":1,\"Name\":\"波浪\",\"NewCommand\":\"31\",\"StopCommand\":\"00\"}]}]}]"));
+        ManipulateActivity a = open(product);
+        AppServer.idleUntil(() -> Screens.findByText(a, "波浪") != null);
+        ((View) Screens.findByText(a, "波浪").getParent()).findViewById(R.id.gifView).performClick();
+        idle();
+        Thread.sleep(20);
+        tab(a, R.string.shake_tag);
+        long counted = CacheUtil.INSTANCE.getDeviceGearData().getDuration();
+        assertTrue(counted > 0);
+
+        // back on the classic tab and away again without a mode: nothing more was used
+        tab(a, R.string.classic_pattern);
+        Thread.sleep(20);
+        tab(a, R.string.shake_tag);
+        assertEquals(counted, CacheUtil.INSTANCE.getDeviceGearData().getDuration());
     }
 
     @Test
