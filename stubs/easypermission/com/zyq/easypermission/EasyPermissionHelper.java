@@ -33,7 +33,7 @@ public class EasyPermissionHelper {
 
     /** Called from Application.onCreate so that requests can find the activity in front. */
     public void init(Application app) {
-        if (application != null) {
+        if (application == app) {
             return;
         }
         application = app;
