@@ -82,6 +82,8 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
     public Map params;
     public IntentFilter intentFilter;
     public LocalReceiver receiver;
+    private Timer timer;
+    private boolean remarkShown;
     /**
      * 是否为视频聊天
      */
@@ -136,7 +138,7 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
 
         // After 60000 ms (60 s) with no answer, a cancel is sent and the screen closes. The
         // isFinishing check skips this if the activity is already leaving.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -172,7 +174,9 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
                 // Only an exact single result is used, because a single user id was requested.
                 if (v2TIMUserFullInfos != null && v2TIMUserFullInfos.size() == 1) {
                     V2TIMUserInfo userFullInfo = v2TIMUserFullInfos.get(0);
-                    nickName.setText(userFullInfo.getNickName());
+                    if (!remarkShown) {
+                        nickName.setText(userFullInfo.getNickName());
+                    }
                     if (!TextUtils.isEmpty(userFullInfo.getFaceUrl())) {
                         friendIconUrl = userFullInfo.getFaceUrl();
                         // The image loads only for URLs containing "http", but friendIconUrl keeps
@@ -199,6 +203,7 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
                         if (TextUtils.equals(info.getUserID(), friendId)) {
                             if (!TextUtils.isEmpty(info.getFriendRemark())) {
                                 nickName.setText(info.getFriendRemark());
+                                remarkShown = true;
                             }
                             break;
                         }
@@ -357,7 +362,12 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
         super.onDestroy();
         // Cleared here so every exit path resets the calling flag.
         MuSeApplication.isCalling = false;
-        unregisterReceiver(receiver);
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
     }
 
     @Override

@@ -47,7 +47,7 @@ class BlacklistActivity :
         ImmersionBar.with(this)
             .statusBarDarkFont(false)
             .init()
-        binding.titleBar.root.setBackgroundColor(android.R.color.transparent)
+        binding.titleBar.root.setBackgroundColor(android.graphics.Color.TRANSPARENT)
         binding.titleBar.tvTitle.text = "黑名单"
         binding.titleBar.ivBack.clickNoRepeat {
             finish()
@@ -61,7 +61,7 @@ class BlacklistActivity :
                 // The click position indexes contacts. That list must keep the same order as the
                 // adapter's rows.
                 setItemClickListener { it ->
-                    getImViewModel().removeBlacklist(listOf(contacts[it].id))
+                    contacts.getOrNull(it)?.let { bean -> getImViewModel().removeBlacklist(listOf(bean.id)) }
                 }
             }
         }

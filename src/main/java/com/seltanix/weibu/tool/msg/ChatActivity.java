@@ -150,7 +150,8 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
     public UserInfoBean otherUserInfo;
     public ChargesBean chargesBean;
     /**
-     * pendingCallType is only assigned in requestCall. While it is non-empty, showError treats its
+     * pendingCallType is set in requestCall and cleared once showError has handled the call
+     * result or a failure has arrived. While it is non-empty, showError treats its
      * message as the result of the call request.
      */
     public String pendingUrl,pendingCallType,callMessage;
@@ -507,6 +508,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
 
     @Override
     public void showFail(String msg) {
+        pendingCallType=null;
         ToastUtil.toastLongMessage(msg, this);
     }
 
@@ -536,6 +538,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
                 IntentUtil.gotoActivity(this, VoiceCallActivity.class, bundle);
                 sendCallMessage(1,"发起语音通话");
             }
+            pendingCallType=null;
         }else {
             // Outside a pending call, own info is refreshed, so balance or card changes behind the
             // error show up.
@@ -547,11 +550,13 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
 
     @Override
     public void showNotNetWork(String msg) {
+        pendingCallType=null;
         ToastUtil.toastLongMessage(msg, this);
     }
 
     @Override
     public void showToast(String msg) {
+        pendingCallType=null;
         ToastUtil.toastLongMessage(msg, this);
     }
 
@@ -930,9 +935,9 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
                 if (msg.what == 0) {
                     MessageCustom custom = new CustomHelloMessage();
                     Random r = new Random();
-                    // nextInt(5) returns 0 to 4, so actionType is 1 to 5. Math.abs does not change
+                    // nextInt(6) returns 0 to 5, so actionType is 1 to 6. Math.abs does not change
                     // a value that is already non-negative.
-                    int actionType = Math.abs(r.nextInt(5)) + 1;
+                    int actionType = Math.abs(r.nextInt(6)) + 1;
                     custom.setBusinessID("dice_game");
                     custom.setContent(String.valueOf(actionType));
                     MessageInfo diceInfo = MessageInfoUtil.buildCustomMessage(JsonUtil.parserObjectToGson(custom));

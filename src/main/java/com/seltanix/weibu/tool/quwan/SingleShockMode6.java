@@ -278,6 +278,7 @@ public class SingleShockMode6 extends BaseFragment {
         // Same stop as away(), but without the analytics event.
         allPause();
         if (MuSeApplication.isCalling) {
+            cancelTimer();
             sendMap("0");
         } else {
             if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
@@ -309,7 +310,10 @@ public class SingleShockMode6 extends BaseFragment {
         // hiding the page always sends a stop.
         if (isAdded() && !isVisibleToUser) {
             allPause();
+            boolean used = isData;
+            isData = true;
             away(BleUtils.getBleCommand("00"), new byte[]{0, 0});
+            isData = used;
         }
     }
 }
