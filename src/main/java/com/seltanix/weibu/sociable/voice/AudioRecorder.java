@@ -6,6 +6,7 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.seltanix.weibu.common.utils.LLog;
 import com.seltanix.weibu.sociable.voice.listener.RecordDataListener;
 import com.seltanix.weibu.sociable.voice.listener.RecordFftDataListener;
@@ -125,7 +126,7 @@ public class AudioRecorder {
             }
         } catch (IOException e) {
             LLog.e(TAG, "prepareRecord: " + e);
-            closeQuietly(output);
+            CloseUtils.closeIOQuietly(output);
             output = null;
             notifyError("录音文件创建失败");
             return;
@@ -384,19 +385,9 @@ public class AudioRecorder {
         } catch (IOException e) {
             LLog.e(TAG, "closeOutput: " + e);
             notifyError("录音文件写入失败");
-            closeQuietly(output);
+            CloseUtils.closeIOQuietly(output);
         }
         output = null;
-    }
-
-    private static void closeQuietly(RandomAccessFile file) {
-        if (file == null) {
-            return;
-        }
-        try {
-            file.close();
-        } catch (IOException ignored) {
-        }
     }
 
     /**
