@@ -37,7 +37,6 @@ abstract class GzipUtils {
                 isb = GZIPInputStream(bis, bufferSize)
 
                 // 读取解压缩数据
-                val stringBuilder = StringBuilder()
                 val decompressed = ByteArrayOutputStream()
                 val buffer = ByteArray(bufferSize)
                 var temp: Int
@@ -47,9 +46,7 @@ abstract class GzipUtils {
                 // charsetName must name a supported charset. Charset.forName throws unchecked
                 // exceptions for null or unknown names, and the IOException catch does not
                 // handle them.
-                val temString = String(decompressed.toByteArray(), Charset.forName(charsetName))
-                stringBuilder.append(temString)
-                return stringBuilder.toString()
+                return String(decompressed.toByteArray(), Charset.forName(charsetName))
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
