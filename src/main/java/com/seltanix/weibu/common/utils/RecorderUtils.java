@@ -28,6 +28,12 @@ public class RecorderUtils {
     }
 
     public static void stopRecorder() {
+        release(recorder);
+        recorder = null;
+    }
+
+    /** Stops the given recorder's recording and frees it; null is ignored. */
+    public static void release(MediaRecorder recorder) {
         if (recorder == null) {
             return;
         }
@@ -38,6 +44,5 @@ public class RecorderUtils {
             LLog.e("RecorderUtils", "stop " + e);
         }
         recorder.release();
-        recorder = null;
     }
 }

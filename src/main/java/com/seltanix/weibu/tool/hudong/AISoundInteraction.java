@@ -25,6 +25,7 @@ import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.utils.BitmapUtils;
 import com.seltanix.weibu.common.utils.LLog;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.common.utils.RecorderUtils;
 import com.seltanix.weibu.common.utils.Utils;
 import com.seltanix.weibu.utils.PermissionCheckUtil;
 
@@ -255,15 +256,8 @@ public class AISoundInteraction extends BaseFragment {
     }
 
     private void releaseRecorder() {
-        if (recorder != null) {
-            try {
-                recorder.stop();
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-            }
-            recorder.release();
-            recorder = null;
-        }
+        RecorderUtils.release(recorder);
+        recorder = null;
     }
 
     private void cancelTimer() {

@@ -255,15 +255,8 @@ public class SoundInteraction extends BaseFragment {
     }
 
     private void releaseMeteringRecorder() {
-        if (recorder != null) {
-            try {
-                recorder.stop();
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-            }
-            recorder.release();
-            recorder = null;
-        }
+        RecorderUtils.release(recorder);
+        recorder = null;
     }
 
 

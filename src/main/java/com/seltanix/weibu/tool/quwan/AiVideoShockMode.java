@@ -27,6 +27,7 @@ import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.utils.BitmapUtils;
 import com.seltanix.weibu.common.utils.LLog;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.common.utils.RecorderUtils;
 import com.seltanix.weibu.common.utils.ToastUtil;
 import com.seltanix.weibu.common.utils.Utils;
 import com.seltanix.weibu.utils.PermissionCheckUtil;
@@ -401,14 +402,7 @@ public class AiVideoShockMode extends BaseFragment {
             } else {
                 sendBleWrite(BleUtils.getBleCommand2("00"));
             }
-            if (recorder != null) {
-                try {
-                    recorder.stop();
-                } catch (RuntimeException e) {
-                    e.printStackTrace();
-                }
-                recorder.release();
-            }
+            RecorderUtils.release(recorder);
 
             // This reset means the next pick builds a fresh recorder, and the polling loop ends at
             // its next run.
@@ -433,15 +427,8 @@ public class AiVideoShockMode extends BaseFragment {
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
             cancelAdvertiseTimer();
         }
-        if (recorder != null) {
-            try {
-                recorder.stop();
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-            }
-            recorder.release();
-            recorder = null;
-        }
+        RecorderUtils.release(recorder);
+        recorder = null;
         recording = false;
         if (videoView != null) {
             videoView.release();
