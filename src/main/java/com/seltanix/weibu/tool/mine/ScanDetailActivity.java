@@ -4,14 +4,12 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.Process;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -49,6 +47,7 @@ import com.seltanix.weibu.sociable.mine.activity.MyPurseActivity;
 import com.seltanix.weibu.sociable.mine.activity.UserInfoEditActivity;
 import com.seltanix.weibu.tool.shell.RechargeShellActivity;
 import com.seltanix.weibu.tool.user.VerifiedActivity;
+import com.zyq.easypermission.EasyPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -349,10 +348,10 @@ public class ScanDetailActivity extends BaseActivity {
         List<String> list = new ArrayList<>();
         for (String resource : request.getResources()) {
             if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)
-                    && isPermissionGranted(Manifest.permission.RECORD_AUDIO)) {
+                    && EasyPermission.build().hasPermission(Manifest.permission.RECORD_AUDIO)) {
                 list.add(resource);
             } else if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)
-                    && isPermissionGranted(Manifest.permission.CAMERA)) {
+                    && EasyPermission.build().hasPermission(Manifest.permission.CAMERA)) {
                 list.add(resource);
             }
         }
@@ -361,11 +360,6 @@ public class ScanDetailActivity extends BaseActivity {
         } else {
             request.deny();
         }
-    }
-
-    private boolean isPermissionGranted(String permission) {
-        return checkPermission(permission, Process.myPid(), Process.myUid())
-                == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
