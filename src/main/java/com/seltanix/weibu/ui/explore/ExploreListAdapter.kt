@@ -179,10 +179,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
                 text = data.desc,
                 expanded = key in expandedPositions,
                 onToggle = { expanded ->
-                    val current = adapterPositionOf(tvDescToggle)
-                    if (current != RecyclerView.NO_POSITION) {
-                        toggleDescExpanded(data.plotDescKey(current), current, expanded)
-                    }
+                    atPositionOf(tvDescToggle) { toggleDescExpanded(data.plotDescKey(it), it, expanded) }
                 }
             )
             // 锁定图标：仅 plot.shell != 0 且未购买（plot.isBuy == 0）时显示
@@ -196,14 +193,19 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
      * comment and tvAction clicks on every type share actionListener, so the callback has to tell
      * item types apart by looking at the item at that position.
      */
-    private fun dispatchPlotAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
+    private fun dispatchPlotAction(adapter: ExploreListAdapter, position: Int, view: View) = atPositionOf(view, adapter.actionListener)
 
-    private fun adapterPositionOf(view: View): Int {
+    /** Calls [action] with the current adapter position of the row holding [view], if it still has one. */
+    private fun atPositionOf(view: View, action: (Int) -> Unit) {
         var child = view
         while (true) {
             val parent = child.parent
-            if (parent is RecyclerView) return parent.getChildAdapterPosition(child)
-            child = parent as? View ?: return RecyclerView.NO_POSITION
+            if (parent is RecyclerView) {
+                val position = parent.getChildAdapterPosition(child)
+                if (position != RecyclerView.NO_POSITION) action(position)
+                return
+            }
+            child = parent as? View ?: return
         }
     }
 
@@ -258,7 +260,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchTopicComment(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
+    private fun dispatchTopicComment(adapter: ExploreListAdapter, position: Int, view: View) = atPositionOf(view, adapter.actionListener)
 
     private fun bindMerchantItem(
         binding: ExploreMerchantItemBinding,
@@ -293,7 +295,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchMerchantAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
+    private fun dispatchMerchantAction(adapter: ExploreListAdapter, position: Int, view: View) = atPositionOf(view, adapter.actionListener)
 
     private fun bindOfficialItem(
         binding: ExploreOfficialItemBinding,
@@ -328,7 +330,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchOfficialAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
+    private fun dispatchOfficialAction(adapter: ExploreListAdapter, position: Int, view: View) = atPositionOf(view, adapter.actionListener)
 
     private fun bindMatchItem(
         binding: ExploreMatchItemBinding,
@@ -343,7 +345,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchMatchAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
+    private fun dispatchMatchAction(adapter: ExploreListAdapter, position: Int, view: View) = atPositionOf(view, adapter.actionListener)
 
     private fun bindAiItem(
         binding: ExploreAiItemBinding,
@@ -367,7 +369,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchAiAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
+    private fun dispatchAiAction(adapter: ExploreListAdapter, position: Int, view: View) = atPositionOf(view, adapter.actionListener)
 
     private fun bindBottleItem(
         binding: ExploreBottleItemBinding,
@@ -382,7 +384,7 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         }
     }
 
-    private fun dispatchBottleAction(adapter: ExploreListAdapter, position: Int, view: View) = adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
+    private fun dispatchBottleAction(adapter: ExploreListAdapter, position: Int, view: View) = atPositionOf(view, adapter.actionListener)
 
     private fun bindDynamicItem(
         binding: ExploreDynamicItemBinding,
@@ -447,15 +449,15 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
     }
 
     private fun dispatchLikeClick(adapter: ExploreListAdapter, position: Int, view: View) {
-        adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.likeListener(it) }
+        atPositionOf(view, adapter.likeListener)
     }
 
     private fun dispatchWhisperClick(adapter: ExploreListAdapter, position: Int, view: View) {
-        adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.whisperListener(it) }
+        atPositionOf(view, adapter.whisperListener)
     }
 
     private fun dispatchCommentClick(adapter: ExploreListAdapter, position: Int, view: View) {
-        adapterPositionOf(view).let { if (it != RecyclerView.NO_POSITION) adapter.actionListener(it) }
+        atPositionOf(view, adapter.actionListener)
     }
 
     private companion object {
