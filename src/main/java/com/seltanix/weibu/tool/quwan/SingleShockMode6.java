@@ -114,6 +114,11 @@ public class SingleShockMode6 extends BaseFragment {
             values.put("userId", PreferenceUtil.getString("userid", ""));
             MobclickAgent.onEventObject(getContext(), "Use_classic_mode", values);
         }
+        stop(command, writeData);
+    }
+
+    /** Sends the stop as away() does, without the analytics event. */
+    private void stop(byte[] command, byte[] writeData) {
         if (MuSeApplication.isCalling) {
             sendMap("0");
         } else {
@@ -310,10 +315,7 @@ public class SingleShockMode6 extends BaseFragment {
         // hiding the page always sends a stop.
         if (isAdded() && !isVisibleToUser) {
             allPause();
-            boolean used = isData;
-            isData = true;
-            away(BleUtils.getBleCommand("00"), new byte[]{0, 0});
-            isData = used;
+            stop(BleUtils.getBleCommand("00"), new byte[]{0, 0});
         }
     }
 }
