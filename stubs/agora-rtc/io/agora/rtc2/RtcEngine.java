@@ -24,7 +24,6 @@ public class RtcEngine {
 
     private final IRtcEngineEventHandler handler;
     private String channel;
-    private String token;
     private int uid;
     private boolean speakerphone;
     private boolean localAudioMuted;
@@ -62,7 +61,6 @@ public class RtcEngine {
         if (channelId == null || channelId.isEmpty()) return -2;
         leaveChannel();
         channel = channelId;
-        this.token = token;
         this.uid = uid;
         join(channelId, uid, handler);
         return 0;
@@ -71,7 +69,6 @@ public class RtcEngine {
     /** The token is not checked here; an empty one is refused as by the SDK. */
     public synchronized int renewToken(String token) {
         if (token == null || token.isEmpty()) return -2;
-        this.token = token;
         return 0;
     }
 
