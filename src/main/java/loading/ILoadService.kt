@@ -2,7 +2,6 @@ package loading
 
 import android.content.Context
 import android.view.View
-import h0.BaseLoadingView
 
 /**
  * description: 一个被注册的 View 的加载状态：显示原内容或某个状态页

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import h0.BaseLoadingView
 
 /**
  * description: 给 View 注册加载状态。注册时把 View 放进同位置、同布局参数的 FrameLayout，

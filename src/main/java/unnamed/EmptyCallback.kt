@@ -1,7 +1,7 @@
 package unnamed
 
 import com.ex.videosdk.R
-import h0.BaseLoadingView
+import loading.BaseLoadingView
 
 /**
  * 空数据状态页（标题 tvCallBackEmptyTitle、重试提示 tvCallBackEmptyTry），点击重新加载

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.ex.videosdk.R
-import h0.BaseLoadingView
+import loading.BaseLoadingView
 
 /**
  * 加载失败状态页（错误信息 error_text），点击重新加载

@@ -5,9 +5,9 @@ import android.graphics.drawable.Animatable
 import android.view.View
 import android.widget.ImageView
 import com.ex.videosdk.R
-import h0.BaseLoadingView
-import n.ColorLoadingDrawable
-import n.LoadingDrawable
+import loading.BaseLoadingView
+import loading.ColorLoadingDrawable
+import loading.LoadingDrawable
 
 class LoadingStateView : BaseLoadingView() {
     private var mProgressDrawable: LoadingDrawable? = null

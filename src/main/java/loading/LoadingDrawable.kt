@@ -1,4 +1,4 @@
-package n
+package loading
 
 import android.animation.ValueAnimator
 import android.graphics.ColorFilter

@@ -1,4 +1,4 @@
-package h0
+package loading
 
 import android.content.Context
 import android.view.LayoutInflater

@@ -1,4 +1,4 @@
-package n
+package loading
 
 import android.graphics.Canvas
 import android.graphics.Color
