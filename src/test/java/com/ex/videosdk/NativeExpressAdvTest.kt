@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import q.NativeExpressAdv
+import com.ex.videosdk.service.NativeExpressAdv
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

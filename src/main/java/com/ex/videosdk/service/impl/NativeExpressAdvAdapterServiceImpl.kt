@@ -9,8 +9,8 @@ import com.ex.videosdk.service.AdvService
 import com.ex.videosdk.service.Error
 import com.ex.videosdk.service.listener.OnCallbackListener
 import exception.AdvException
-import q.NativeExpressAdv
-import r.NativeExpressAdvCallback
+import com.ex.videosdk.service.NativeExpressAdv
+import com.ex.videosdk.service.listener.NativeExpressAdvCallback
 
 /**
  * 模板广告服务：按广告策略给出的顺序依次请求广告位上的各平台，第一个加载成功的交给 loadAdv 的监听；

@@ -21,11 +21,10 @@ import com.ex.videosdk.service.listener.OnCallbackListener
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.talledor.common.util.toJson
-import g.SmartFragmentCallback
 import app.utils.SdkLogger
 import exception.AdvException
-import q.NativeExpressAdv
-import r.NativeExpressAdvCallback
+import com.ex.videosdk.service.NativeExpressAdv
+import com.ex.videosdk.service.listener.NativeExpressAdvCallback
 
 class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
     SmartFragmentCallback {

@@ -1,4 +1,4 @@
-package r
+package com.ex.videosdk.service.listener
 
 import android.view.View
 import com.ex.videosdk.bean.SDKConfigMedium

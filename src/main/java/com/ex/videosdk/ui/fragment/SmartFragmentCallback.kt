@@ -1,4 +1,4 @@
-package g
+package com.ex.videosdk.ui.fragment
 
 import com.ex.videosdk.bean.VideoDetailBean
 

@@ -1,6 +1,6 @@
-package q
+package com.ex.videosdk.service
 
-import r.NativeExpressAdvCallback
+import com.ex.videosdk.service.listener.NativeExpressAdvCallback
 
 /**
  * 一条已加载的模板（信息流）广告
