@@ -6,7 +6,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import b0.GsonHolder
+import com.talledor.common.util.GsonHolder
 
 class GsonConverterFactory2 private constructor(private val gson: Gson) : Converter.Factory() {
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import b0.GsonHolder
+import com.talledor.common.util.GsonHolder
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

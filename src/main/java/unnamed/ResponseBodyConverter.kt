@@ -1,6 +1,6 @@
 package unnamed
 
-import b0.GsonHolder
+import com.talledor.common.util.GsonHolder
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import java.lang.reflect.Type

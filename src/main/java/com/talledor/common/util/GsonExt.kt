@@ -1,6 +1,5 @@
 package com.talledor.common.util
 
-import b0.GsonHolder
 
 /**
  * 对象转 json 字符串

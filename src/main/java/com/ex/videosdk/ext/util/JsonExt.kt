@@ -1,6 +1,6 @@
 package com.ex.videosdk.ext.util
 
-import b0.GsonHolder
+import com.talledor.common.util.GsonHolder
 
 /**
  * json 字符串转对象，空串得 null

@@ -1,4 +1,4 @@
-package b0
+package com.talledor.common.util
 
 import com.google.gson.Gson
 
