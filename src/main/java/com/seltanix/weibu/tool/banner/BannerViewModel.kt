@@ -3,7 +3,6 @@ package com.seltanix.weibu.tool.banner
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.seltanix.weibu.common.bean.IbBannerBean
 import com.seltanix.weibu.network.kotlin.apiService
-import com.seltanix.weibu.tool.banner.bean.BannersBean
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.util.BaseCacheUtil
@@ -22,7 +21,7 @@ class BannerViewModel : BaseViewModel() {
         params["bar_code"] = BaseCacheUtil.barcode
         // Errors are not toasted; on success only the inner list is published.
         request({ apiService.getBanner(params) }, {
-            bannerLiveData.value = (it.data as BannersBean).list
+            bannerLiveData.value = it.data.list
         }, isShowToast = false)
     }
 

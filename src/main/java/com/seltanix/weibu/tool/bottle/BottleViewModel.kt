@@ -6,25 +6,20 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.seltanix.weibu.base.MyBaseApp
 import com.seltanix.weibu.base.getAppViewModel
 import com.seltanix.weibu.common.bean.Bottle
 import com.seltanix.weibu.common.bean.BottleActivityRslt
-import com.seltanix.weibu.common.bean.BottleFishingRslt
 import com.seltanix.weibu.common.bean.BottleMultiResultBean
-import com.seltanix.weibu.common.bean.BottleRandomMsgRslt
 import com.seltanix.weibu.common.bean.BottleRechargeBean
 import com.seltanix.weibu.common.bean.BottleTpl
 import com.seltanix.weibu.common.bean.BottleVoiceBean
-import com.seltanix.weibu.common.bean.ExtInfoRslt
 import com.seltanix.weibu.common.bean.VoiceStatus
 import com.seltanix.weibu.common.utils.PreferenceUtil
 import com.seltanix.weibu.network.kotlin.apiService
 import com.seltanix.weibu.network.kotlin.uploadApiService
 import com.seltanix.weibu.sociable.mine.bean.ExtInfoBean
-import com.seltanix.weibu.tool.bottle.bean.LastThrowStatusBean
 import com.seltanix.weibu.tool.bottle.bean.WinterCelebrationResult
 import java.io.File
 import java.io.IOException
@@ -120,13 +115,13 @@ class BottleViewModel : BaseViewModel() {
             }
         }
         request({ apiService.bottleFishing(builder.build()) }, {
-            fishingData.value = (it.data as BottleFishingRslt).bottle
+            fishingData.value = it.data.bottle
         }, isShowDialog = false)
     }
 
     fun fishingFirstBottle() {
         request({ apiService.bottleFishingFirst(RequestUtils.RequestBuilder().build()) }, {
-            fishingData.value = (it.data as BottleFishingRslt).bottle
+            fishingData.value = it.data.bottle
         }, isShowDialog = false)
     }
 
@@ -174,14 +169,14 @@ class BottleViewModel : BaseViewModel() {
 
     private fun getRandomTextList() {
         request({ apiService.bottleRandomText(RequestUtils.RequestBuilder().build()) }, {
-            randomTextList = (it.data as BottleRandomMsgRslt).tpls
+            randomTextList = it.data.tpls
             if (!randomTextList.isNullOrEmpty()) generateRandomText()
         }, isShowDialog = false)
     }
 
     fun getActivityConfig() {
         request({ apiService.bottleActivityConfig(RequestUtils.RequestBuilder().build()) }, {
-            activityData.value = (it.data as BottleActivityRslt).data
+            activityData.value = it.data.data
         }, isShowDialog = false)
     }
 
@@ -189,33 +184,33 @@ class BottleViewModel : BaseViewModel() {
         val data = RequestUtils.RequestBuilder()
         data.put("activeType", 11)
         request({ apiService.bottleRecharge(data.build()) }, {
-            bottleRechargeLiveData.setValue((it.data as BottleRechargeBean).data)
+            bottleRechargeLiveData.setValue(it.data.data)
         }, isShowDialog = false)
     }
 
     fun getExtInfo() {
         request({ apiService.getExtInfo(RequestUtils.RequestBuilder().build()) }, {
-            extInfoData.value = (it.data as ExtInfoRslt).extInfo
+            extInfoData.value = it.data.extInfo
         }, isShowDialog = false)
     }
 
     fun getLastThrowStatus() {
         request({ apiService.getLastThrowStatus(RequestUtils.RequestBuilder().build()) }, {
-            lastThrowStatusLiveData.value = (it.data as LastThrowStatusBean).status
+            lastThrowStatusLiveData.value = it.data.status
         }, isShowDialog = false)
     }
 
     fun getWinterCelebration() {
         request({ apiService.getWinterCelebration(RequestUtils.RequestBuilder().build()) }, {
-            winterCelebrationLiveData.value = (it.data as WinterCelebrationResult).data
+            winterCelebrationLiveData.value = it.data.data
         }, isShowDialog = false)
     }
 
     fun isUsedBefore() {
         request({ apiService.bottleIsUsedBefore(RequestUtils.RequestBuilder().build()) }, {
             // isUsedData is left unchanged when the response has no isUseBottle field.
-            if ((it.data as JsonObject).has("isUseBottle")) isUsedData.value =
-                (it.data as JsonObject).get("isUseBottle").asBoolean
+            if (it.data.has("isUseBottle")) isUsedData.value =
+                it.data.get("isUseBottle").asBoolean
         }, isShowDialog = false)
     }
 
@@ -439,9 +434,9 @@ class BottleViewModel : BaseViewModel() {
 
             request({ uploadApiService.uploadBottleAudio(fileParts, requestBodyMap) }, {
                 // Nothing is thrown when the response carries no url.
-                if ((it.data as JsonObject).has("url")) {
+                if (it.data.has("url")) {
                     val voiceBean = BottleVoiceBean(
-                        (it.data as JsonObject).get("url").asString,
+                        it.data.get("url").asString,
                         voiceFile.length(),
                         voiceDuration.value ?: 1,
                         calculateMD5(voiceFile),
