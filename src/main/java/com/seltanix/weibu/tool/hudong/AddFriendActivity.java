@@ -115,13 +115,13 @@ public class AddFriendActivity extends BaseActivity implements FriendView {
                     return;
                 }
                 FriendBean data = friends.get(position);
-                ImageView icon = (ImageView) viewHolder.getView(R.id.friends_icon);
+                ImageView icon = viewHolder.getView(R.id.friends_icon);
                 // The default head is set first because recycled rows may still show a previous
                 // avatar.
                 icon.setImageResource(R.mipmap.icon_tool_head);
-                Button addBtn = (Button) viewHolder.getView(R.id.addBtn);
-                ImageView ivNext = (ImageView) viewHolder.getView(R.id.ivNext);
-                RelativeLayout rlItem = (RelativeLayout) viewHolder.getView(R.id.rlItem);
+                Button addBtn = viewHolder.getView(R.id.addBtn);
+                ImageView ivNext = viewHolder.getView(R.id.ivNext);
+                RelativeLayout rlItem = viewHolder.getView(R.id.rlItem);
                 viewHolder.setText(R.id.nick_name, TextUtils.isEmpty(data.getUname()) ? data.getIdnum() : data.getUname());
                 if (TextUtils.isEmpty(data.getAvatar())) {
                     icon.setImageResource(R.mipmap.icon_tool_head);

@@ -341,24 +341,24 @@ public class RhythmPattern extends BaseFragment {
      */
     @Override
     public void findView(View view) {
-        waveGif01 = (GifView) view.findViewById(R.id.wave_01);
-        waveGif02 = (GifView) view.findViewById(R.id.wave_02);
-        waveGif03 = (GifView) view.findViewById(R.id.wave_03);
-        waveGif04 = (GifView) view.findViewById(R.id.wave_04);
-        waveGif05 = (GifView) view.findViewById(R.id.wave_05);
-        waveGif06 = (GifView) view.findViewById(R.id.wave_06);
-        waveGif07 = (GifView) view.findViewById(R.id.wave_07);
-        waveGif08 = (GifView) view.findViewById(R.id.wave_08);
-        waveGif09 = (GifView) view.findViewById(R.id.wave_09);
-        waveTap01 = (RelativeLayout) view.findViewById(R.id.wave_01_Tap);
-        waveTap02 = (RelativeLayout) view.findViewById(R.id.wave_02_Tap);
-        waveTap03 = (RelativeLayout) view.findViewById(R.id.wave_03_Tap);
-        waveTap04 = (RelativeLayout) view.findViewById(R.id.wave_04_Tap);
-        waveTap05 = (RelativeLayout) view.findViewById(R.id.wave_05_Tap);
-        waveTap06 = (RelativeLayout) view.findViewById(R.id.wave_06_Tap);
-        waveTap07 = (RelativeLayout) view.findViewById(R.id.wave_07_Tap);
-        waveTap08 = (RelativeLayout) view.findViewById(R.id.wave_08_Tap);
-        waveTap09 = (RelativeLayout) view.findViewById(R.id.wave_09_Tap);
+        waveGif01 = view.findViewById(R.id.wave_01);
+        waveGif02 = view.findViewById(R.id.wave_02);
+        waveGif03 = view.findViewById(R.id.wave_03);
+        waveGif04 = view.findViewById(R.id.wave_04);
+        waveGif05 = view.findViewById(R.id.wave_05);
+        waveGif06 = view.findViewById(R.id.wave_06);
+        waveGif07 = view.findViewById(R.id.wave_07);
+        waveGif08 = view.findViewById(R.id.wave_08);
+        waveGif09 = view.findViewById(R.id.wave_09);
+        waveTap01 = view.findViewById(R.id.wave_01_Tap);
+        waveTap02 = view.findViewById(R.id.wave_02_Tap);
+        waveTap03 = view.findViewById(R.id.wave_03_Tap);
+        waveTap04 = view.findViewById(R.id.wave_04_Tap);
+        waveTap05 = view.findViewById(R.id.wave_05_Tap);
+        waveTap06 = view.findViewById(R.id.wave_06_Tap);
+        waveTap07 = view.findViewById(R.id.wave_07_Tap);
+        waveTap08 = view.findViewById(R.id.wave_08_Tap);
+        waveTap09 = view.findViewById(R.id.wave_09_Tap);
     }
 
     @Override

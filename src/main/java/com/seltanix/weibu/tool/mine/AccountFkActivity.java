@@ -160,7 +160,7 @@ public class AccountFkActivity extends BaseActivity implements UploadFileView, F
         photoList.setOnItemClickListener((parent, view, position, id) -> {
             // A non-empty entry opens the preview of all selected images at that position. The
             // empty trailing entry opens the photo source dialog.
-            if (!TextUtils.isEmpty((String) photoAdapter.getItem(position))) {
+            if (!TextUtils.isEmpty(photoAdapter.getItem(position))) {
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("images", selectedPaths);
                 bundle.putInt("position", position);

@@ -46,10 +46,10 @@ public class ChangePasswordActivity extends BaseActivity {
 
     @Override
     public void findView() {
-        oldPasswordInput=(MyEditText)findViewById(R.id.phoneNumber);
-        newPasswordInput=(MyEditText)findViewById(R.id.newPassword);
-        confirmPasswordInput=(MyEditText)findViewById(R.id.confirmPassword);
-        rootLayout=(LinearLayout)findViewById(R.id.change_password_main_layout);
+        oldPasswordInput=findViewById(R.id.phoneNumber);
+        newPasswordInput=findViewById(R.id.newPassword);
+        confirmPasswordInput=findViewById(R.id.confirmPassword);
+        rootLayout=findViewById(R.id.change_password_main_layout);
         confirmButton = findViewById(R.id.confirmRevise);
     }
 

@@ -17,7 +17,7 @@ public class LiveBarrageSimpleHolder extends BaseHolder<LiveBarrageModel>{
 
     public LiveBarrageSimpleHolder(@NonNull View itemView) {
         super(itemView);
-        tvLiveChatContent = (TextView) itemView.findViewById(R.id.tv_live_chat_content);
+        tvLiveChatContent = itemView.findViewById(R.id.tv_live_chat_content);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class LiveBarrageTipHolder extends BaseHolder<LiveBarrageModel>{
 
     public LiveBarrageTipHolder(@NonNull View itemView) {
         super(itemView);
-        tvLiveChatContent = (TextView) itemView.findViewById(R.id.tv_live_chat_content);
+        tvLiveChatContent = itemView.findViewById(R.id.tv_live_chat_content);
     }
 
     @Override
