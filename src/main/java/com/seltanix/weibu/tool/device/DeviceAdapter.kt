@@ -23,8 +23,7 @@ class DeviceAdapter(data: MutableList<DeviceBean>) :
     private var itemLongClickListener: ((Int) -> Unit) = { ignoreItemLongClick(it) }
 
     override fun bindItemView(viewHolder: BindingViewHolder<ItemDeviceBinding>): ItemDeviceBinding {
-        val v = viewHolder.itemView
-        return ItemDeviceBinding.bind(v)
+        return ItemDeviceBinding.bind(viewHolder.itemView)
     }
 
     override fun convert(holder: BindingViewHolder<ItemDeviceBinding>, item: DeviceBean) {

@@ -39,8 +39,7 @@ class DeviceEditActivity : BaseActivity<DeviceViewModel, DeviceEditActivityBindi
             override fun afterTextChanged(editable: Editable?) {
                 // Shows the current length against 18, for example 5 characters gives "5/18". This
                 // method does not enforce the limit.
-                var s = StringBuilder().append(editable?.length ?: 0).append("/").append(18).toString()
-                binding.tvNameCount.text = s
+                binding.tvNameCount.text = StringBuilder().append(editable?.length ?: 0).append("/").append(18).toString()
             }
         })
     }

@@ -23,8 +23,7 @@ class TagOptionAdapter(
     ) {
 
     override fun bindItemView(viewHolder: BindingViewHolder<ItemTagOptionBinding>): ItemTagOptionBinding {
-        val binding = ItemTagOptionBinding.bind(viewHolder.itemView)
-        return binding
+        return ItemTagOptionBinding.bind(viewHolder.itemView)
     }
 
     override fun convert(
