@@ -411,8 +411,8 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
         if(dialog!=null&&dialog.isShowing()){
             return;
         }
-        dialog= DialogUtil.dialogGift(this,1,giftList, object -> {
-            onGiftSelected(object);
+        dialog= DialogUtil.dialogGift(this,1,giftList, gift -> {
+            onGiftSelected(gift);
         },view -> {
             onRechargeShellClick(view);
         });
@@ -422,9 +422,9 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
      * selectedGift is read again when the "giveGift" result arrives. Replacing it before then
      * changes the gift shown in the sent message.
      */
-    public final void onGiftSelected(GiftBean object) {
+    public final void onGiftSelected(GiftBean gift) {
         dialog.dismiss();
-        selectedGift=object;
+        selectedGift=gift;
         sendGift();
     }
 
@@ -624,17 +624,17 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
     @Override
     public void showCharges(ChargesBean chargesBean) {
         this.chargesBean = chargesBean;
-        dialog = com.seltanix.weibu.common.utils.DialogUtil.dialogCall(this, chargesBean, obj->{
-            onCallTypeSelected(obj);
+        dialog = com.seltanix.weibu.common.utils.DialogUtil.dialogCall(this, chargesBean, type->{
+            onCallTypeSelected(type);
         });
     }
 
     /**
      * "1" selects audio; any other value selects video.
      */
-    public final void onCallTypeSelected(String obj) {
+    public final void onCallTypeSelected(String type) {
         dialog.dismiss();
-        if (obj.equals("1")) {
+        if (type.equals("1")) {
             requestCall("audio");
         } else {
             requestCall("video");
@@ -861,9 +861,9 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
     public void reportUser(String success) {
     }
 
-    public final void onHdCallSelected(String obj) {
+    public final void onHdCallSelected(String type) {
         dialog.dismiss();
-        if (obj.equals("1")) {
+        if (type.equals("1")) {
             requestCall("audio");
         } else {
             requestCall("video");
@@ -877,8 +877,8 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
      */
     public void prepareCall() {
         if(otherUserInfo!=null&&otherUserInfo.getUnionId()<=0){
-            dialog = com.seltanix.weibu.common.utils.DialogUtil.dialogHdCall(this, obj->{
-                onHdCallSelected(obj);
+            dialog = com.seltanix.weibu.common.utils.DialogUtil.dialogHdCall(this, type->{
+                onHdCallSelected(type);
             });
         }
         else if(otherUserInfo!=null&&otherUserInfo.getUnionId()>0&&!TextUtils.isEmpty(otherUserInfo.getUser_id())){
