@@ -238,7 +238,7 @@ public class ScanActivity extends AppCompatActivity {
      */
     public final void returnScanResult(String deviceNum) {
         LogExtKt.LogI("result:" + deviceNum);
-        vibrate2();
+        vibrate();
         Intent resultIntent = new Intent();
         resultIntent.putExtra("deviceCode", deviceNum);
         setResult(RESULT_OK, resultIntent);
@@ -256,7 +256,7 @@ public class ScanActivity extends AppCompatActivity {
         submitButton.setOnClickListener(this::onSubmitClicked);
     }
 
-    public final void vibrate2() {
+    public final void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(200);//震动时长，可自定义
     }
