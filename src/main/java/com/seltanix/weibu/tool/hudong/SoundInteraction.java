@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -250,8 +249,7 @@ public class SoundInteraction extends BaseFragment {
             // The first poll comes after 500 ms, later ones every 400 ms.
             amplitudeHandler.sendEmptyMessageDelayed(0, 500);
         }
-        Animation animation1 = AnimationUtils.loadAnimation(getContext(), R.anim.translate4);
-        musicWave.startAnimation(animation1);
+        musicWave.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate4));
     }
 
     private void releaseMeteringRecorder() {
