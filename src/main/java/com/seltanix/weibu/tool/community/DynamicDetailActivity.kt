@@ -638,12 +638,12 @@ class DynamicDetailActivity :
         }
         binding.tvUserInfoDetail.visibility = if (t.type == 0) View.VISIBLE else View.GONE
         //用户信息 年龄、身高、星座
-        val parts2 = listOf<String?>(
+        val userInfoParts = listOf<String?>(
             t.age.takeIf { it > 0 }?.let { "${it}岁" },
             t.height?.takeIf { it.isNotBlank() },
             t.star?.takeIf { it.isNotBlank() }
         ).filterNotNull()
-        binding.tvUserInfoDetail.text = parts2.joinToString(separator = " | ")
+        binding.tvUserInfoDetail.text = userInfoParts.joinToString(separator = " | ")
         //投票
         val options = t.options
         // Options are only drawn for type 2 posts that have at least one option.

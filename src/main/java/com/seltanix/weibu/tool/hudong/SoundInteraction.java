@@ -139,10 +139,10 @@ public class SoundInteraction extends BaseFragment {
                         // Logged once per fragment instance.
                         if (!voiceModeUsed) {
                             voiceModeUsed = true;
-                            Map<String, Object> map4 = new HashMap<>();
-                            map4.put("userId", PreferenceUtil.getString("userid", ""));
+                            Map<String, Object> map = new HashMap<>();
+                            map.put("userId", PreferenceUtil.getString("userid", ""));
                             //点击语音
-                            MobclickAgent.onEventObject(getActivity(), "Use_voice_mode", map4);
+                            MobclickAgent.onEventObject(getActivity(), "Use_voice_mode", map);
                         }
                         // A missing preference counts as true, so the default path is advertising
                         // rather than writes to a connected device.

@@ -110,8 +110,8 @@ public class FeedbackRecordDetailActivity extends BaseActivity implements Feedba
             tv_time2.setText(Utils.getTime(Long.parseLong(feedbackRecod.getReply().getCreateTime())*1000,"yyyy-MM-dd HH:mm:ss"));
             String replyPicUrlStr = feedbackRecod.getReply().getAttachment();
             if (!TextUtils.isEmpty(replyPicUrlStr)) {
-                String[] split1 = replyPicUrlStr.split(",");
-                for (String url : split1) {
+                String[] split = replyPicUrlStr.split(",");
+                for (String url : split) {
                     if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
                         replyPicUrls.add(url);
                     }
