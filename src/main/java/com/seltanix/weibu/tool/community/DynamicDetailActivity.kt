@@ -819,7 +819,7 @@ class DynamicDetailActivity :
                 val changed = Intent("DYNAMIC_DELETE_ITEM").apply {
                     putExtra("dynamicId", it)
                 }
-                setResult(RESULT_OK_CODE, changed)
+                setResult(RESULT_OK, changed)
                 finish()
         }
         mViewModel.delReplyLiveData.observe(this) {
@@ -892,16 +892,12 @@ class DynamicDetailActivity :
             val changed = Intent("DYNAMIC_UPDATE_ITEM").apply {
                 putExtra("dynamicBean", Gson().toJson(it))
             }
-            setResult(RESULT_OK_CODE, changed)
+            setResult(RESULT_OK, changed)
         }
         super.onBackPressed()
     }
 
     companion object {
-        /**
-         * 0xFFFFFFFF as Int is -1, the same value as Activity.RESULT_OK.
-         */
-        const val RESULT_OK_CODE = 0xFFFFFFFF.toInt()
         const val MODE_FACE = 2
     }
 
