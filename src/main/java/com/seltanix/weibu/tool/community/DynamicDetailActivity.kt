@@ -252,24 +252,24 @@ class DynamicDetailActivity :
             // "hi[abc]" with the cursor at 7 deletes 2..7 when "[abc]" is a face code, leaving
             // "hi".
             override fun onEmojiDelete() {
-                val f = binding.chatMessageInput.selectionStart
+                val cursor = binding.chatMessageInput.selectionStart
                 val editable = binding.chatMessageInput.text ?: return
-                // Nothing sits before the cursor, so there is nothing to delete, and index f - 1
-                // would be -1.
-                if (f <= 0) return
-                if (editable[f - 1] == ']') {
-                    for (j in f - 2 downTo 0) {
+                // Nothing sits before the cursor, so there is nothing to delete, and index
+                // cursor - 1 would be -1.
+                if (cursor <= 0) return
+                if (editable[cursor - 1] == ']') {
+                    for (j in cursor - 2 downTo 0) {
                         if (editable[j] == '[') {
-                            val str: String = editable.subSequence(j, f).toString()
+                            val str: String = editable.subSequence(j, cursor).toString()
                             if (FaceManager.isFaceChar(str)) {
-                                editable.delete(j, f)
+                                editable.delete(j, cursor)
                                 return
                             }
                             break
                         }
                     }
                 }
-                editable.delete(f - 1, f)
+                editable.delete(cursor - 1, cursor)
             }
 
         })
