@@ -588,20 +588,20 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
             if (!isFriend) {
                 ToastUtil.toastLongMessage("添加好友后，方可进行互动哦！", this);
             } else {
-                String str;
-                String[] sss;
+                String requestTips;
+                String[] permissions;
                 if (isVideo) {
-                    str = "该功能需要授权相机和麦克风权限";
+                    requestTips = "该功能需要授权相机和麦克风权限";
                 } else {
-                    str = "该功能需要授权麦克风权限";
+                    requestTips = "该功能需要授权麦克风权限";
                 }
                 // Video needs camera and microphone. Voice needs only the microphone.
                 if (isVideo) {
-                    sss = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,};
+                    permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,};
                 } else {
-                    sss = new String[]{Manifest.permission.RECORD_AUDIO,};
+                    permissions = new String[]{Manifest.permission.RECORD_AUDIO,};
                 }
-                PermissionCheckUtil.INSTANCE.ensurePermissions(this, str, permission -> {
+                PermissionCheckUtil.INSTANCE.ensurePermissions(this, requestTips, permission -> {
                     if (permission) {
                         Intent intent = new Intent(ToolChatActivity.this, InitiateInvitationActivity.class);
                         intent.putExtra("friendUID", chatInfo.getId());
@@ -609,7 +609,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
                         startActivity(intent);
                     }
                     return Unit.INSTANCE;
-                }, sss);
+                }, permissions);
             }
         }
     }
