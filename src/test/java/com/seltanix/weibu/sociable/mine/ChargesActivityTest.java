@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat prices (job 66): a woman who earned enough pearls sets what her chats cost. */
+/** Chat prices: a woman who earned enough pearls sets what her chats cost. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChargesActivityTest {

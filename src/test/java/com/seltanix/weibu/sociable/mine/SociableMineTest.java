@@ -85,7 +85,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** The sociable "mine" screens (Parts 12-14) against the stand-in server. */
+/** The sociable "mine" screens against the stand-in server: profile and follows; shells, VIP, pearls and sign-in; feedback. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SociableMineTest {
@@ -133,7 +133,7 @@ public class SociableMineTest {
         AppServer.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ---- Part 13: profile, follows ----
+    // ---- profile, follows ----
 
     @Test
     public void myPageShowsMyProfile() throws Exception {
@@ -366,7 +366,7 @@ public class SociableMineTest {
         assertTrue(next.getStringExtra("result").startsWith("https://h5.example/invite/?token="));
     }
 
-    // ---- Part 12: shells, VIP, pearls, sign-in ----
+    // ---- shells, VIP, pearls, sign-in ----
 
     @Test
     public void rechargingShellsPlacesAnOrderThatStaysUnpaidUntilPaid() throws Exception {
@@ -487,7 +487,7 @@ public class SociableMineTest {
         assertEquals(5, AppServer.wallet.purse(me).shells);
     }
 
-    // ---- Part 14: feedback ----
+    // ---- feedback ----
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -48,7 +48,7 @@ import java.time.Duration;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Jobs 42-45: the community feed, posting a dynamic, a post's likes and comments, following its author. */
+/** The community feed, posting a dynamic, a post's likes and comments, following its author. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class CommunityTest {

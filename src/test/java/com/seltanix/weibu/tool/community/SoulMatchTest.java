@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Job 46: the soul match, free once a day, then for shells the stand-in's unpaid purse cannot give. */
+/** The soul match, free once a day, then for shells the stand-in's unpaid purse cannot give. */
 @RunWith(RobolectricTestRunner.class)
 public class SoulMatchTest {
     private Account me, other;

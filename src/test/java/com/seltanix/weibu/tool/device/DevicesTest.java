@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
 
-/** Jobs 13-17 from the toy tab: binding, listing, selecting, renaming and deleting devices, linking one, standalone modes, usage history. */
+/** From the toy tab: binding, listing, selecting, renaming and deleting devices, linking one, standalone modes, usage history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class DevicesTest {

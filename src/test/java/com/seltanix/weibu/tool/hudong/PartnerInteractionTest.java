@@ -46,7 +46,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 56: inviting a partner to the interaction call, answering, and what the partner's signals do. */
+/** Inviting a partner to the interaction call, answering, and what the partner's signals do. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerInteractionTest {
     private static final String ME = "13700000001", PARTNER = "13700000002";

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 50, 51, 53: the message tab's conversations and friends, friend requests, the blacklist. */
+/** The message tab's conversations and friends, friend requests, the blacklist. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class MessagesTest {

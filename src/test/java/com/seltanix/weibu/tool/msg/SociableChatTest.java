@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 48-49, sociable form: a reply typed in ChatActivity reaches the peer's conversation; the gift button lists the gifts. */
+/** Chat in the sociable form: a reply typed in ChatActivity reaches the peer's conversation; the gift button lists the gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class SociableChatTest {
     private String peer;

@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 48-49: a chat message reaches the peer through IM; a stranger's chat shows who it is; a gift is paid from the shells, one they cannot pay is refused. */
+/** A chat message reaches the peer through IM; a stranger's chat shows who it is; a gift is paid from the shells, one they cannot pay is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolChatTest {
     private String peer;

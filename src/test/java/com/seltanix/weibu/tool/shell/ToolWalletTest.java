@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The tool line's wallet (Part 12) against the stand-in server: recharge, balance and bill. */
+/** The tool line's wallet against the stand-in server: recharge, balance and bill. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** AI role chat (Part 11) against the stand-in server: roles, chat, voice call, AI hosting, store. */
+/** AI role chat against the stand-in server: roles, chat, voice call, AI hosting, store. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 52, 54: from a chat, the partner's profile (remark, in a sociable chat its switches, 举报 and 清空聊天记录) and the report screens. */
+/** From a chat, the partner's profile (remark, in a sociable chat its switches, 举报 and 清空聊天记录) and the report screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ChatPartnerTest {

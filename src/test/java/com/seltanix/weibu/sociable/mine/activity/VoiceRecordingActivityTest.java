@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 68, the voice signature: record it on VoiceRecordingActivity and save it to the profile. */
+/** The voice signature: record it on VoiceRecordingActivity and save it to the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRecordingActivityTest {
     private static final String PHONE = "13800000068";

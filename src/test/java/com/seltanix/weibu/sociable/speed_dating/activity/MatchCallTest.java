@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 55: a video call with a match over the RTC service; the match's side joins through the RTC stand-in. */
+/** A video call with a match over the RTC service; the match's side joins through the RTC stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCallTest {
     private Application app;

@@ -57,7 +57,7 @@ import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Jobs 27-30: plots (play, buy with shells), voice control, the quick shell top-up. */
+/** Plots (play, buy with shells), voice control, the quick shell top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class PlotsTest {
     private static final String PHONE = "13600000002";
