@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowLooper;
 
 
-// MuSeApplication does not compile on this branch yet
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BeaconManagerTest {

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// MuSeApplication does not compile on this branch yet
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MySurfaceViewTest {
