@@ -112,7 +112,6 @@ public class ManipulateActivityTest {
 
     private ActivityController<ManipulateActivity> screen;
 
-    /** The toy tab's way in: the chosen broadcast device with only the given modes on, then the control screen. */
     /** The factory's product 5001 (an advertising toy) with only the given modes on; classic mode 1 is the single-wave pad. */
     private static JsonObject product(String... modes) {
         JsonObject func = new JsonObject();
