@@ -246,7 +246,7 @@ public class MoreShockMode_Voice extends BaseFragment {
         float volumnRatio = volumnCurrent / audioMaxVolumn;
 //第一个参数为声音ID，第二个参数为左声道音量；第三个参数为右声道音量；
 // 第四个参数为优先级；第五个参数为循环次数，0不循环，-1循环；第六个参数为速率，速率最低0.5最高为2，1代表正常速度
-        mySound.play((int) Integer.parseInt(mySoundID.get(id).toString()), volumnRatio, volumnRatio, 1, -1, 1);
+        mySound.play(Integer.parseInt(mySoundID.get(id).toString()), volumnRatio, volumnRatio, 1, -1, 1);
     }
 
     private void onAdvertisingStarted() {

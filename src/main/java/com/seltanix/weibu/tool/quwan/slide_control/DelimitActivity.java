@@ -153,9 +153,9 @@ public class DelimitActivity extends BaseActivity implements Runnable {
   public final void reloadDelimits() {
     delimits.clear();
     refreshLayout.finishRefresh();
-    if (((List) PreferenceUtil
-        .getDataList("delimitList", DelimitBean.class)) != null) {
-      delimits.addAll((List) PreferenceUtil
+    if (PreferenceUtil
+        .getDataList("delimitList", DelimitBean.class) != null) {
+      delimits.addAll(PreferenceUtil
           .getDataList("delimitList", DelimitBean.class));
     }
     adapter.notifyDataSetChanged();
@@ -193,10 +193,10 @@ public class DelimitActivity extends BaseActivity implements Runnable {
     delimits = new ArrayList<>();
     // A null stored list, which happens when nothing has been saved, falls back to an empty list
     // and shows the empty view.
-    if (((List) PreferenceUtil
-        .getDataList("delimitList", DelimitBean.class)) != null) {
-      delimits = ((List) PreferenceUtil
-          .getDataList("delimitList", DelimitBean.class));
+    if (PreferenceUtil
+        .getDataList("delimitList", DelimitBean.class) != null) {
+      delimits = PreferenceUtil
+          .getDataList("delimitList", DelimitBean.class);
     }
     if (delimits.size() > 0) {
       emptyView.setVisibility(View.GONE);
