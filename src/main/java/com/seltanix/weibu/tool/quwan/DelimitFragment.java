@@ -219,9 +219,7 @@ public class DelimitFragment extends BaseFragment {
     }
 
     private void sendBleBytes(byte[] data) {
-        String mUUid = BleUtils.getServiceUuidAA0();
-        String mWriteUuid = BleUtils.getWriteUuidAA1();
-        BleUtils.sendBleWrite(mUUid, mWriteUuid, data);
+        BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), data);
     }
 
     /**

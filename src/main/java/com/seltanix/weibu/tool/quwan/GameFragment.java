@@ -103,9 +103,7 @@ public class GameFragment extends BaseFragment {
         setting.setUseWideViewPort(true);   //设置webview推荐使用的窗口
         setting.setCacheMode(WebSettings.LOAD_DEFAULT);//设置缓存
         setting.setDomStorageEnabled(true);
-        WebChromeClient wvcc = new MyWebChromeClient();
-
-        webView.setWebChromeClient(wvcc);
+        webView.setWebChromeClient(new MyWebChromeClient());
        webView.setWebViewClient(new SafeWebViewClient(){
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -305,8 +305,7 @@ public class MoreShockMode12 extends BaseFragment{
                 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                 @Override
                 public void run() {
-                    byte[] cmd2 = BleUtils.getBleCommand("10");
-                    BeaconManager.getInstance().startAdvertising(2, 255, cmd2);
+                    BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("10"));
                 }
             }, 1000);
         }

@@ -319,8 +319,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes1 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes1);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -407,8 +406,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -450,8 +448,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -493,8 +490,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -536,8 +532,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -579,8 +574,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -622,8 +616,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -665,8 +658,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -708,8 +700,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -751,8 +742,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -794,8 +784,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -837,8 +826,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -880,8 +868,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -923,8 +910,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -966,8 +952,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -1009,8 +994,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -1052,8 +1036,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};

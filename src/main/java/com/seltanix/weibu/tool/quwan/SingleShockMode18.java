@@ -122,8 +122,7 @@ public class SingleShockMode18 extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isAdded() && !isVisibleToUser) {
             pauseAllWaves();
-            byte[] bytes2 = new byte[]{0, 0};
-            dispatchStopCommand(BleUtils.getBleCommand("00"), bytes2, "30");
+            dispatchStopCommand(BleUtils.getBleCommand("00"), new byte[]{0, 0}, "30");
         }
     }
 
@@ -243,8 +242,7 @@ public class SingleShockMode18 extends BaseFragment {
             if (!firstWave01.isPlaying()) {
                 pauseAllWaves();
                 firstWave01.play();
-                byte[] bytes2 = new byte[]{49, 0};
-                dispatchCommand(BleUtils.getBleCommand("31"), bytes2, "1");
+                dispatchCommand(BleUtils.getBleCommand("31"), new byte[]{49, 0}, "1");
             } else {
                 pauseAllWaves();
                 dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
@@ -254,20 +252,17 @@ public class SingleShockMode18 extends BaseFragment {
             if (!wave01.isPlaying()) {
                 pauseAllWaves();
                 wave01.play();
-                byte[] bytes1 = new byte[]{65, 0};
-                dispatchCommand(BleUtils.getBleCommand("41"), bytes1, "11");
+                dispatchCommand(BleUtils.getBleCommand("41"), new byte[]{65, 0}, "11");
             } else {
                 pauseAllWaves();
-                byte[] bytes2 = new byte[]{64, 0};
-                dispatchStopCommand(BleUtils.getBleCommand("40"), bytes2, "20");
+                dispatchStopCommand(BleUtils.getBleCommand("40"), new byte[]{64, 0}, "20");
             }
         });
         firstWave02Tap.setOnClickListener(v -> {
             if (!firstWave02.isPlaying()) {
                 pauseAllWaves();
                 firstWave02.play();
-                byte[] bytes2 = new byte[]{50, 0};
-                dispatchCommand(BleUtils.getBleCommand("32"), bytes2, "2");
+                dispatchCommand(BleUtils.getBleCommand("32"), new byte[]{50, 0}, "2");
             } else {
                 pauseAllWaves();
                 dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
@@ -277,12 +272,10 @@ public class SingleShockMode18 extends BaseFragment {
             if (!wave02.isPlaying()) {
                 pauseAllWaves();
                 wave02.play();
-                byte[] bytes1 = new byte[]{66, 0};
-                dispatchCommand(BleUtils.getBleCommand("42"), bytes1, "12");
+                dispatchCommand(BleUtils.getBleCommand("42"), new byte[]{66, 0}, "12");
             } else {
                 pauseAllWaves();
-                byte[] bytes2 = new byte[]{64, 0};
-                dispatchStopCommand(BleUtils.getBleCommand("40"), bytes2, "20");
+                dispatchStopCommand(BleUtils.getBleCommand("40"), new byte[]{64, 0}, "20");
             }
         });
         firstWave03Tap.setOnClickListener(v -> toggleFirstWave03(v));
@@ -305,8 +298,7 @@ public class SingleShockMode18 extends BaseFragment {
         if (!firstWave03.isPlaying()) {
             pauseAllWaves();
             firstWave03.play();
-            byte[] bytes2 = new byte[]{51, 0};
-            dispatchCommand(BleUtils.getBleCommand("33"), bytes2, "3");
+            dispatchCommand(BleUtils.getBleCommand("33"), new byte[]{51, 0}, "3");
         } else {
             pauseAllWaves();
             dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
@@ -317,12 +309,10 @@ public class SingleShockMode18 extends BaseFragment {
         if (!wave03.isPlaying()) {
             pauseAllWaves();
             wave03.play();
-            byte[] bytes1 = new byte[]{67, 0};
-            dispatchCommand(BleUtils.getBleCommand("43"), bytes1, "13");
+            dispatchCommand(BleUtils.getBleCommand("43"), new byte[]{67, 0}, "13");
         } else {
             pauseAllWaves();
-            byte[] bytes2 = new byte[]{64, 0};
-            dispatchStopCommand(BleUtils.getBleCommand("40"), bytes2, "20");
+            dispatchStopCommand(BleUtils.getBleCommand("40"), new byte[]{64, 0}, "20");
         }
     }
 
@@ -330,8 +320,7 @@ public class SingleShockMode18 extends BaseFragment {
         if (!firstWave04.isPlaying()) {
             pauseAllWaves();
             firstWave04.play();
-            byte[] bytes2 = new byte[]{52, 0};
-            dispatchCommand(BleUtils.getBleCommand("34"), bytes2, "4");
+            dispatchCommand(BleUtils.getBleCommand("34"), new byte[]{52, 0}, "4");
         } else {
             pauseAllWaves();
             dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
@@ -342,12 +331,10 @@ public class SingleShockMode18 extends BaseFragment {
         if (!wave04.isPlaying()) {
             pauseAllWaves();
             wave04.play();
-            byte[] bytes1 = new byte[]{68, 0};
-            dispatchCommand(BleUtils.getBleCommand("44"), bytes1, "14");
+            dispatchCommand(BleUtils.getBleCommand("44"), new byte[]{68, 0}, "14");
         } else {
             pauseAllWaves();
-            byte[] bytes2 = new byte[]{64, 0};
-            dispatchStopCommand(BleUtils.getBleCommand("40"), bytes2, "20");
+            dispatchStopCommand(BleUtils.getBleCommand("40"), new byte[]{64, 0}, "20");
         }
     }
 
@@ -355,8 +342,7 @@ public class SingleShockMode18 extends BaseFragment {
         if (!firstWave05.isPlaying()) {
             pauseAllWaves();
             firstWave05.play();
-            byte[] bytes2 = new byte[]{53, 0};
-            dispatchCommand(BleUtils.getBleCommand("35"), bytes2, "5");
+            dispatchCommand(BleUtils.getBleCommand("35"), new byte[]{53, 0}, "5");
         } else {
             pauseAllWaves();
             dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
@@ -367,12 +353,10 @@ public class SingleShockMode18 extends BaseFragment {
         if (!wave05.isPlaying()) {
             pauseAllWaves();
             wave05.play();
-            byte[] bytes1 = new byte[]{69, 0};
-            dispatchCommand(BleUtils.getBleCommand("45"), bytes1, "15");
+            dispatchCommand(BleUtils.getBleCommand("45"), new byte[]{69, 0}, "15");
         } else {
             pauseAllWaves();
-            byte[] bytes2 = new byte[]{64, 0};
-            dispatchStopCommand(BleUtils.getBleCommand("40"), bytes2, "20");
+            dispatchStopCommand(BleUtils.getBleCommand("40"), new byte[]{64, 0}, "20");
         }
     }
 
@@ -380,8 +364,7 @@ public class SingleShockMode18 extends BaseFragment {
         if (!firstWave06.isPlaying()) {
             pauseAllWaves();
             firstWave06.play();
-            byte[] bytes2 = new byte[]{54, 0};
-            dispatchCommand(BleUtils.getBleCommand("36"), bytes2, "6");
+            dispatchCommand(BleUtils.getBleCommand("36"), new byte[]{54, 0}, "6");
         } else {
             pauseAllWaves();
             dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
@@ -392,12 +375,10 @@ public class SingleShockMode18 extends BaseFragment {
         if (!wave06.isPlaying()) {
             pauseAllWaves();
             wave06.play();
-            byte[] bytes1 = new byte[]{70, 0};
-            dispatchCommand(BleUtils.getBleCommand("46"), bytes1, "16");
+            dispatchCommand(BleUtils.getBleCommand("46"), new byte[]{70, 0}, "16");
         } else {
             pauseAllWaves();
-            byte[] bytes2 = new byte[]{64, 0};
-            dispatchStopCommand(BleUtils.getBleCommand("40"), bytes2, "20");
+            dispatchStopCommand(BleUtils.getBleCommand("40"), new byte[]{64, 0}, "20");
         }
     }
 
@@ -405,8 +386,7 @@ public class SingleShockMode18 extends BaseFragment {
         if (!firstWave07.isPlaying()) {
             pauseAllWaves();
             firstWave07.play();
-            byte[] bytes2 = new byte[]{55, 0};
-            dispatchCommand(BleUtils.getBleCommand("37"), bytes2, "7");
+            dispatchCommand(BleUtils.getBleCommand("37"), new byte[]{55, 0}, "7");
         } else {
             pauseAllWaves();
             dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
@@ -417,12 +397,10 @@ public class SingleShockMode18 extends BaseFragment {
         if (!wave07.isPlaying()) {
             pauseAllWaves();
             wave07.play();
-            byte[] bytes1 = new byte[]{71, 0};
-            dispatchCommand(BleUtils.getBleCommand("47"), bytes1, "17");
+            dispatchCommand(BleUtils.getBleCommand("47"), new byte[]{71, 0}, "17");
         } else {
             pauseAllWaves();
-            byte[] bytes2 = new byte[]{64, 0};
-            dispatchStopCommand(BleUtils.getBleCommand("40"), bytes2, "20");
+            dispatchStopCommand(BleUtils.getBleCommand("40"), new byte[]{64, 0}, "20");
         }
     }
 
@@ -430,8 +408,7 @@ public class SingleShockMode18 extends BaseFragment {
         if (!firstWave08.isPlaying()) {
             pauseAllWaves();
             firstWave08.play();
-            byte[] bytes2 = new byte[]{56, 0};
-            dispatchCommand(BleUtils.getBleCommand("38"), bytes2, "8");
+            dispatchCommand(BleUtils.getBleCommand("38"), new byte[]{56, 0}, "8");
         } else {
             pauseAllWaves();
             dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
@@ -442,12 +419,10 @@ public class SingleShockMode18 extends BaseFragment {
         if (!wave08.isPlaying()) {
             pauseAllWaves();
             wave08.play();
-            byte[] bytes1 = new byte[]{72, 0};
-            dispatchCommand(BleUtils.getBleCommand("48"), bytes1, "18");
+            dispatchCommand(BleUtils.getBleCommand("48"), new byte[]{72, 0}, "18");
         } else {
             pauseAllWaves();
-            byte[] bytes2 = new byte[]{64, 0};
-            dispatchStopCommand(BleUtils.getBleCommand("40"), bytes2, "20");
+            dispatchStopCommand(BleUtils.getBleCommand("40"), new byte[]{64, 0}, "20");
         }
     }
 
@@ -455,8 +430,7 @@ public class SingleShockMode18 extends BaseFragment {
         if (!firstWave09.isPlaying()) {
             pauseAllWaves();
             firstWave09.play();
-            byte[] bytes2 = new byte[]{57, 0};
-            dispatchCommand(BleUtils.getBleCommand("39"), bytes2, "9");
+            dispatchCommand(BleUtils.getBleCommand("39"), new byte[]{57, 0}, "9");
         } else {
             pauseAllWaves();
             dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
@@ -467,12 +441,10 @@ public class SingleShockMode18 extends BaseFragment {
         if (!wave09.isPlaying()) {
             pauseAllWaves();
             wave09.play();
-            byte[] bytes1 = new byte[]{73, 0};
-            dispatchCommand(BleUtils.getBleCommand("49"), bytes1, "19");
+            dispatchCommand(BleUtils.getBleCommand("49"), new byte[]{73, 0}, "19");
         } else {
             pauseAllWaves();
-            byte[] bytes2 = new byte[]{64, 0};
-            dispatchStopCommand(BleUtils.getBleCommand("40"), bytes2, "20");
+            dispatchStopCommand(BleUtils.getBleCommand("40"), new byte[]{64, 0}, "20");
         }
     }
 
