@@ -99,10 +99,10 @@ public class DelimitList extends BaseFragment implements Runnable {
             // Each message plays one step of the selected pattern. The bounds check matters
             // because indexList can be replaced by a shorter list between ticks.
             if (playing && indexList.size() > 0 && currentIndex < indexList.size()) {
-                int intValue = indexList.get(currentIndex).intValue();
+                int step = indexList.get(currentIndex).intValue();
                 // A step of -1 sends nothing but still uses up its 60 ms tick, so it works as a
                 // pause.
-                if (intValue != -1) {
+                if (step != -1) {
                     // The usage event is sent at most once per fragment instance. The add button
                     // shares this flag.
                     if (!usageReported) {
@@ -120,7 +120,7 @@ public class DelimitList extends BaseFragment implements Runnable {
                             cancelTimer();
                             // Values 0 to 8 each map to their own command; for example, 3 sends
                             // "14". Any other value, including 9 or more, sends "20".
-                            switch (intValue+"") {
+                            switch (step+"") {
                                 case "0":
                                     sendBeaconCommand(BleUtils.getBleCommand("11"));
                                     break;
@@ -156,7 +156,7 @@ public class DelimitList extends BaseFragment implements Runnable {
                     } else if (MuSeApplication.connectedBleDevice != null) {
                         // The second byte is always 1 for a playing step. The stop command is {0,
                         // 0}.
-                        byte[] data = {(byte) intValue, 1};
+                        byte[] data = {(byte) step, 1};
                         sendBleWrite(data);
                     }
                 }
