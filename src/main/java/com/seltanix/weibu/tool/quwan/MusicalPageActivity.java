@@ -93,8 +93,8 @@ public class MusicalPageActivity extends BaseActivity {
 
     @Override
     public void initEvents() {
-        allAppList.setOnItemClickListener((AdapterView<?> arg0, View v,
-                                           int arg2, long arg3) -> onAppItemClick(arg0, v, arg2, arg3));
+        allAppList.setOnItemClickListener((AdapterView<?> parent, View v,
+                                           int position, long id) -> onAppItemClick(parent, v, position, id));
         // If permission was held when the screen opened, listening starts without a tap.
         if (hasPermission) {
             startVisualizer();
@@ -140,9 +140,9 @@ public class MusicalPageActivity extends BaseActivity {
         });
     }
 
-    private void onAppItemClick(AdapterView<?> arg0, View v, int arg2, long arg3) {
-        // arg2 is the row position. It indexes appPackages in step with the adapter's appNames.
-        launchApp(appPackages.get(arg2));
+    private void onAppItemClick(AdapterView<?> parent, View v, int position, long id) {
+        // The row position indexes appPackages in step with the adapter's appNames.
+        launchApp(appPackages.get(position));
     }
 
     /**
@@ -377,11 +377,11 @@ public class MusicalPageActivity extends BaseActivity {
             } else {
                 // Zero or a negative level writes two zero bytes. Otherwise the level byte is
                 // followed by 0x01, so level 7 gives {0x07, 0x01}.
-                byte[] byteUtil = {0x00, 0x00};
+                byte[] command = {0x00, 0x00};
                 if (level > 0) {
-                    byteUtil = new byte[]{(byte) level, 0x01};
+                    command = new byte[]{(byte) level, 0x01};
                 }
-                BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), byteUtil);
+                BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
             }
         }
     }
