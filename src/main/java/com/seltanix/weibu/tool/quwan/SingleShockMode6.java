@@ -67,7 +67,7 @@ public class SingleShockMode6 extends BaseFragment {
      * Set on the first tap and never reset, so the analytics event is sent at most once per
      * fragment instance.
      */
-    public boolean isData;
+    public boolean usageReported;
 
     private void cancelTimer() {
         if (advertiseTimer != null) {
@@ -81,9 +81,9 @@ public class SingleShockMode6 extends BaseFragment {
      * is advertised, or written over GATT when "noBleBluetooth" is false; that key defaults to
      * true, so advertising is the default.
      */
-    private void post(byte[] command, byte[] writeData, String data) {
-        if (!isData) {
-            isData = true;
+    private void sendCommand(byte[] command, byte[] writeData, String data) {
+        if (!usageReported) {
+            usageReported = true;
             Map<String, Object> values = new HashMap<>();
             values.put("userId", PreferenceUtil.getString("userid", ""));
             MobclickAgent.onEventObject(getContext(), "Use_classic_mode", values);
@@ -107,9 +107,9 @@ public class SingleShockMode6 extends BaseFragment {
      * Stops output: "0" to the friend during a call, otherwise the "00" command with no follow-up
      * timer.
      */
-    private void away(byte[] command, byte[] writeData) {
-        if (!isData) {
-            isData = true;
+    private void sendStopCommand(byte[] command, byte[] writeData) {
+        if (!usageReported) {
+            usageReported = true;
             Map<String, Object> values = new HashMap<>();
             values.put("userId", PreferenceUtil.getString("userid", ""));
             MobclickAgent.onEventObject(getContext(), "Use_classic_mode", values);
@@ -117,7 +117,7 @@ public class SingleShockMode6 extends BaseFragment {
         stop(command, writeData);
     }
 
-    /** Sends the stop as away() does, without the analytics event. */
+    /** Sends the stop as sendStopCommand() does, without the analytics event. */
     private void stop(byte[] command, byte[] writeData) {
         if (MuSeApplication.isCalling) {
             sendMap("0");
@@ -213,60 +213,60 @@ public class SingleShockMode6 extends BaseFragment {
             if (!wave01.isPlaying()) {
                 allPause();
                 wave01.play();
-                post(BleUtils.getBleCommand("01"), new byte[]{1, 0}, "1");
+                sendCommand(BleUtils.getBleCommand("01"), new byte[]{1, 0}, "1");
             } else {
                 allPause();
-                away(BleUtils.getBleCommand("00"), new byte[]{0, 0});
+                sendStopCommand(BleUtils.getBleCommand("00"), new byte[]{0, 0});
             }
         });
         wave02Tap.setOnClickListener(view -> {
             if (!wave02.isPlaying()) {
                 allPause();
                 wave02.play();
-                post(BleUtils.getBleCommand("02"), new byte[]{2, 0}, "2");
+                sendCommand(BleUtils.getBleCommand("02"), new byte[]{2, 0}, "2");
             } else {
                 allPause();
-                away(BleUtils.getBleCommand("00"), new byte[]{0, 0});
+                sendStopCommand(BleUtils.getBleCommand("00"), new byte[]{0, 0});
             }
         });
         wave03Tap.setOnClickListener(view -> {
             if (!wave03.isPlaying()) {
                 allPause();
                 wave03.play();
-                post(BleUtils.getBleCommand("03"), new byte[]{3, 0}, "3");
+                sendCommand(BleUtils.getBleCommand("03"), new byte[]{3, 0}, "3");
             } else {
                 allPause();
-                away(BleUtils.getBleCommand("00"), new byte[]{0, 0});
+                sendStopCommand(BleUtils.getBleCommand("00"), new byte[]{0, 0});
             }
         });
         wave04Tap.setOnClickListener(view -> {
             if (!wave04.isPlaying()) {
                 allPause();
                 wave04.play();
-                post(BleUtils.getBleCommand("04"), new byte[]{4, 0}, "4");
+                sendCommand(BleUtils.getBleCommand("04"), new byte[]{4, 0}, "4");
             } else {
                 allPause();
-                away(BleUtils.getBleCommand("00"), new byte[]{0, 0});
+                sendStopCommand(BleUtils.getBleCommand("00"), new byte[]{0, 0});
             }
         });
         wave05Tap.setOnClickListener(view -> {
             if (!wave05.isPlaying()) {
                 allPause();
                 wave05.play();
-                post(BleUtils.getBleCommand("05"), new byte[]{5, 0}, "5");
+                sendCommand(BleUtils.getBleCommand("05"), new byte[]{5, 0}, "5");
             } else {
                 allPause();
-                away(BleUtils.getBleCommand("00"), new byte[]{0, 0});
+                sendStopCommand(BleUtils.getBleCommand("00"), new byte[]{0, 0});
             }
         });
         wave06Tap.setOnClickListener(view -> {
             if (!wave06.isPlaying()) {
                 allPause();
                 wave06.play();
-                post(BleUtils.getBleCommand("06"), new byte[]{6, 0}, "6");
+                sendCommand(BleUtils.getBleCommand("06"), new byte[]{6, 0}, "6");
             } else {
                 allPause();
-                away(BleUtils.getBleCommand("00"), new byte[]{0, 0});
+                sendStopCommand(BleUtils.getBleCommand("00"), new byte[]{0, 0});
             }
         });
     }
@@ -280,7 +280,7 @@ public class SingleShockMode6 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Same stop as away(), but without the analytics event.
+        // Same stop as sendStopCommand(), but without the analytics event.
         allPause();
         if (MuSeApplication.isCalling) {
             cancelTimer();
