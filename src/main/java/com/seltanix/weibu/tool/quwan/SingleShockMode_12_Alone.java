@@ -305,7 +305,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
         } else {
             if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                 cancelAdvertiseTimer();
-                startAdvertising3(modeCommand);
+                advertiseOnce(modeCommand);
             } else {
                 writeBleData(writeCommand);
             }
@@ -360,7 +360,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
         MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
     }
 
-    private void startAdvertising3(byte[] modeCommand) {
+    private void advertiseOnce(byte[] modeCommand) {
 
         BeaconManager.getInstance().startAdvertising(0xff, modeCommand);
 
@@ -387,7 +387,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
         } else {
             if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                 cancelAdvertiseTimer();
-                startAdvertising3(BleUtils.getBleCommand("00"));
+                advertiseOnce(BleUtils.getBleCommand("00"));
             } else {
                 byte[] stopCmd = {0x00, 0x00};
                 writeBleData(stopCmd);

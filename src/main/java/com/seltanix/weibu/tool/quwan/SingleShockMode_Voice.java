@@ -319,7 +319,7 @@ public class SingleShockMode_Voice extends BaseFragment {
                 // Cancelling here keeps a pending "10" follow-up from replacing the stop
                 // advertisement.
                 cancelTimer();
-                startAdvertising4(advertiseDataCmd);
+                advertiseOnce(advertiseDataCmd);
             } else {
                 writeBleCommand(value);
             }
@@ -400,7 +400,7 @@ public class SingleShockMode_Voice extends BaseFragment {
     }
 
     // 广播停止指令
-    private void startAdvertising4(byte[] command) {
+    private void advertiseOnce(byte[] command) {
         BeaconManager.getInstance().startAdvertising(
                 2,
                 255,
