@@ -159,8 +159,8 @@ public class DelimitFragment extends BaseFragment {
         }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        delimitList.add(new DelimitBean(str, tips, gears));
+        String time = formatter.format(curDate);
+        delimitList.add(new DelimitBean(time, tips, gears));
         PreferenceUtil.commitDataList("delimitList", delimitList);
         //保存完了后 清空
         gears.clear();

@@ -282,13 +282,13 @@ public class HdSingleShockModeRotate12 extends BaseFragment
      * Missing preferences become "" and the message is still sent. recvuserid and the sendSignal
      * recipient both come from "friend_id".
      */
-    private void sendWaveCommand(String data1) {
+    private void sendWaveCommand(String data) {
         map = new HashMap<>();
         map.put("seltanix", "json");
         map.put("cmd", "data");
         map.put("userid", PreferenceUtil.getString("userid", ""));
         map.put("recvuserid", PreferenceUtil.getString("friend_id",""));
-        map.put("data", data1);
+        map.put("data", data);
         map.put("name", PreferenceUtil.getString("nickname",""));
         map.put("mode","AloneRhythmPattern");
         map.put("deviceName","");

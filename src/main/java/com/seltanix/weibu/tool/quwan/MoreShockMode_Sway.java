@@ -334,7 +334,7 @@ public class MoreShockMode_Sway extends BaseFragment {
 
     public boolean classicModeReported;
 
-    private void sendWaveCommand(byte[] publicBleCommand, byte[] bleCommand, String str) {
+    private void sendWaveCommand(byte[] publicBleCommand, byte[] bleCommand, String data) {
         if (!classicModeReported) {
             classicModeReported = true;
             Map<String, Object> map = new HashMap<>();
@@ -342,7 +342,7 @@ public class MoreShockMode_Sway extends BaseFragment {
             MobclickAgent.onEventObject(getActivity(), "Use_classic_mode", map);
         }
         if (MuSeApplication.isCalling) {
-            sendToFriend(str);
+            sendToFriend(data);
         } else {
             if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                 cancelTimer();
@@ -577,7 +577,7 @@ public class MoreShockMode_Sway extends BaseFragment {
         }
     }
 
-    private void sendAdvertiseCommand(byte[] publicBleCommand, byte[] bleCommand, String str) {
+    private void sendAdvertiseCommand(byte[] publicBleCommand, byte[] bleCommand, String data) {
         if (!classicModeReported) {
             classicModeReported = true;
             Map<String, Object> map = new HashMap<>();
@@ -585,7 +585,7 @@ public class MoreShockMode_Sway extends BaseFragment {
             MobclickAgent.onEventObject(getActivity(), "Use_classic_mode", map);
         }
         if (MuSeApplication.isCalling) {
-            sendToFriend(str);
+            sendToFriend(data);
         } else {
             if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                 cancelTimer();
