@@ -28,13 +28,6 @@ public class DelimitHuDong extends BaseFragment {
     public HashMap<String, String> params;
     public String json;
 
-    /**
-     * Static relay so the inner receiver can reach the private send method.
-     */
-    public static void sendGearData(DelimitHuDong delimitHuDong, String str, String s) {
-        delimitHuDong.sendDataToFriend(str, s);
-    }
-
     @Override
     public int setViewId() {
         return R.layout.delimit_hudong_layout;
@@ -79,7 +72,7 @@ public class DelimitHuDong extends BaseFragment {
             // only -1 is dropped.
             int mGear = intent.getIntExtra("NowGear", -2);
             if (mGear != -1) {
-                sendGearData(DelimitHuDong.this, "" + mGear, "CustomControlPattern");
+                sendDataToFriend("" + mGear, "CustomControlPattern");
             }
         }
     }
