@@ -120,14 +120,14 @@ public class DelimitHuDong extends BaseFragment {
     }
 
     // Sends the value and mode to the paired friend as a JSON message
-    private void sendDataToFriend(String str, String movementMode) {
+    private void sendDataToFriend(String data, String movementMode) {
         // A fresh map is built on each call; recvuserid and the signal target both read friend_id.
         params = new HashMap<>();
         params.put("seltanix", "json");
         params.put("cmd", "data");
         params.put("userid", PreferenceUtil.getString("userid", ""));
         params.put("recvuserid", PreferenceUtil.getString("friend_id", ""));
-        params.put("data", str);
+        params.put("data", data);
         params.put("name", PreferenceUtil.getString("nickname", ""));
         params.put("mode", movementMode);
         params.put("deviceName", "");
