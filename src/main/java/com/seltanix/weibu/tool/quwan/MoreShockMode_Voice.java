@@ -107,8 +107,8 @@ public class MoreShockMode_Voice extends BaseFragment {
     @BindView(R.id.climaxSwitch)
     ShSwitchView climaxSwitch;
     public boolean isClimax;
-    public SoundPool mySound;
-    public HashMap mySoundID;
+    public SoundPool soundPool;
+    public HashMap soundIds;
 
     public HashMap<String, String> map;
     public String message;
@@ -135,18 +135,18 @@ public class MoreShockMode_Voice extends BaseFragment {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        mySound = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);//第一个参数为同时播放数据流的最大个数，第二数据流类型，第三为声音质量
-        mySoundID = new HashMap();
-        mySoundID.put(1, mySound.load(getContext(), R.raw.song1, 1));
-        mySoundID.put(2, mySound.load(getContext(), R.raw.song2, 2));
-        mySoundID.put(3, mySound.load(getContext(), R.raw.song3, 3));
-        mySoundID.put(4, mySound.load(getContext(), R.raw.song4, 4));
-        mySoundID.put(5, mySound.load(getContext(), R.raw.song5, 5));
+        soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);//第一个参数为同时播放数据流的最大个数，第二数据流类型，第三为声音质量
+        soundIds = new HashMap();
+        soundIds.put(1, soundPool.load(getContext(), R.raw.song1, 1));
+        soundIds.put(2, soundPool.load(getContext(), R.raw.song2, 2));
+        soundIds.put(3, soundPool.load(getContext(), R.raw.song3, 3));
+        soundIds.put(4, soundPool.load(getContext(), R.raw.song4, 4));
+        soundIds.put(5, soundPool.load(getContext(), R.raw.song5, 5));
 
-        mySoundID.put(6, mySound.load(getContext(), R.raw.song6, 6));
-        mySoundID.put(7, mySound.load(getContext(), R.raw.song7, 7));
-        mySoundID.put(8, mySound.load(getContext(), R.raw.song8, 8));
-        mySoundID.put(9, mySound.load(getContext(), R.raw.song9, 9));
+        soundIds.put(6, soundPool.load(getContext(), R.raw.song6, 6));
+        soundIds.put(7, soundPool.load(getContext(), R.raw.song7, 7));
+        soundIds.put(8, soundPool.load(getContext(), R.raw.song8, 8));
+        soundIds.put(9, soundPool.load(getContext(), R.raw.song9, 9));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             cancelWaveTimer();
         }
 
-        mySound.release();
+        soundPool.release();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                         writeBleData(bys);
                     }
                 }
-                mySound.autoPause();
+                soundPool.autoPause();
             }
         }
 
@@ -246,7 +246,7 @@ public class MoreShockMode_Voice extends BaseFragment {
         float volumnRatio = volumnCurrent / audioMaxVolumn;
 //第一个参数为声音ID，第二个参数为左声道音量；第三个参数为右声道音量；
 // 第四个参数为优先级；第五个参数为循环次数，0不循环，-1循环；第六个参数为速率，速率最低0.5最高为2，1代表正常速度
-        mySound.play(Integer.parseInt(mySoundID.get(id).toString()), volumnRatio, volumnRatio, 1, -1, 1);
+        soundPool.play(Integer.parseInt(soundIds.get(id).toString()), volumnRatio, volumnRatio, 1, -1, 1);
     }
 
     private void onAdvertisingStarted() {
@@ -308,7 +308,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -351,7 +351,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -395,7 +395,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -437,7 +437,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -479,7 +479,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -521,7 +521,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -563,7 +563,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -605,7 +605,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -647,7 +647,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -689,7 +689,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -731,7 +731,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -773,7 +773,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -815,7 +815,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -857,7 +857,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -899,7 +899,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -941,7 +941,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -983,7 +983,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -1025,7 +1025,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
