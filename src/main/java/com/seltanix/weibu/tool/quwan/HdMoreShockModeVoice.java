@@ -118,14 +118,14 @@ public class HdMoreShockModeVoice extends BaseFragment {
      * Pauses one row of nine tiles. Every caller passes a full row, either the first row or the
      * second, never a mix.
      */
-    private void pauseAll(GifView one, GifView two, GifView three, GifView four, GifView five, GifView six,GifView svev,GifView eight, GifView nine){
+    private void pauseAll(GifView one, GifView two, GifView three, GifView four, GifView five, GifView six,GifView seven,GifView eight, GifView nine){
         one.pause();
         two.pause();
         three.pause();
         four.pause();
         five.pause();
         six.pause();
-        svev.pause();
+        seven.pause();
         eight.pause();
         nine.pause();
     }
