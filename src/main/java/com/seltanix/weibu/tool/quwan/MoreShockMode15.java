@@ -90,7 +90,7 @@ public class MoreShockMode15 extends BaseFragment {
     public HashMap<String, String> jsonParams;
     public String jsonPayload;
     //友盟统计只上报一次
-    public boolean isSave = false;
+    public boolean usageReported = false;
 
     public Timer timer = null;
 
@@ -441,8 +441,8 @@ public class MoreShockMode15 extends BaseFragment {
      * @param mode_group 通话时发给好友的数据
      */
     public final void handleWaveCommand(byte[] on, byte[] off, String mode_group) {
-        if (!isSave) {
-            isSave = true;
+        if (!usageReported) {
+            usageReported = true;
             Map<String, Object> map = new HashMap<>();
             map.put("userId", PreferenceUtil.getString("userid", ""));
             MobclickAgent.onEventObject(getActivity(), "Use_classic_mode", map);
@@ -463,8 +463,8 @@ public class MoreShockMode15 extends BaseFragment {
      * 停止
      */
     public final void handleStopCommand(byte[] on, byte[] off, String stop) {
-        if (!isSave) {
-            isSave = true;
+        if (!usageReported) {
+            usageReported = true;
             Map<String, Object> map = new HashMap<>();
             map.put("userId", PreferenceUtil.getString("userid", ""));
             MobclickAgent.onEventObject(getActivity(), "Use_classic_mode", map);
