@@ -436,11 +436,11 @@ public class MoreShockMode15 extends BaseFragment {
     }
 
     /**
-     * @param on         广播指令
-     * @param off        蓝牙写入数据
-     * @param mode_group 通话时发给好友的数据
+     * @param beaconCommand 广播指令
+     * @param writeData     蓝牙写入数据
+     * @param friendCommand 通话时发给好友的数据
      */
-    public final void handleWaveCommand(byte[] on, byte[] off, String mode_group) {
+    public final void handleWaveCommand(byte[] beaconCommand, byte[] writeData, String friendCommand) {
         if (!usageReported) {
             usageReported = true;
             Map<String, Object> map = new HashMap<>();
@@ -448,13 +448,13 @@ public class MoreShockMode15 extends BaseFragment {
             MobclickAgent.onEventObject(getActivity(), "Use_classic_mode", map);
         }
         if (MuSeApplication.isCalling) {
-            sendJsonToFriend(mode_group);
+            sendJsonToFriend(friendCommand);
         } else {
             if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                 stopTimer();
-                startBeaconThenReset(on);
+                startBeaconThenReset(beaconCommand);
             } else {
-                sendBleData(off);
+                sendBleData(writeData);
             }
         }
     }
@@ -462,7 +462,7 @@ public class MoreShockMode15 extends BaseFragment {
     /**
      * 停止
      */
-    public final void handleStopCommand(byte[] on, byte[] off, String stop) {
+    public final void handleStopCommand(byte[] beaconCommand, byte[] writeData, String friendCommand) {
         if (!usageReported) {
             usageReported = true;
             Map<String, Object> map = new HashMap<>();
@@ -470,13 +470,13 @@ public class MoreShockMode15 extends BaseFragment {
             MobclickAgent.onEventObject(getActivity(), "Use_classic_mode", map);
         }
         if (MuSeApplication.isCalling) {
-            sendJsonToFriend(stop);
+            sendJsonToFriend(friendCommand);
         } else {
             if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                 stopTimer();
-                startBeacon(on);
+                startBeacon(beaconCommand);
             } else {
-                sendBleData(off);
+                sendBleData(writeData);
             }
         }
     }
