@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -416,7 +417,7 @@ public class HdMoreShockMode extends BaseFragment {
 
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
@@ -436,7 +437,7 @@ public class HdMoreShockMode extends BaseFragment {
         }
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onDestroyView() {
         super.onDestroyView();

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -238,7 +239,7 @@ public class HdMoreShockModeSway extends BaseFragment {
 
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -247,7 +248,7 @@ public class HdMoreShockModeSway extends BaseFragment {
         pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);

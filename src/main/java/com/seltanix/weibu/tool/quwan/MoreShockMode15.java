@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -95,7 +96,7 @@ public class MoreShockMode15 extends BaseFragment {
     public Timer timer = null;
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onDestroyView() {
         super.onDestroyView();
         //释放
@@ -107,7 +108,7 @@ public class MoreShockMode15 extends BaseFragment {
     }
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isAdded() && !isVisibleToUser) {
@@ -511,7 +512,7 @@ public class MoreShockMode15 extends BaseFragment {
             return;
         }
         timer.schedule(new TimerTask() {
-            @RequiresApi(api = 21)
+            @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void run() {
                 byte[] stopCommand = BleUtils.getBleCommand("10");

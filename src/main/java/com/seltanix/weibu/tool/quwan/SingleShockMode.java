@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -234,7 +235,7 @@ public class SingleShockMode extends BaseFragment{
         }
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -268,7 +269,7 @@ public class SingleShockMode extends BaseFragment{
         return fragment;
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
