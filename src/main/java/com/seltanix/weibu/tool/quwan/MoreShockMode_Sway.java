@@ -148,10 +148,7 @@ public class MoreShockMode_Sway extends BaseFragment {
             if (!firstWave01.isPlaying()) {
                 pauseWaveGroup(firstWave01, firstWave02, firstWave03);
                 firstWave01.play();
-                byte firstBit_5 = '1';
-                byte secondBit_5 = 0;
-                byte[] bleCommand_5 = new byte[]{firstBit_5, secondBit_5};
-                sendWaveCommand(BleUtils.getBleCommand("31"), bleCommand_5, "1");
+                sendWaveCommand(BleUtils.getBleCommand("31"), new byte[]{'1', 0}, "1");
             } else {
                 pauseWaveGroup(firstWave01, firstWave02, firstWave03);
                 byte[] bleCommand = new byte[]{};
@@ -162,16 +159,10 @@ public class MoreShockMode_Sway extends BaseFragment {
             if (!wave01.isPlaying()) {
                 pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
                 wave01.play();
-                byte firstBit_5 = 'A';
-                byte secondBit_5 = 0;
-                byte[] bleCommand_5 = new byte[]{firstBit_5, secondBit_5};
-                sendWaveCommand(BleUtils.getBleCommand("41"), bleCommand_5, "11");
+                sendWaveCommand(BleUtils.getBleCommand("41"), new byte[]{'A', 0}, "11");
             } else {
                 pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-                byte firstBit_5 = '@';
-                byte secondBit_5 = 0;
-                byte[] bleCommand_5 = new byte[]{firstBit_5, secondBit_5};
-                sendAdvertiseCommand(BleUtils.getBleCommand("40"), bleCommand_5, "20");
+                sendAdvertiseCommand(BleUtils.getBleCommand("40"), new byte[]{'@', 0}, "20");
             }
         });
 
@@ -179,10 +170,7 @@ public class MoreShockMode_Sway extends BaseFragment {
             if (!firstWave02.isPlaying()) {
                 pauseWaveGroup(firstWave01, firstWave02, firstWave03);
                 firstWave02.play();
-                byte firstBit_5 = '2';
-                byte secondBit_5 = 0;
-                byte[] bleCommand_5 = new byte[]{firstBit_5, secondBit_5};
-                sendWaveCommand(BleUtils.getBleCommand("32"), bleCommand_5, "2");
+                sendWaveCommand(BleUtils.getBleCommand("32"), new byte[]{'2', 0}, "2");
             } else {
                 pauseWaveGroup(firstWave01, firstWave02, firstWave03);
                 byte[] bleCommand = new byte[]{};
@@ -194,16 +182,10 @@ public class MoreShockMode_Sway extends BaseFragment {
             if (!wave02.isPlaying()) {
                 pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
                 wave02.play();
-                byte firstBit_5 = 'B';
-                byte secondBit_5 = 0;
-                byte[] bleCommand_5 = new byte[]{firstBit_5, secondBit_5};
-                sendWaveCommand(BleUtils.getBleCommand("42"), bleCommand_5, "12");
+                sendWaveCommand(BleUtils.getBleCommand("42"), new byte[]{'B', 0}, "12");
             } else {
                 pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-                byte firstBit_5 = '@';
-                byte secondBit_5 = 0;
-                byte[] bleCommand_5 = new byte[]{firstBit_5, secondBit_5};
-                sendAdvertiseCommand(BleUtils.getBleCommand("40"), bleCommand_5, "20");
+                sendAdvertiseCommand(BleUtils.getBleCommand("40"), new byte[]{'@', 0}, "20");
             }
         });
 
@@ -357,10 +339,7 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!firstWave06.isPlaying()) {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             firstWave06.play();
-            byte firstBit_50 = '6';
-            byte secondBit_50 = 0;
-            byte[] bleCommand_50 = new byte[]{firstBit_50, secondBit_50};
-            sendWaveCommand(BleUtils.getBleCommand("36"), bleCommand_50, "6");
+            sendWaveCommand(BleUtils.getBleCommand("36"), new byte[]{'6', 0}, "6");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             byte[] bleCommand = new byte[]{};
@@ -372,16 +351,10 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!wave06.isPlaying()) {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             wave06.play();
-            byte firstBit_16 = 'F';
-            byte secondBit_16 = 0;
-            byte[] bleCommand_16 = new byte[]{firstBit_16, secondBit_16};
-            sendWaveCommand(BleUtils.getBleCommand("46"), bleCommand_16, "16");
+            sendWaveCommand(BleUtils.getBleCommand("46"), new byte[]{'F', 0}, "16");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            byte firstBit_20 = '@';
-            byte secondBit_20 = 0;
-            byte[] bleCommand_20 = new byte[]{firstBit_20, secondBit_20};
-            sendAdvertiseCommand(BleUtils.getBleCommand("40"), bleCommand_20, "20");
+            sendAdvertiseCommand(BleUtils.getBleCommand("40"), new byte[]{'@', 0}, "20");
         }
     }
 
@@ -389,10 +362,7 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!firstWave07.isPlaying()) {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             firstWave07.play();
-            byte firstBit_7 = '7';
-            byte secondBit_7 = 0;
-            byte[] bleCommand_7 = new byte[]{firstBit_7, secondBit_7};
-            sendWaveCommand(BleUtils.getBleCommand("37"), bleCommand_7, "7");
+            sendWaveCommand(BleUtils.getBleCommand("37"), new byte[]{'7', 0}, "7");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             byte[] bleCommand = new byte[]{};
@@ -404,16 +374,10 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!wave07.isPlaying()) {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             wave07.play();
-            byte firstBit_17 = 'G';
-            byte secondBit_17 = 0;
-            byte[] bleCommand_17 = new byte[]{firstBit_17, secondBit_17};
-            sendWaveCommand(BleUtils.getBleCommand("47"), bleCommand_17, "17");
+            sendWaveCommand(BleUtils.getBleCommand("47"), new byte[]{'G', 0}, "17");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            byte firstBit_20 = '@';
-            byte secondBit_20 = 0;
-            byte[] bleCommand_20 = new byte[]{firstBit_20, secondBit_20};
-            sendAdvertiseCommand(BleUtils.getBleCommand("40"), bleCommand_20, "20");
+            sendAdvertiseCommand(BleUtils.getBleCommand("40"), new byte[]{'@', 0}, "20");
         }
     }
 
@@ -421,10 +385,7 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!firstWave08.isPlaying()) {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             firstWave08.play();
-            byte firstBit_8 = '8';
-            byte secondBit_8 = 0;
-            byte[] bleCommand_8 = new byte[]{firstBit_8, secondBit_8};
-            sendWaveCommand(BleUtils.getBleCommand("38"), bleCommand_8, "8");
+            sendWaveCommand(BleUtils.getBleCommand("38"), new byte[]{'8', 0}, "8");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             byte[] bleCommand = new byte[]{};
@@ -436,16 +397,10 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!wave08.isPlaying()) {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             wave08.play();
-            byte firstBit_18 = 'H';
-            byte secondBit_18 = 0;
-            byte[] bleCommand_18 = new byte[]{firstBit_18, secondBit_18};
-            sendWaveCommand(BleUtils.getBleCommand("48"), bleCommand_18, "18");
+            sendWaveCommand(BleUtils.getBleCommand("48"), new byte[]{'H', 0}, "18");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            byte firstBit_20 = '@';
-            byte secondBit_20 = 0;
-            byte[] bleCommand_20 = new byte[]{firstBit_20, secondBit_20};
-            sendAdvertiseCommand(BleUtils.getBleCommand("40"), bleCommand_20, "20");
+            sendAdvertiseCommand(BleUtils.getBleCommand("40"), new byte[]{'@', 0}, "20");
         }
     }
 
@@ -453,10 +408,7 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!firstWave09.isPlaying()) {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             firstWave09.play();
-            byte firstBit_9 = '9';
-            byte secondBit_9 = 0;
-            byte[] bleCommand_9 = new byte[]{firstBit_9, secondBit_9};
-            sendWaveCommand(BleUtils.getBleCommand("39"), bleCommand_9, "9");
+            sendWaveCommand(BleUtils.getBleCommand("39"), new byte[]{'9', 0}, "9");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             byte[] bleCommand = new byte[]{};
@@ -468,16 +420,10 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!wave09.isPlaying()) {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             wave09.play();
-            byte firstBit_19 = 'I';
-            byte secondBit_19 = 0;
-            byte[] bleCommand_19 = new byte[]{firstBit_19, secondBit_19};
-            sendWaveCommand(BleUtils.getBleCommand("49"), bleCommand_19, "19");
+            sendWaveCommand(BleUtils.getBleCommand("49"), new byte[]{'I', 0}, "19");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            byte firstBit_20 = '@';
-            byte secondBit_20 = 0;
-            byte[] bleCommand_20 = new byte[]{firstBit_20, secondBit_20};
-            sendAdvertiseCommand(BleUtils.getBleCommand("40"), bleCommand_20, "20");
+            sendAdvertiseCommand(BleUtils.getBleCommand("40"), new byte[]{'@', 0}, "20");
         }
     }
 
@@ -485,10 +431,7 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!firstWave03.isPlaying()) {
             pauseWaveGroup(firstWave01, firstWave02, firstWave03);
             firstWave03.play();
-            byte firstBit_3 = '3';
-            byte secondBit_3 = 0;
-            byte[] bleCommand_3 = new byte[]{firstBit_3, secondBit_3};
-            sendWaveCommand(BleUtils.getBleCommand("33"), bleCommand_3, "3");
+            sendWaveCommand(BleUtils.getBleCommand("33"), new byte[]{'3', 0}, "3");
         } else {
             pauseWaveGroup(firstWave01, firstWave02, firstWave03);
             byte[] bleCommand = new byte[]{};
@@ -500,16 +443,10 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!wave03.isPlaying()) {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             wave03.play();
-            byte firstBit_13 = 'C';
-            byte secondBit_13 = 0;
-            byte[] bleCommand_13 = new byte[]{firstBit_13, secondBit_13};
-            sendWaveCommand(BleUtils.getBleCommand("43"), bleCommand_13, "13");
+            sendWaveCommand(BleUtils.getBleCommand("43"), new byte[]{'C', 0}, "13");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            byte firstBit_20 = '@';
-            byte secondBit_20 = 0;
-            byte[] bleCommand_20 = new byte[]{firstBit_20, secondBit_20};
-            sendAdvertiseCommand(BleUtils.getBleCommand("40"), bleCommand_20, "20");
+            sendAdvertiseCommand(BleUtils.getBleCommand("40"), new byte[]{'@', 0}, "20");
         }
     }
 
@@ -517,10 +454,7 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!firstWave04.isPlaying()) {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             firstWave04.play();
-            byte firstBit_4 = '4';
-            byte secondBit_4 = 0;
-            byte[] bleCommand_4 = new byte[]{firstBit_4, secondBit_4};
-            sendWaveCommand(BleUtils.getBleCommand("34"), bleCommand_4, "4");
+            sendWaveCommand(BleUtils.getBleCommand("34"), new byte[]{'4', 0}, "4");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             byte[] bleCommand = new byte[]{};
@@ -532,16 +466,10 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!wave04.isPlaying()) {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             wave04.play();
-            byte firstBit_14 = 'D';
-            byte secondBit_14 = 0;
-            byte[] bleCommand_14 = new byte[]{firstBit_14, secondBit_14};
-            sendWaveCommand(BleUtils.getBleCommand("44"), bleCommand_14, "14");
+            sendWaveCommand(BleUtils.getBleCommand("44"), new byte[]{'D', 0}, "14");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            byte firstBit_20 = '@';
-            byte secondBit_20 = 0;
-            byte[] bleCommand_20 = new byte[]{firstBit_20, secondBit_20};
-            sendAdvertiseCommand(BleUtils.getBleCommand("40"), bleCommand_20, "20");
+            sendAdvertiseCommand(BleUtils.getBleCommand("40"), new byte[]{'@', 0}, "20");
         }
     }
 
@@ -549,10 +477,7 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!firstWave05.isPlaying()) {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             firstWave05.play();
-            byte firstBit_5 = '5';
-            byte secondBit_5 = 0;
-            byte[] bleCommand_5 = new byte[]{firstBit_5, secondBit_5};
-            sendWaveCommand(BleUtils.getBleCommand("35"), bleCommand_5, "5");
+            sendWaveCommand(BleUtils.getBleCommand("35"), new byte[]{'5', 0}, "5");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             byte[] bleCommand = new byte[]{};
@@ -564,16 +489,10 @@ public class MoreShockMode_Sway extends BaseFragment {
         if (!wave05.isPlaying()) {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             wave05.play();
-            byte firstBit_15 = 'E';
-            byte secondBit_15 = 0;
-            byte[] bleCommand_15 = new byte[]{firstBit_15, secondBit_15};
-            sendWaveCommand(BleUtils.getBleCommand("45"), bleCommand_15, "15");
+            sendWaveCommand(BleUtils.getBleCommand("45"), new byte[]{'E', 0}, "15");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            byte firstBit_20 = '@';
-            byte secondBit_20 = 0;
-            byte[] bleCommand_20 = new byte[]{firstBit_20, secondBit_20};
-            sendAdvertiseCommand(BleUtils.getBleCommand("40"), bleCommand_20, "20");
+            sendAdvertiseCommand(BleUtils.getBleCommand("40"), new byte[]{'@', 0}, "20");
         }
     }
 
