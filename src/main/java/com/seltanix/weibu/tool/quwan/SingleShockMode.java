@@ -156,7 +156,7 @@ public class SingleShockMode extends BaseFragment{
 
             }
         });
-        // Waves 05 to 09 use the same toggle rule as 01 to 04, moved into methods.
+        // Waves 05 to 09 use the same toggle rule as 01 to 04, each in its own method.
         wave05Tap.setOnClickListener(v -> toggleWave05(v));
         wave06Tap.setOnClickListener(v -> toggleWave06(v));
         wave07Tap.setOnClickListener(v -> toggleWave07(v));
