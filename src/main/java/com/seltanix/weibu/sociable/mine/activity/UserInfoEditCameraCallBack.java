@@ -10,24 +10,24 @@ import com.seltanix.weibu.common.utils.ImageLoaderUtil;
  * Camera result callback. It shows ivBf and ivDelete, stores the video path on the activity and
  * loads the still image into ivVideo.
  */
-class UserInfoEditActivity$2 implements IUIKitCallBack {
-          public final UserInfoEditActivity this$0;
+class UserInfoEditCameraCallBack implements IUIKitCallBack {
+          public final UserInfoEditActivity activity;
 
-          public UserInfoEditActivity$2(UserInfoEditActivity outter){
-                this.this$0 = outter;
+          public UserInfoEditCameraCallBack(UserInfoEditActivity activity){
+                this.activity = activity;
             }
 
           @Override
           public void onSuccess(Object data) {
-              this$0.ivBf.setVisibility(View.VISIBLE);
-              this$0.ivDelete.setVisibility(View.VISIBLE);
+              activity.ivBf.setVisibility(View.VISIBLE);
+              activity.ivDelete.setVisibility(View.VISIBLE);
               // data must be an Intent carrying both path extras.
               Intent intent = (Intent) data;
               // 图片的路径
               String imagePath = intent.getStringExtra("camera_image_path");
               // 视频的真实保存路径
-              this$0.localVideoPath = intent.getStringExtra("camera_video_path");
-              ImageLoaderUtil.getInstance().displayFromLocal(this$0, this$0.ivVideo, imagePath, 10);
+              activity.localVideoPath = intent.getStringExtra("camera_video_path");
+              ImageLoaderUtil.getInstance().displayFromLocal(activity, activity.ivVideo, imagePath, 10);
           }
           @Override
           public void onError(String module, int errCode, String errMsg) {
