@@ -326,7 +326,7 @@ public class FriendInfoActivity extends BaseActivity implements FollowView, Blac
                 if (!Utils.isSexByy(this)) {
                     return;
                 }
-                gz();
+                toggleFollow();
                 break;
             case R.id.tbDs:
             case R.id.tbDsZz:
@@ -845,7 +845,7 @@ public class FriendInfoActivity extends BaseActivity implements FollowView, Blac
         startActivity(intent);
     }
 
-    public final void gz() {
+    public final void toggleFollow() {
         JSONObject jsonObject = new JSONObject();
         try {
             if (userInfo != null && userInfo.getUser_id() != null) {
