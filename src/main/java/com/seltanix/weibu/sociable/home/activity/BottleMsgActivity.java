@@ -200,7 +200,7 @@ public class BottleMsgActivity extends BaseActivity implements NoticeView{
         conversationBean.setConversationID(conversation.getConversationID());
         return conversationBean;
     }
-    public void deleteConversation2(String conversationID){
+    public void deleteConversation(String conversationID){
         V2TIMManager.getConversationManager().deleteConversation(conversationID, new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -466,7 +466,7 @@ public class BottleMsgActivity extends BaseActivity implements NoticeView{
             // Conversations with the user "administrator" are deleted on the server instead of
             // being listed.
             if (conversationBean.getId().equals("administrator")){
-                deleteConversation2(conversationBean.getConversationID());
+                deleteConversation(conversationBean.getConversationID());
             } else {
                 conversationBeans.add(conversationBean);
             }

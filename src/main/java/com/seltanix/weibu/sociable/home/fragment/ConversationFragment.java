@@ -322,7 +322,7 @@ public class ConversationFragment extends BaseFragment implements NoticeView, Re
     /**
      * 删除会话
      */
-    public void deleteConversation3(String conversationID) {
+    public void deleteConversation(String conversationID) {
         // Fire and forget: the result is only logged, and the local list is not changed here.
         V2TIMManager.getConversationManager().deleteConversation(conversationID, new V2TIMCallback() {
             @Override
@@ -438,7 +438,7 @@ public class ConversationFragment extends BaseFragment implements NoticeView, Re
             if (conversationBean != null) {
                 // "administrator" conversations are removed on the server and never shown.
                 if (conversationBean.getId().equals("administrator")) {
-                    deleteConversation3(conversationBean.getConversationID());
+                    deleteConversation(conversationBean.getConversationID());
                 } else {
                     conversationBeans.add(conversationBean);
                 }
