@@ -603,13 +603,13 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
             UserResultBean resultBean = (UserResultBean) obj;
             // Responses are routed by tag: getIsOpenAlone, pwdLogin or wxLogin, and getImSign.
             if (resultBean.getTag().equals("getIsOpenAlone")) {
-                ConfigBean resultBean1 = resultBean.getConfigBean();
-                if (null == resultBean1) return;
-                DataBean dataBean = resultBean1.getData();
+                ConfigBean configBean = resultBean.getConfigBean();
+                if (null == configBean) return;
+                DataBean dataBean = configBean.getData();
                 if (null != dataBean && !TextUtils.isEmpty(dataBean.getKey()) && dataBean.getKey().equals("alone_switch")) {
                     // The standalone row is hidden only when isOpen is 1, and shown for any other
                     // value. This applies only when the key is "alone_switch".
-                    if (resultBean1.getData().getIsOpen() == 1) {
+                    if (configBean.getData().getIsOpen() == 1) {
                         rlDjMs.setVisibility(View.GONE);
                     } else {
                         rlDjMs.setVisibility(View.VISIBLE);
@@ -617,9 +617,9 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
                 }
                 // Only a value of 1 is stored. Other values leave the field at 0 and the
                 // preference at the -1 written in findView.
-                if (resultBean1.getFkSwitch() == 1) {
-                    fkSwitch = resultBean1.getFkSwitch();
-                    PreferenceUtil.commitInt("fkSwitch",resultBean1.getFkSwitch());
+                if (configBean.getFkSwitch() == 1) {
+                    fkSwitch = configBean.getFkSwitch();
+                    PreferenceUtil.commitInt("fkSwitch",configBean.getFkSwitch());
                     MuSeApplication.instance2.initSmAntiFraud();
                 }
             } else if (resultBean.getTag().equals("pwdLogin") || resultBean.getTag().equals("wxLogin")) {

@@ -777,8 +777,8 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
     public final Unit onCameraPermissionResult(Boolean granted) {
         if (granted) {
             TUIKitConfigs.getConfigs().getGeneralConfig().setVideoRecordMaxTime(60);
-            Intent intentw = new Intent(this, CameraActivity.class);
-            intentw.putExtra("camera_type", 258);
+            Intent intent = new Intent(this, CameraActivity.class);
+            intent.putExtra("camera_type", 258);
             CameraActivity.callback = new CameraActivity.GetCameraDataCallback() {
                 @Override
                 public void setBitmap(Bitmap bitmap) {
@@ -791,7 +791,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
                     checkVideoDuration();
                 }
             };
-            startActivityForResult(intentw, 1012);
+            startActivityForResult(intent, 1012);
         }
         return Unit.INSTANCE;
     }
