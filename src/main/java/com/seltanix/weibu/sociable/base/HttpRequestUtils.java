@@ -22,10 +22,7 @@ import com.seltanix.weibu.common.utils.ToastUtil;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 import com.seltanix.weibu.sociable.mine.bean.UserInfoBean;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
-import com.zhy.http.okhttp.builder.OtherRequestBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
-import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
@@ -103,14 +100,14 @@ public class HttpRequestUtils {
             LLog.iNetSucceed("联网 方法:" + method + ",URL:" + url_v + ",deviceUuid：" + deviceUuid + ",channelName:" + channelName + ",参数：" + request);
             String barcode = BaseCacheUtil.Companion.getBarcode();
             if ("GET".equals(reqMethod)) {
-                ((GetBuilder) ((GetBuilder) ((GetBuilder) ((GetBuilder) ((GetBuilder) OkHttpUtils.get().url(url_v)
+                OkHttpUtils.get().url(url_v)
                         .params(request)
-                        .addHeader("token", token))
+                        .addHeader("token", token)
                         .addHeader("barcode", barcode)
-                        .addHeader("phonekey", deviceUuid))
-                        .addHeader("phonesystem", "android"))
-                        .addHeader("channelName", channelName))
-                        .addHeader("phonemodel", phoneModel))
+                        .addHeader("phonekey", deviceUuid)
+                        .addHeader("phonesystem", "android")
+                        .addHeader("channelName", channelName)
+                        .addHeader("phonemodel", phoneModel)
                         .addHeader("versioncode", SystemUtil.getCurrentVersionName())
                         .build().execute(new StringCallback() {
                     @Override
@@ -367,12 +364,12 @@ public class HttpRequestUtils {
                 param_v = AES.encode(param_v);
             }
             if (type.equals("POST")) {
-                ((PostStringBuilder) ((PostStringBuilder) ((PostStringBuilder) ((PostStringBuilder) ((PostStringBuilder) OkHttpUtils.postString().url(url_v).content(param_v).mediaType(MediaType.parse("application/json")).addHeader("barcode", barcode).addHeader("phonesystem", "android")
-                        .addHeader("token", token))
-                        .addHeader("phonekey", deviceUuid))
-                        .addHeader("channelName", channelName))
-                        .addHeader("phonemodel", phoneModel))
-                        .addHeader("versioncode", SystemUtil.getCurrentVersionName()))
+                OkHttpUtils.postString().url(url_v).content(param_v).mediaType(MediaType.parse("application/json")).addHeader("barcode", barcode).addHeader("phonesystem", "android")
+                        .addHeader("token", token)
+                        .addHeader("phonekey", deviceUuid)
+                        .addHeader("channelName", channelName)
+                        .addHeader("phonemodel", phoneModel)
+                        .addHeader("versioncode", SystemUtil.getCurrentVersionName())
                         .build().execute(new StringCallback() {
                             @Override
                             public void onResponse(String response, int id) {
@@ -411,8 +408,8 @@ public class HttpRequestUtils {
                             }
                         });
             } else if (type.equals("PUT")) {
-                ((OtherRequestBuilder) OkHttpUtils.put().url(url_v).requestBody(RequestBody.create(MediaType.parse("application/json"), param_v)).addHeader("token", token).addHeader("phonekey", deviceUuid).addHeader("channelName", channelName)
-                        .addHeader("versioncode", SystemUtil.getCurrentVersionName()))
+                OkHttpUtils.put().url(url_v).requestBody(RequestBody.create(MediaType.parse("application/json"), param_v)).addHeader("token", token).addHeader("phonekey", deviceUuid).addHeader("channelName", channelName)
+                        .addHeader("versioncode", SystemUtil.getCurrentVersionName())
                         .build().execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
@@ -491,10 +488,10 @@ public class HttpRequestUtils {
                 paramValue = AES.encode(paramValue);
             }
             if (type.equals("POST")) {
-                ((PostStringBuilder) ((PostStringBuilder) OkHttpUtils.postString().url(url_v).content(paramValue).mediaType(MediaType.parse("application/json")).addHeader("phonesystem", "android")
+                OkHttpUtils.postString().url(url_v).content(paramValue).mediaType(MediaType.parse("application/json")).addHeader("phonesystem", "android")
                         .addHeader("channelName", channelName)
-                        .addHeader("phonemodel", phoneModel))
-                        .addHeader("versioncode", SystemUtil.getCurrentVersionName()))
+                        .addHeader("phonemodel", phoneModel)
+                        .addHeader("versioncode", SystemUtil.getCurrentVersionName())
                         .build().execute(new StringCallback() {
                             @Override
                             public void onResponse(String response, int id) {
