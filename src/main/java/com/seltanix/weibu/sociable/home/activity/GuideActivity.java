@@ -589,7 +589,7 @@ public class GuideActivity extends BaseActivity implements UserInfoEditView, Ran
         cropConfig.setCropRectMargin(0);
         cropConfig.saveInDCIM(false);
         cropConfig.setCropStyle(1);
-        ImagePicker.takePhotoAndCrop(this, new WeChatPresenter(), cropConfig, images -> onCameraPicked((ArrayList<ImageItem>) images));
+        ImagePicker.takePhotoAndCrop(this, new WeChatPresenter(), cropConfig, images -> onCameraPicked(images));
     }
 
     private void onCameraPicked(ArrayList<ImageItem> listImage) {
@@ -684,7 +684,7 @@ public class GuideActivity extends BaseActivity implements UserInfoEditView, Ran
                 .cropRectMinMargin(0)
                 .cropStyle(1)
                 .setCropRatio(1, 1)
-                .crop(GuideActivity.this, images -> onAlbumPicked((ArrayList<ImageItem>) images));
+                .crop(GuideActivity.this, images -> onAlbumPicked(images));
     }
 
     private void onAlbumPicked(ArrayList<ImageItem> listImage) {

@@ -244,9 +244,8 @@ public class BottleModel {
 
                     String ticketList = JsonUtil.getGsonValueByKey(json, "ticketList");
                     // The TypeToken carries the generic element type, so Gson builds TicketBean
-                    // elements rather than untyped maps. The cast only narrows the declared return
-                    // type.
-                    ArrayList<TicketBean> ticketBeanArrayList = (ArrayList<TicketBean>) JsonUtil.parserGsonToArray(ticketList, new TypeToken<ArrayList<TicketBean>>() {
+                    // elements rather than untyped maps.
+                    ArrayList<TicketBean> ticketBeanArrayList = JsonUtil.parserGsonToArray(ticketList, new TypeToken<ArrayList<TicketBean>>() {
                     });
 
                     callback.onSuccess(ticketBeanArrayList);
@@ -289,7 +288,7 @@ public class BottleModel {
 
                 if (commonBean.isResult()) {
                     String tplsStr = JsonUtil.getGsonValueByKey(json, "tpls");
-                    ArrayList<BottleTpl> bottleTpls = (ArrayList<BottleTpl>) JsonUtil.parserGsonToArray(tplsStr, new TypeToken<ArrayList<BottleTpl>>() {
+                    ArrayList<BottleTpl> bottleTpls = JsonUtil.parserGsonToArray(tplsStr, new TypeToken<ArrayList<BottleTpl>>() {
                     });
 
                     // Only each template's content text is passed on, and the other BottleTpl

@@ -89,7 +89,7 @@ public class DyMsgModel {
                     // The list sits under the top-level "data" key. Whatever the list parser
                     // returns is passed to onSuccess unchanged.
                     String dataStr = JsonUtil.getGsonValueByKey(json, "data");
-                    ArrayList<DyMsgBean> messageList = (ArrayList<DyMsgBean>) JsonUtil.parserGsonToArray(dataStr, new TypeToken<ArrayList<DyMsgBean>>() {
+                    ArrayList<DyMsgBean> messageList = JsonUtil.parserGsonToArray(dataStr, new TypeToken<ArrayList<DyMsgBean>>() {
                     });
                     callback.onSuccess(messageList);
                 } else {

@@ -36,7 +36,6 @@ import com.seltanix.weibu.sociable.mine.presenter.PearlPresenter;
 import com.seltanix.weibu.tool.home.iview.IBaseResultView;
 import com.seltanix.weibu.tool.quwan.InstructionsActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -222,7 +221,7 @@ public class WithdrawActivity extends BaseActivity implements PearlView, IBaseRe
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("userZfb", accounts.get(accountAdapter.getSelectItem()));
-                bundle.putSerializable("pearlPackageBean", (Serializable) withdrawAdapter.getItem(withdrawAdapter.getSelectItem()));
+                bundle.putSerializable("pearlPackageBean", withdrawAdapter.getItem(withdrawAdapter.getSelectItem()));
                 IntentUtil.gotoActivity(this, ZfbWithdrawActivity.class, bundle);
 
                 // After leaving the screen, the button is disabled and the package selection is
@@ -249,7 +248,7 @@ public class WithdrawActivity extends BaseActivity implements PearlView, IBaseRe
                     return;
                 }
                 Bundle newBundle = new Bundle();
-                newBundle.putSerializable("pearlPackageBean", (Serializable) withdrawAdapter.getItem(withdrawAdapter.getSelectItem()));
+                newBundle.putSerializable("pearlPackageBean", withdrawAdapter.getItem(withdrawAdapter.getSelectItem()));
                 IntentUtil.gotoActivity(this, AddIdcardAuditActivity.class, newBundle);
                 break;
             case R.id.tvGsGz:
