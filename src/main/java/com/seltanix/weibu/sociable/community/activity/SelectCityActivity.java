@@ -243,8 +243,7 @@ public class SelectCityActivity extends Activity {
     public final void requestLocationPermission() {
         String[] PERMISSION_GROUP =
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        boolean b = EasyPermission.build().hasPermission(PERMISSION_GROUP);
-        if (!b) {
+        if (!EasyPermission.build().hasPermission(PERMISSION_GROUP)) {
             EasyPermission.build().mRequestCode(20).mPerms(PERMISSION_GROUP).setAutoOpenAppDetails(false).mResult(new EasyPermissionResult() {
                 @Override
                 public void onPermissionsAccess(int requestCode) {

@@ -69,8 +69,7 @@ public class HomeFragment2 extends BaseFragment implements HomeView {
     TextView tvCount;
 
     public static HomeFragment2 newInstance() {
-        HomeFragment2 view = new HomeFragment2();
-        return view;
+        return new HomeFragment2();
     }
     @Override
     public int setViewId() {

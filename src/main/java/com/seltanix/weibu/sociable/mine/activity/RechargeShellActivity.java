@@ -505,8 +505,7 @@ public class RechargeShellActivity extends BaseActivity implements ShellView, Us
     public void launchPayApp(String orderNo) {
         if (payMethod.equals("wechat")) {
             Uri uri = Uri.parse(Constant.getPayUrlPrefix() + orderNo);
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent1);
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?appId=ALIPAY_MINI_APP_ID&page=pages/index/index?query=" + orderNo)));
         }
