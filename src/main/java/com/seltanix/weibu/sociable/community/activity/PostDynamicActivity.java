@@ -354,7 +354,7 @@ public class PostDynamicActivity extends BaseActivity implements DynamicView, Up
             if (position == 0) {
                 //调用拍照
                 PermissionCheckUtil.INSTANCE.requestCamera(this, this::onCameraPermissionResult);
-            } else if (Build.VERSION.SDK_INT >= 33) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Android 13 及以上使用系统照片选择器
                 Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                 intent.setType("*/*");

@@ -135,7 +135,7 @@ public class EditHeadActivity extends BaseActivity {
             String[] permissions;
             // From API 33 the system photo picker needs no storage permission, so it starts
             // directly. Its result arrives in onActivityResult under 10013.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                 intent.setType("image/*");
                 startActivityForResult(intent, 10013);
@@ -212,7 +212,7 @@ public class EditHeadActivity extends BaseActivity {
                 }
                 if(uri !=null){
                     //说明是Android13系统
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String filePath = com.seltanix.weibu.common.tencent.util.FileUtils.getFileAbsolutePath(EditHeadActivity.this, uri);
                         imagePath=filePath;
                         defaultHeadIndex=0;

@@ -383,7 +383,7 @@ public class AddIdcardAuditActivity extends BaseActivity implements UserInfoEdit
                 if (uri != null) {
                     // On 33 and up the picked file path is stored directly with no crop. Below
                     // that it goes through the system crop screen.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (isFrontSelected) {// 身份证正面
                             frontImagePath = com.seltanix.weibu.common.tencent.util.FileUtils.getFileAbsolutePath(this, uri);
                             ImageLoaderUtil.getInstance().displayFromNet(this, frontImagePath, ivIdCardZm);

@@ -113,7 +113,7 @@ public class FeedbackActivity extends BaseActivity implements UploadFileView, Fe
                     // On API 33+ the system photo picker is used, so no storage permission is
                     // requested. Its result comes back through onActivityResult with request code
                     // 10013.
-                    if(Build.VERSION.SDK_INT >= 33)
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     {
                         Intent intent;
                         intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
