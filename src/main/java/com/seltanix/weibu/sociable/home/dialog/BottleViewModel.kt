@@ -27,11 +27,11 @@ class BottleViewModel : ViewModel() {
         extInfoModel.getExtInfo(activity, object :RequstDataCallBack<ExtInfoBean>{
             // Loading is raised when the request starts and cleared in onFinish. onNoNetwork
             // leaves it as it is.
-            override fun onStart(url: String) {
+            override fun onStart(msg: String) {
                 showLoadingFlow.value = true
             }
 
-            override fun onNoNetwork(url: String?) {
+            override fun onNoNetwork(msg: String?) {
             }
 
             override fun onFinish() {
@@ -67,11 +67,11 @@ class BottleViewModel : ViewModel() {
             filter.put("type", type)
             filter.put("value", value.toString())
             bottleModel.setFilter(activity, filter, object : RequstDataCallBack<String> {
-                override fun onStart(url: String) {
+                override fun onStart(msg: String) {
                     showLoadingFlow.value = true
                 }
 
-                override fun onNoNetwork(url: String?) {
+                override fun onNoNetwork(msg: String?) {
                 }
 
                 override fun onFinish() {

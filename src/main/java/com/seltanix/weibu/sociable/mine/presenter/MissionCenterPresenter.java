@@ -62,18 +62,18 @@ public class MissionCenterPresenter {
         model.getMissionCenter(activity, new RequstDataCallBack<MissionBean>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 // A response can arrive after the screen has detached. This check drops it instead
                 // of calling a null view.
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showLoading(test);
+                    getView(MissionCenterPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showNotNetWork(test);
+                    getView(MissionCenterPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -95,16 +95,16 @@ public class MissionCenterPresenter {
             // Error messages become a toast, while onFailure goes to showFail, so the view keeps
             // the two cases apart.
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showToast(data);
+                    getView(MissionCenterPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showFail(test);
+                    getView(MissionCenterPresenter.this).showFail(msg);
                 }
             }
         });
@@ -117,16 +117,16 @@ public class MissionCenterPresenter {
         model.getSignLogList(activity, new RequstDataCallBack<ArrayList<SignInBean>>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showLoading(test);
+                    getView(MissionCenterPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showNotNetWork(test);
+                    getView(MissionCenterPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -145,16 +145,16 @@ public class MissionCenterPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showToast(data);
+                    getView(MissionCenterPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showFail(test);
+                    getView(MissionCenterPresenter.this).showFail(msg);
                 }
             }
         });
@@ -168,16 +168,16 @@ public class MissionCenterPresenter {
         model.signIn(activity, new RequstDataCallBack<String>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showLoading(test);
+                    getView(MissionCenterPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showNotNetWork(test);
+                    getView(MissionCenterPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -196,16 +196,16 @@ public class MissionCenterPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showToast(data);
+                    getView(MissionCenterPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(MissionCenterPresenter.this).showFail(test);
+                    getView(MissionCenterPresenter.this).showFail(msg);
                 }
             }
         });

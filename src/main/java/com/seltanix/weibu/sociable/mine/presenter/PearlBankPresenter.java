@@ -58,17 +58,17 @@ public class PearlBankPresenter {
         model.getPearlBankList(activity, new RequstDataCallBack<ArrayList<BankNameBean>>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 // Keeps a late start event from reaching a detached view.
                 if (isViewAttached()) {
-                    getView(PearlBankPresenter.this).showLoading(test);
+                    getView(PearlBankPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlBankPresenter.this).showNotNetWork(test);
+                    getView(PearlBankPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -87,16 +87,16 @@ public class PearlBankPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlBankPresenter.this).showToast(data);
+                    getView(PearlBankPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlBankPresenter.this).showFail(test);
+                    getView(PearlBankPresenter.this).showFail(msg);
                 }
             }
         });
@@ -111,16 +111,16 @@ public class PearlBankPresenter {
         model.createPearlWithdraw(activity, body, new RequstDataCallBack<String>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlBankPresenter.this).showLoading(test);
+                    getView(PearlBankPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlBankPresenter.this).showNotNetWork(test);
+                    getView(PearlBankPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -140,16 +140,16 @@ public class PearlBankPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlBankPresenter.this).showToast(data);
+                    getView(PearlBankPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlBankPresenter.this).showFail(test);
+                    getView(PearlBankPresenter.this).showFail(msg);
                 }
             }
         });

@@ -62,17 +62,17 @@ public class PearlPresenter {
         model.checkIdCard(activity, new RequstDataCallBack<String>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 // A response may come back after the screen detached; this check drops it.
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showLoading(test);
+                    getView(PearlPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showNotNetWork(test);
+                    getView(PearlPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -93,16 +93,16 @@ public class PearlPresenter {
 
             // Error messages become a toast, while onFailure below goes to showFail instead.
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showToast(data);
+                    getView(PearlPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showFail(test);
+                    getView(PearlPresenter.this).showFail(msg);
                 }
             }
         });
@@ -117,16 +117,16 @@ public class PearlPresenter {
         model.loadMyPearl(activity, new RequstDataCallBack<OrderInfoBean>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showLoading(test);
+                    getView(PearlPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showNotNetWork(test);
+                    getView(PearlPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -145,16 +145,16 @@ public class PearlPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showToast(data);
+                    getView(PearlPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showFail(test);
+                    getView(PearlPresenter.this).showFail(msg);
                 }
             }
         });
@@ -167,16 +167,16 @@ public class PearlPresenter {
         model.getPearlPackageList(activity, new RequstDataCallBack<ArrayList<PearlPackageBean>>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showLoading(test);
+                    getView(PearlPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showNotNetWork(test);
+                    getView(PearlPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -195,16 +195,16 @@ public class PearlPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showToast(data);
+                    getView(PearlPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showFail(test);
+                    getView(PearlPresenter.this).showFail(msg);
                 }
             }
         });
@@ -217,16 +217,16 @@ public class PearlPresenter {
         model.sendVerifyCode(activity, new RequstDataCallBack<String>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showLoading(test);
+                    getView(PearlPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showNotNetWork(test);
+                    getView(PearlPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -245,16 +245,16 @@ public class PearlPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showToast(data);
+                    getView(PearlPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showFail(test);
+                    getView(PearlPresenter.this).showFail(msg);
                 }
             }
         });
@@ -268,16 +268,16 @@ public class PearlPresenter {
         model.createPearlOrder(activity, body, new RequstDataCallBack<String>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showLoading(test);
+                    getView(PearlPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showNotNetWork(test);
+                    getView(PearlPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -294,16 +294,16 @@ public class PearlPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showToast(data);
+                    getView(PearlPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showFail(test);
+                    getView(PearlPresenter.this).showFail(msg);
                 }
             }
         });
@@ -318,16 +318,16 @@ public class PearlPresenter {
         model.getPearlLogList(activity, body, new RequstDataCallBack<ArrayList<WithdrawLogBean>>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showLoading(test);
+                    getView(PearlPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showNotNetWork(test);
+                    getView(PearlPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -346,16 +346,16 @@ public class PearlPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showToast(data);
+                    getView(PearlPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showFail(test);
+                    getView(PearlPresenter.this).showFail(msg);
                 }
             }
         });
@@ -370,16 +370,16 @@ public class PearlPresenter {
         model.getWithdrawLogList(activity, body, new RequstDataCallBack<ArrayList<WithdrawLogBean>>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showLoading(test);
+                    getView(PearlPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showNotNetWork(test);
+                    getView(PearlPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -398,16 +398,16 @@ public class PearlPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showToast(data);
+                    getView(PearlPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(PearlPresenter.this).showFail(test);
+                    getView(PearlPresenter.this).showFail(msg);
                 }
             }
         });

@@ -57,16 +57,16 @@ public class ReportPresenter {
         model.purchaseLockCard(activity, body, new RequstDataCallBack<String>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showLoading(test);
+                    getView(ReportPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showNotNetWork(test);
+                    getView(ReportPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -86,16 +86,16 @@ public class ReportPresenter {
 
             // Error messages are toasted, while failures go through showFail.
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showToast(data);
+                    getView(ReportPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showFail(test);
+                    getView(ReportPresenter.this).showFail(msg);
                 }
             }
         });
@@ -110,16 +110,16 @@ public class ReportPresenter {
         model.submitReport(activity, body, new RequstDataCallBack<String>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showLoading(test);
+                    getView(ReportPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showNotNetWork(test);
+                    getView(ReportPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -138,16 +138,16 @@ public class ReportPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showToast(data);
+                    getView(ReportPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showFail(test);
+                    getView(ReportPresenter.this).showFail(msg);
                 }
             }
         });
@@ -160,16 +160,16 @@ public class ReportPresenter {
         model.submitUserReport(activity, body, new RequstDataCallBack<String>() {
 
             @Override
-            public void onStart(String test) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showLoading(test);
+                    getView(ReportPresenter.this).showLoading(msg);
                 }
             }
 
             @Override
-            public void onNoNetwork(String test) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showNotNetWork(test);
+                    getView(ReportPresenter.this).showNotNetWork(msg);
                 }
             }
 
@@ -188,16 +188,16 @@ public class ReportPresenter {
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showToast(data);
+                    getView(ReportPresenter.this).showToast(msg);
                 }
             }
 
             @Override
-            public void onFailure(String test) {
+            public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView(ReportPresenter.this).showFail(test);
+                    getView(ReportPresenter.this).showFail(msg);
                 }
             }
         });

@@ -76,9 +76,9 @@ public class UserInfoPresenter {
             }
 
             @Override
-            public void onError(String code) {
+            public void onError(String msg) {
                 if (isViewAttached())
-                    view.showToast(code);
+                    view.showToast(msg);
             }
 
             @Override
@@ -119,9 +119,9 @@ public class UserInfoPresenter {
             }
 
             @Override
-            public void onError(String code) {
+            public void onError(String msg) {
                 if (isViewAttached())
-                    view.showToast(code);
+                    view.showToast(msg);
             }
 
             @Override
@@ -162,9 +162,9 @@ public class UserInfoPresenter {
             }
 
             @Override
-            public void onError(String code) {
+            public void onError(String msg) {
                 if (isViewAttached())
-                    view.showToast(code);
+                    view.showToast(msg);
             }
 
             @Override

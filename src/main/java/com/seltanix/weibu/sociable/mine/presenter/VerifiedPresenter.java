@@ -69,9 +69,9 @@ public class VerifiedPresenter {
 
             // The error code string itself becomes the toast text.
             @Override
-            public void onError(String code) {
+            public void onError(String msg) {
                 if (isViewAttached())
-                    view.showToast(code);
+                    view.showToast(msg);
             }
 
             @Override
@@ -111,9 +111,9 @@ public class VerifiedPresenter {
             }
 
             @Override
-            public void onError(String code) {
+            public void onError(String msg) {
                 if (isViewAttached())
-                    view.showToast(code);
+                    view.showToast(msg);
             }
 
             @Override

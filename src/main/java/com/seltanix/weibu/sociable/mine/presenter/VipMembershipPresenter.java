@@ -70,9 +70,9 @@ public class VipMembershipPresenter {
             }
 
             @Override
-            public void onError(String code) {
+            public void onError(String msg) {
                 if (isViewAttached())
-                    view.showToast(code);
+                    view.showToast(msg);
             }
 
             @Override
@@ -113,9 +113,9 @@ public class VipMembershipPresenter {
             }
 
             @Override
-            public void onError(String code) {
+            public void onError(String msg) {
                 if (isViewAttached())
-                    view.showToast(code);
+                    view.showToast(msg);
             }
 
             @Override
@@ -156,9 +156,9 @@ public class VipMembershipPresenter {
 
             // The error code string itself becomes the toast text.
             @Override
-            public void onError(String code) {
+            public void onError(String msg) {
                 if (isViewAttached())
-                    view.showToast(code);
+                    view.showToast(msg);
             }
 
             @Override
@@ -199,9 +199,9 @@ public class VipMembershipPresenter {
             }
 
             @Override
-            public void onError(String code) {
+            public void onError(String msg) {
                 if (isViewAttached())
-                    view.showToast(code);
+                    view.showToast(msg);
             }
 
             @Override

@@ -69,9 +69,9 @@ public class WhoLookMePresenter {
             }
 
             @Override
-            public void onError(String code) {
+            public void onError(String msg) {
                 if (isViewAttached())
-                    view.showToast(code);
+                    view.showToast(msg);
             }
 
             @Override
