@@ -293,13 +293,13 @@ public class BadgeUtils {
             if (TextUtils.isEmpty(getLauncherClassName(context))) {
                 return false;
             }
-            Bundle localBundle = new Bundle();
-            localBundle.putString("package", "com.seltanix.weibu");
-            localBundle.putString("class", "com.seltanix.weibu.WelcomeActivity");
-            localBundle.putInt("badgenumber", badgeNum);
+            Bundle bundle = new Bundle();
+            bundle.putString("package", "com.seltanix.weibu");
+            bundle.putString("class", "com.seltanix.weibu.WelcomeActivity");
+            bundle.putInt("badgenumber", badgeNum);
             // Any exception, such as the provider being absent on the device, makes the method
             // return false.
-            context.getContentResolver().call(Uri.parse("content://com.huawei.android.launcher.settings/badge/"), "change_badge", null, localBundle);
+            context.getContentResolver().call(Uri.parse("content://com.huawei.android.launcher.settings/badge/"), "change_badge", null, bundle);
         } catch (Exception e) {
             e.printStackTrace();
             LLog.e("联网 华为角标设置异常");
@@ -404,18 +404,18 @@ public class BadgeUtils {
         try {
             // The launcher component is needed for the flattened name in the first broadcast and
             // for the package in the second.
-            ComponentName localComponentName = getLauncherComponentName(context);
-            if (localComponentName == null) {
+            ComponentName launcherComponent = getLauncherComponentName(context);
+            if (launcherComponent == null) {
                 return false;
             }
-            Intent localIntent = new Intent("com.htc.launcher.action.SET_NOTIFICATION");
-            localIntent.putExtra("com.htc.launcher.extra.COMPONENT", localComponentName.flattenToShortString());
-            localIntent.putExtra("com.htc.launcher.extra.COUNT", badgeNum);
-            context.sendBroadcast(localIntent);
-            Intent localIntent2 = new Intent("com.htc.launcher.action.UPDATE_SHORTCUT");
-            localIntent2.putExtra("packagename", localComponentName.getPackageName());
-            localIntent2.putExtra("count", badgeNum);
-            context.sendBroadcast(localIntent2);
+            Intent intent = new Intent("com.htc.launcher.action.SET_NOTIFICATION");
+            intent.putExtra("com.htc.launcher.extra.COMPONENT", launcherComponent.flattenToShortString());
+            intent.putExtra("com.htc.launcher.extra.COUNT", badgeNum);
+            context.sendBroadcast(intent);
+            Intent shortcutIntent = new Intent("com.htc.launcher.action.UPDATE_SHORTCUT");
+            shortcutIntent.putExtra("packagename", launcherComponent.getPackageName());
+            shortcutIntent.putExtra("count", badgeNum);
+            context.sendBroadcast(shortcutIntent);
             // true as soon as both broadcasts are sent, whether or not anything received them.
             return true;
         } catch (Exception e) {
@@ -433,12 +433,12 @@ public class BadgeUtils {
             if (TextUtils.isEmpty(launcherClassName)) {
                 return false;
             }
-            Intent localIntent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
-            localIntent.putExtra("badge_count", badgeNum);
-            localIntent.putExtra("badge_count_package_name", context.getPackageName());
-            localIntent.putExtra("badge_count_class_name", launcherClassName);
+            Intent intent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
+            intent.putExtra("badge_count", badgeNum);
+            intent.putExtra("badge_count_package_name", context.getPackageName());
+            intent.putExtra("badge_count_class_name", launcherClassName);
             // Sent whether or not a receiver exists, so true only means no exception was thrown.
-            context.sendBroadcast(localIntent);
+            context.sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
