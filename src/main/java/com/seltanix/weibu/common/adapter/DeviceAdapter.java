@@ -22,25 +22,25 @@ import java.util.List;
  */
 public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder> {
 
-    private List<Device> mFruitList;
+    private List<Device> mDeviceList;
     private Context context;
 
     private OnItemClickListener onItemClickListener = null;
     private OnItemLongClickListener onItemLongClickListener = null;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView fruitImage;
-        TextView fruitName;
+        ImageView deviceImage;
+        TextView deviceName;
 
         public ViewHolder(View view) {
             super(view);
-            fruitImage =(ImageView) view.findViewById(R.id.device_image);
-            fruitName = (TextView) view.findViewById(R.id.device_name);
+            deviceImage =(ImageView) view.findViewById(R.id.device_image);
+            deviceName = (TextView) view.findViewById(R.id.device_name);
         }
     }
 
-    public DeviceAdapter(Context ct,List<Device> fruitList) {
-        mFruitList = fruitList;
+    public DeviceAdapter(Context ct,List<Device> deviceList) {
+        mDeviceList = deviceList;
         context=ct;
     }
 
@@ -56,16 +56,16 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        Device fruit = mFruitList.get(position);
+        Device device = mDeviceList.get(position);
 
         // A which_device without "_" loads pics by URL and shows the title. One with "_" uses
         // getImageId and shows the name. which_device must not be null.
-        if(!fruit.getWhich_device().contains("_")){
-            ImageLoaderUtil.getInstance().displayFromNet(context,fruit.getPics(),holder.fruitImage);
-            holder.fruitName.setText(fruit.getTitle());
+        if(!device.getWhich_device().contains("_")){
+            ImageLoaderUtil.getInstance().displayFromNet(context,device.getPics(),holder.deviceImage);
+            holder.deviceName.setText(device.getTitle());
         }else{
-            holder.fruitImage.setImageResource(fruit.getImageId());
-            holder.fruitName.setText(fruit.getName());
+            holder.deviceImage.setImageResource(device.getImageId());
+            holder.deviceName.setText(device.getName());
         }
         // Listeners are read at click time, so ones set after binding still apply. The position
         // passed is the one from this bind.
@@ -89,7 +89,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
     public int getItemCount() {
         // The list given to the constructor must not be null, since its size is read with no
         // check.
-        return mFruitList.size();
+        return mDeviceList.size();
     }
 
     /**定义个接口*/
