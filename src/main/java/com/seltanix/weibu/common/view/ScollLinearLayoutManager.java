@@ -17,18 +17,18 @@ public class ScollLinearLayoutManager extends LinearLayoutManager {
      */
     private float MILLISECONDS_PER_INCH = 25f;
 
-    private Context contxt;
+    private Context context;
 
     public ScollLinearLayoutManager(Context context) {
         super(context);
-        this.contxt = context;
+        this.context = context;
 
     }
 
     public void setSpeedSlow(float speed) {
         // A larger speed gives slower scrolling; e.g. density 3.0 and speed 10 give 0.9 + 10 =
         // 10.9.
-        MILLISECONDS_PER_INCH = contxt.getResources().getDisplayMetrics().density * 0.3f + speed;
+        MILLISECONDS_PER_INCH = context.getResources().getDisplayMetrics().density * 0.3f + speed;
     }
 
     public void smoothScrollToPosition(RecyclerView recyclerView,
