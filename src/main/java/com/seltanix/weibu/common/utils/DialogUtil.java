@@ -1808,7 +1808,7 @@ public class DialogUtil {
         return dialog;
     }
 
-    public static Dialog dialogInputCode(Context context, String st, CalendarListener listener, View.OnClickListener listener2) {
+    public static Dialog dialogInputCode(Context context, String code, CalendarListener listener, View.OnClickListener listener2) {
         Dialog dialog = new Dialog((context), R.style.DialogTheme);
         dialog.setContentView(R.layout.dialog_input_device_code);
         Window dialogWindow = dialog.getWindow();
@@ -1821,7 +1821,7 @@ public class DialogUtil {
         EditText tvValue = dialog.findViewById(R.id.tvValue);
         TileButton btnSubmit = dialog.findViewById(R.id.btnSubmit);
         TextView tvQx = dialog.findViewById(R.id.tvQx);
-        tvValue.setText(st);
+        tvValue.setText(code);
         btnSubmit.setOnClickListener(view -> {
             // Blank or whitespace-only input shows a toast and keeps the dialog open; otherwise
             // the trimmed value is passed on. The dialog stays open in both cases.
@@ -2716,7 +2716,7 @@ public class DialogUtil {
     }
 
     public static Dialog dialogTicket(Context context, final ArrayList<TicketBean> list, TicketListener listener,
-                                      View.OnClickListener cle) {
+                                      View.OnClickListener closeListener) {
         final Dialog dialog = new Dialog((context), R.style.DialogTheme);
         dialog.setContentView(R.layout.dialog_ticket);
         Window dialogWindow = dialog.getWindow();
@@ -2751,10 +2751,10 @@ public class DialogUtil {
             }
         });
 
-        ivClose.setOnClickListener(cle);
+        ivClose.setOnClickListener(closeListener);
 
-        // The dialog is not cancelable and the close icon runs cle, so dismissal is up to the
-        // caller.
+        // The dialog is not cancelable and the close icon runs closeListener, so dismissal is up
+        // to the caller.
         dialog.setCancelable(false);
         if (!((Activity) context).isFinishing()) {
             dialog.show();
