@@ -124,24 +124,21 @@ class InfoFlowAdAdapter(
                     layoutInflater,
                     parent, false
                 )
-                val adViewHolder = AdViewHolder(itemListAdGroupBinding)
-                return adViewHolder
+                return AdViewHolder(itemListAdGroupBinding)
             }
             TYPE_STAR_USER -> {
                 val itemUserHomeBinding = ItemUserHomeBinding.inflate(
                     layoutInflater,
                     parent, false
                 )
-                val userViewHolder = StarUserViewHolder(itemUserHomeBinding)
-                return userViewHolder
+                return StarUserViewHolder(itemUserHomeBinding)
             }
             TYPE_USER_DYNAMIC -> {
                 val itemUserDynamicBinding = ItemUserDynamicBinding.inflate(
                     layoutInflater,
                     parent, false
                 )
-                val userViewHolder = UserDynamicViewHolder(itemUserDynamicBinding)
-                return userViewHolder
+                return UserDynamicViewHolder(itemUserDynamicBinding)
             }
             else -> super.onCreateViewHolder(parent, viewType)
         }

@@ -53,8 +53,7 @@ public class ViewHolder {
     }
 
     public String getEditText(int viewId) {
-        String result = ((EditText) getView(viewId)).getText().toString();
-        return result;
+        return ((EditText) getView(viewId)).getText().toString();
     }
 
     public int getPosition() {

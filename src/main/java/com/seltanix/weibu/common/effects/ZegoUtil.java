@@ -63,8 +63,7 @@ public class ZegoUtil {
                 }
             }
         }
-        boolean isSucess = dir.delete();
-        return isSucess;
+        return dir.delete();
     }
 
 }

@@ -31,8 +31,7 @@ public class OperationImage {
         int heightSample = imageHeight > requestHeight ? imageHeight / requestHeight : 1;
         int sample = widthSample > heightSample ? widthSample : heightSample;
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /**
