@@ -150,7 +150,7 @@ class InfoFlowAdAdapter(
         if (holder is AdViewHolder) {
             var adItem: NativeAd = item as NativeAd
             setNativeEvent(adItem)
-            var h: AdViewHolder = holder as AdViewHolder
+            var h: AdViewHolder = holder
             var mView = View.inflate(activity, R.layout.item_mix_native, null)
             // Holders are recycled, so the ad view from an earlier bind is cleared before a fresh
             // NativeAdView is added.
@@ -254,7 +254,7 @@ class InfoFlowAdAdapter(
                 adItem.prepare(renderInfo)
             }
         } else if (holder is StarUserViewHolder) {
-            var h: StarUserViewHolder = holder as StarUserViewHolder
+            var h: StarUserViewHolder = holder
             var context = context
             var userBean = item as StarUserBean
             // Layout params are replaced on every bind so that star-user rows always span the full
@@ -328,7 +328,7 @@ class InfoFlowAdAdapter(
                 onItemClickListener?.onItemClick(false, holder.layoutPosition)
             }
         } else if (holder is UserDynamicViewHolder) {
-            var h: UserDynamicViewHolder = holder as UserDynamicViewHolder
+            var h: UserDynamicViewHolder = holder
             var context = context
             var userBean = item as DynamicBean
             h.itemView.layoutParams =

@@ -6,7 +6,6 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.common.bean.PlotDataBean;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -56,13 +55,13 @@ public class PlotDetailsUtils {
                 if (isDiy) {
                     switch (type) {
                         case 1:
-                            imageList.add((String) ((List) plotBean.getScene().getPlayground().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getPlayground().get(0).get(0));
                             break;
                         case 2:
-                            imageList.add((String) ((List) plotBean.getScene().getDorm().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getDorm().get(0).get(0));
                             break;
                         case 3:
-                            imageList.add((String) ((List) plotBean.getScene().getClassroom().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getClassroom().get(0).get(0));
                             break;
                         default:
                             break;
@@ -74,23 +73,23 @@ public class PlotDetailsUtils {
                             // value, including 0 and negatives, selects the second group, so that
                             // group must exist.
                             if (nodeNumber == 1) {
-                                imageList.addAll((Collection) plotBean.getScene().getPlayground().get(0));
+                                imageList.addAll(plotBean.getScene().getPlayground().get(0));
                             } else {
-                                imageList.addAll((Collection) plotBean.getScene().getPlayground().get(1));
+                                imageList.addAll(plotBean.getScene().getPlayground().get(1));
                             }
                             break;
                         case 2:
                             if (nodeNumber == 1) {
-                                imageList.addAll((Collection) plotBean.getScene().getDorm().get(0));
+                                imageList.addAll(plotBean.getScene().getDorm().get(0));
                             } else {
-                                imageList.addAll((Collection) plotBean.getScene().getDorm().get(1));
+                                imageList.addAll(plotBean.getScene().getDorm().get(1));
                             }
                             break;
                         case 3:
                             if (nodeNumber == 1) {
-                                imageList.addAll((Collection) plotBean.getScene().getClassroom().get(0));
+                                imageList.addAll(plotBean.getScene().getClassroom().get(0));
                             } else {
-                                imageList.addAll((Collection) plotBean.getScene().getClassroom().get(1));
+                                imageList.addAll(plotBean.getScene().getClassroom().get(1));
                             }
                             break;
                         default:
@@ -101,13 +100,13 @@ public class PlotDetailsUtils {
                 if (isDiy) {
                     switch (type) {
                         case 1:
-                            imageList.add((String) ((List) plotBean.getScene().getOffice().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getOffice().get(0).get(0));
                             break;
                         case 2:
-                            imageList.add((String) ((List) plotBean.getScene().getRooftop().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getRooftop().get(0).get(0));
                             break;
                         case 3:
-                            imageList.add((String) ((List) plotBean.getScene().getWeekend().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getWeekend().get(0).get(0));
                             break;
                         default:
                             break;
@@ -116,23 +115,23 @@ public class PlotDetailsUtils {
                     switch (type) {
                         case 1:
                             if (nodeNumber == 1) {
-                                imageList.addAll((Collection) plotBean.getScene().getOffice().get(0));
+                                imageList.addAll(plotBean.getScene().getOffice().get(0));
                             } else {
-                                imageList.addAll((Collection) plotBean.getScene().getOffice().get(1));
+                                imageList.addAll(plotBean.getScene().getOffice().get(1));
                             }
                             break;
                         case 2:
                             if (nodeNumber == 1) {
-                                imageList.addAll((Collection) plotBean.getScene().getRooftop().get(0));
+                                imageList.addAll(plotBean.getScene().getRooftop().get(0));
                             } else {
-                                imageList.addAll((Collection) plotBean.getScene().getRooftop().get(1));
+                                imageList.addAll(plotBean.getScene().getRooftop().get(1));
                             }
                             break;
                         case 3:
                             if (nodeNumber == 1) {
-                                imageList.addAll((Collection) plotBean.getScene().getWeekend().get(0));
+                                imageList.addAll(plotBean.getScene().getWeekend().get(0));
                             } else {
-                                imageList.addAll((Collection) plotBean.getScene().getWeekend().get(1));
+                                imageList.addAll(plotBean.getScene().getWeekend().get(1));
                             }
                             break;
                         default:
@@ -143,13 +142,13 @@ public class PlotDetailsUtils {
                 if (isDiy) {
                     switch (type) {
                         case 1:
-                            imageList.add((String) ((List) plotBean.getScene().getWardRounds().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getWardRounds().get(0).get(0));
                             break;
                         case 2:
-                            imageList.add((String) ((List) plotBean.getScene().getNursesRoom().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getNursesRoom().get(0).get(0));
                             break;
                         case 3:
-                            imageList.add((String) ((List) plotBean.getScene().getUtilityRoom().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getUtilityRoom().get(0).get(0));
                             break;
                         default:
                             break;
@@ -158,13 +157,13 @@ public class PlotDetailsUtils {
                     switch (type) {
                         case 1:
                             // Plots 3 and 4 ignore nodeNumber and always use the first group.
-                            imageList.addAll((Collection) plotBean.getScene().getWardRounds().get(0));
+                            imageList.addAll(plotBean.getScene().getWardRounds().get(0));
                             break;
                         case 2:
-                            imageList.addAll((Collection) plotBean.getScene().getNursesRoom().get(0));
+                            imageList.addAll(plotBean.getScene().getNursesRoom().get(0));
                             break;
                         case 3:
-                            imageList.addAll((Collection) plotBean.getScene().getUtilityRoom().get(0));
+                            imageList.addAll(plotBean.getScene().getUtilityRoom().get(0));
                             break;
                         default:
                             break;
@@ -174,13 +173,13 @@ public class PlotDetailsUtils {
                 if (isDiy) {
                     switch (type) {
                         case 1:
-                            imageList.add((String) ((List) plotBean.getScene().getCohabitation().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getCohabitation().get(0).get(0));
                             break;
                         case 2:
-                            imageList.add((String) ((List) plotBean.getScene().getDating().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getDating().get(0).get(0));
                             break;
                         case 3:
-                            imageList.add((String) ((List) plotBean.getScene().getLife().get(0)).get(0));
+                            imageList.add(plotBean.getScene().getLife().get(0).get(0));
                             break;
                         default:
                             break;
@@ -188,13 +187,13 @@ public class PlotDetailsUtils {
                 } else {
                     switch (type) {
                         case 1:
-                            imageList.addAll((Collection) plotBean.getScene().getCohabitation().get(0));
+                            imageList.addAll(plotBean.getScene().getCohabitation().get(0));
                             break;
                         case 2:
-                            imageList.addAll((Collection) plotBean.getScene().getDating().get(0));
+                            imageList.addAll(plotBean.getScene().getDating().get(0));
                             break;
                         case 3:
-                            imageList.addAll((Collection) plotBean.getScene().getLife().get(0));
+                            imageList.addAll(plotBean.getScene().getLife().get(0));
                             break;
                         default:
                             break;
@@ -203,7 +202,7 @@ public class PlotDetailsUtils {
             } else if (plotBean.getId() == 5 || plotBean.getId() == 6) {
                 // Plots 5 and 6 ignore isDiy, type and nodeNumber, and return every image of the
                 // room's first group.
-                imageList.addAll((Collection) plotBean.getScene().getRoom().get(0));
+                imageList.addAll(plotBean.getScene().getRoom().get(0));
             }
         } catch (Exception e) {
             e.printStackTrace();
