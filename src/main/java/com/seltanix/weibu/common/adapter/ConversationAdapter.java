@@ -106,8 +106,7 @@ public class ConversationAdapter extends SuperAdapter<ConversationBean> {
             }
         } else {
             MessageInfo lastMessage = data.getLastMessage();
-            // 275: 消息已撤回
-            if (lastMessage!=null&&lastMessage.getStatus() == 275) {
+            if (lastMessage!=null&&lastMessage.getStatus() == MessageInfo.MSG_STATUS_REVOKE) {
                 // Writes the revoke text into the shared MessageInfo, so later binds and other
                 // holders of it see that text instead of the original extra.
                 if (lastMessage.isSelf()) {

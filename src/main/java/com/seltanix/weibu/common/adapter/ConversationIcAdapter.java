@@ -166,8 +166,7 @@ public class ConversationIcAdapter extends SuperAdapter<ConversationBean> {
 
 
             MessageInfo lastMessage = data.getLastMessage();
-            // 275: 消息已撤回
-            if (lastMessage!=null&&lastMessage.getStatus() == 275) {
+            if (lastMessage!=null&&lastMessage.getStatus() == MessageInfo.MSG_STATUS_REVOKE) {
                 // Writes the revoke text into the shared MessageInfo, so later binds see that text
                 // instead of the original extra.
                 if (lastMessage.isSelf()) {

@@ -248,8 +248,7 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
         }
 
         MessageInfo info = item.getLastMessage();
-        // 275: revoked message status
-        if (info != null && info.getStatus() == 275) {
+        if (info != null && info.getStatus() == MessageInfo.MSG_STATUS_REVOKE) {
             if (info.isSelf()) {
                 info.setExtra(context.getString(R.string.revoke_tips_you));
             } else if (info.isGroup()) {
