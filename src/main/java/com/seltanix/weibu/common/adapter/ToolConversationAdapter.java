@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.hjq.shape.view.ShapeTextView;
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
+import com.seltanix.weibu.common.bean.BottleType;
 import com.seltanix.weibu.common.bean.BottleUser;
 import com.seltanix.weibu.common.bean.ConversationBean;
 import com.seltanix.weibu.common.tencent.DateTimeUtil;
@@ -103,14 +104,14 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
         // Badges and the user title appear only outside select mode.
         if (bottleUser != null && !isShowSelect) {
             if (bottleUser.isSameCity() != 0) ivTc.setVisibility(View.VISIBLE);
-            // Types 42 and 41 only add a mark image. Type 43 also changes the row background, the
+            // VOICE and STAR only add a mark image. KING also changes the row background, the
             // title and message text colours, and the time colour, and disables swiping.
             switch (bottleUser.getItemType()) {
-                case 42:
+                case BottleType.VOICE:
                     propImg.setVisibility(View.VISIBLE);
                     propImg.setImageResource(R.drawable.bottle_conversation_mark_voice);
                     break;
-                case 43:
+                case BottleType.KING:
                     swipeMenuLayout.setSwipeEnable(false);
                     propImg.setVisibility(View.VISIBLE);
                     propImg.setImageResource(R.drawable.bottle_conversation_mark_king);
@@ -119,7 +120,7 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
                     mMessage.getTextColorBuilder().setTextGradientColors(Color.parseColor("#FFFADB7A"), Color.parseColor("#FFFFA339")).intoTextColor();
                     mTime.setTextColor(context.getResources().getColor(R.color.conversation_time_color_king));
                     break;
-                case 41:
+                case BottleType.STAR:
                     propImg.setVisibility(View.VISIBLE);
                     propImg.setImageResource(R.drawable.bottle_conversation_mark_star);
                     break;
