@@ -63,7 +63,7 @@ public class BadgeUtils {
         }
         // On API 33 and up this branch returns false right after the request call, so nothing is
         // posted this time and the caller must try again later.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             String[] strings = {Manifest.permission.POST_NOTIFICATIONS};
             if (!EasyPermission.build().hasPermission(strings)) {
                 EasyPermission.build().requestPermission(strings);
@@ -120,7 +120,7 @@ public class BadgeUtils {
         if (notificationManager == null || (badgeNum > 0 && !setCount(badgeNum, context))) {
             return false;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             String[] strings = {Manifest.permission.POST_NOTIFICATIONS};
             if (!EasyPermission.build().hasPermission(strings)) {
                 EasyPermission.build().requestPermission(strings);
@@ -317,7 +317,7 @@ public class BadgeUtils {
         if (notificationManager == null || !isNotification) {
             return false;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             String[] strings = {Manifest.permission.POST_NOTIFICATIONS};
             if (!EasyPermission.build().hasPermission(strings)) {
                 EasyPermission.build().requestPermission(strings);
