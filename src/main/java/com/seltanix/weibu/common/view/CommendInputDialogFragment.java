@@ -57,14 +57,6 @@ public class CommendInputDialogFragment extends DialogFragment {
     private FragmentManager mFragmentManager;
     private View.OnLayoutChangeListener mKeyBordListener;
 
-    public static EditText getEditText(CommendInputDialogFragment commendInputDialogFragment) {
-        return commendInputDialogFragment.mEditText;
-    }
-
-    public static OnDisMissCallBack getOnDisMissCallBack(CommendInputDialogFragment commendInputDialogFragment) {
-        return commendInputDialogFragment.mOnDisMissCallBack;
-    }
-
     /**
      * All close paths end here, so onDismiss runs before the fragment is removed. The callback
      * must tolerate repeated onDismiss calls, because the dialog's own dismiss listener also
@@ -141,20 +133,20 @@ public class CommendInputDialogFragment extends DialogFragment {
         mFaceFragment.setListener(new FaceFragment.OnEmojiClickListener() {
             @Override
             public void onEmojiClick(Emoji emoji) {
-                int index = getEditText(CommendInputDialogFragment.this).getSelectionStart(); // 获取光标所在位置
-                Editable editable = getEditText(CommendInputDialogFragment.this).getText();
+                int index = mEditText.getSelectionStart(); // 获取光标所在位置
+                Editable editable = mEditText.getText();
                 if (emoji != null && !TextUtils.isEmpty(emoji.getFilter())) {
                     // Inserts the emoji's filter text at the cursor, then re-renders the whole
                     // text with handlerEmojiText.
                     editable.insert(index, emoji.getFilter());
                 }
-                FaceManager.handlerEmojiText(getEditText(CommendInputDialogFragment.this),editable.toString(),true);
+                FaceManager.handlerEmojiText(mEditText,editable.toString(),true);
             }
 
             @Override
             public void onEmojiDelete() {
-                int index = getEditText(CommendInputDialogFragment.this).getSelectionStart(); // 获取光标所在位置
-                Editable editable = getEditText(CommendInputDialogFragment.this).getText();
+                int index = mEditText.getSelectionStart(); // 获取光标所在位置
+                Editable editable = mEditText.getText();
                 // Nothing before the cursor, so there is nothing to delete.
                 if (index <= 0) {
                     return;
@@ -280,8 +272,8 @@ public class CommendInputDialogFragment extends DialogFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                String content= mEditText.getText().toString();
-                if (getOnDisMissCallBack(CommendInputDialogFragment.this) != null) {
-                    getOnDisMissCallBack(CommendInputDialogFragment.this).onCommendTextChanged(content);
+                if (mOnDisMissCallBack != null) {
+                    mOnDisMissCallBack.onCommendTextChanged(content);
                 }
                 if (!TextUtils.isEmpty(content)) {
                     mTvSend.setVisibility(View.VISIBLE);

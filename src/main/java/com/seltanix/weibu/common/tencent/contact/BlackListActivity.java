@@ -80,27 +80,16 @@ public class BlackListActivity extends BaseActivity {
             public void run() {
                 // Timer runs on its own thread, so views are only touched on the UI thread.
                 BlackListActivity.this.runOnUiThread(() -> {
-                    if (getListView(BlackListActivity.this).getAdapter().getItemCount() > 0) {
-                        getEmptyView(BlackListActivity.this).setVisibility(View.GONE);
+                    if (mListView.getAdapter().getItemCount() > 0) {
+                        emptyView.setVisibility(View.GONE);
                     } else {
-                        getListView(BlackListActivity.this).setVisibility(View.GONE);
-                        getEmptyView(BlackListActivity.this).setVisibility(View.VISIBLE);
+                        mListView.setVisibility(View.GONE);
+                        emptyView.setVisibility(View.VISIBLE);
                     }
                 });
                 timer.cancel();
             }
         }, 1 * 1000);
-    }
-
-    /**
-     * Static accessors used by the delayed check to reach the views.
-     */
-    public static LinearLayout getEmptyView(BlackListActivity blackListActivity) {
-        return blackListActivity.emptyView;
-    }
-
-    public static ContactListView getListView(BlackListActivity blackListActivity) {
-        return blackListActivity.mListView;
     }
 
     @Override

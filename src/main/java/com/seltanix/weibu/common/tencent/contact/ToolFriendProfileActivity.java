@@ -136,7 +136,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
                     for (V2TIMFriendInfo info : v2TIMFriendInfoList) {
                         // Only the first entry matching mId is used. The remark shown may be null
                         // or empty.
-                        if (TextUtils.equals(info.getUserID(), getFriendId(ToolFriendProfileActivity.this))) {
+                        if (TextUtils.equals(info.getUserID(), mId)) {
                             tvName.setText(info.getFriendRemark());
                             break;
                         }
@@ -189,7 +189,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
             public void onSuccess(List<V2TIMFriendInfo> v2TIMFriendInfoList) {
                 if (v2TIMFriendInfoList != null && v2TIMFriendInfoList.size() > 0) {
                     for (V2TIMFriendInfo info : v2TIMFriendInfoList) {
-                        if (TextUtils.equals(info.getUserID(), getFriendId(ToolFriendProfileActivity.this))) {
+                        if (TextUtils.equals(info.getUserID(), mId)) {
                             // The flag must be set before setOn so that the listener sees it on
                             // this call.
                             isQx = true;
@@ -265,17 +265,6 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
     @Override
     public void loadData() {
 
-    }
-
-    /**
-     * Static accessors let the anonymous SDK callbacks read and write this activity's fields.
-     */
-    public static String getFriendId(ToolFriendProfileActivity activity) {
-        return activity.mId;
-    }
-
-    public static void setQx(ToolFriendProfileActivity activity, boolean qx) {
-        activity.isQx = qx;
     }
 
     @OnClick({R.id.tbSubmit, R.id.rlAdd, R.id.rlReport, R.id.rlNickName})
@@ -450,7 +439,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
                 String conversationID = "";
                 if (conversationList != null && conversationList.size() > 0) {
                     for (int i = 0; i < conversationList.size(); i++) {
-                        if (conversationList.get(i).getUserID().equals(getFriendId(ToolFriendProfileActivity.this))) {
+                        if (conversationList.get(i).getUserID().equals(mId)) {
                             conversationID = conversationList.get(i).getConversationID();
                             break;
                         }
