@@ -69,8 +69,7 @@ public class BlackListActivity extends BaseActivity {
     public void loadDataSource() {
         // Shown again on every load, since an earlier empty result hides it.
         mListView.setVisibility(View.VISIBLE);
-        // 2: black list data source
-        mListView.loadDataSource(2);
+        mListView.loadDataSource(ContactListView.DATA_SOURCE_BLACK_LIST);
 
         // Checks the result once, 1 second after the load starts, so the empty state only reflects
         // what arrived within that time.
