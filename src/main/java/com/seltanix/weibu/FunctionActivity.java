@@ -255,7 +255,7 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
     @OnClick(R.id.device_link)
     public void clickDeviceLink(View view) {
         if (!MuSeApplication.bleConnected) {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 MuSeApplication.instance2.requestBlePermission();
             }
         }

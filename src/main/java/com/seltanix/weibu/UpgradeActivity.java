@@ -267,7 +267,7 @@ public class UpgradeActivity extends Activity {
     public class termsClick extends ClickableSpan {
         @Override
         public void onClick(View widget) {
-            if (!ButtonUtils.isFastClick()) {
+            if (!ButtonUtils.isClickAllowed()) {
                 return;
             }
 

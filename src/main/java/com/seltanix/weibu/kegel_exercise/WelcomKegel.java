@@ -34,7 +34,7 @@ public class WelcomKegel extends BaseFragment {
     @Override
     public void initEvents() {
         to_kegel.setOnClickListener(v -> {
-            if (ButtonUtils.isFastClick()){
+            if (ButtonUtils.isClickAllowed()){
                 IntentUtil.gotoActivityAndFinish(getActivity(), KegelExerciseActivity.class);
             }
         });

@@ -14,7 +14,7 @@ public class ButtonUtils {
      * true when at least 1000 ms have passed since the previous call. The time is updated on every
      * call, so steady taps under 1000 ms apart keep returning false.
      */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         boolean flag = false;
         long curClickTime = System.currentTimeMillis();
         if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
@@ -25,7 +25,7 @@ public class ButtonUtils {
         return flag;
     }
 
-    public static boolean isFastClick(String u) {
+    public static boolean isClickAllowed(String u) {
         boolean flag = false;
         long curClickTime = System.currentTimeMillis();
         // Also requires u to differ from the stored url.
@@ -42,7 +42,7 @@ public class ButtonUtils {
      * The time is updated only when the result is true, so the window counts from the last
      * accepted click. The first call returns true because lastClickTime starts at 0.
      */
-    public static boolean isFastClick(int ms) {
+    public static boolean isClickAllowed(int ms) {
         boolean flag = false;
         long curClickTime = System.currentTimeMillis();
         if ((curClickTime - lastClickTime) >= ms) {

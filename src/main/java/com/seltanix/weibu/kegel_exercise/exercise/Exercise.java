@@ -89,7 +89,7 @@ public class Exercise extends BaseFragment {
 
         //返回首页
         exit_exercise.setOnClickListener(v -> {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 IntentUtil.gotoActivityAndFinish(getActivity(), ManipulateActivity.class);
             }
         });
@@ -114,7 +114,7 @@ public class Exercise extends BaseFragment {
 
         //开始训练
         startTrain.setOnClickListener(v -> {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 startActivity(new Intent(getActivity(), StartKegel.class));
             }
         });
@@ -123,7 +123,7 @@ public class Exercise extends BaseFragment {
         curriculum_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ButtonUtils.isFastClick()) {
+                if (ButtonUtils.isClickAllowed()) {
                     Intent intent = new Intent(getContext(), Curriculum.class);
                     startActivity(intent);
                 }

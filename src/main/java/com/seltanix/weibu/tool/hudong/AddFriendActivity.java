@@ -295,7 +295,7 @@ public class AddFriendActivity extends BaseActivity implements FriendView {
     public void searchFriendTap(View view) {
         // The search only proceeds when isFastClick(2000) returns true. This matters because
         // searchFriendTap is also called from the keyboard and editor paths, not just the button.
-        if (!ButtonUtils.isFastClick(2000)) {
+        if (!ButtonUtils.isClickAllowed(2000)) {
             return;
         }
         // The trimmed text is used both for the empty check and as the idnum sent, so surrounding

@@ -283,7 +283,7 @@ class RechargeShellActivity :
         // 设置协议点击事件
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                if (ButtonUtils.isFastClick()) {
+                if (ButtonUtils.isClickAllowed()) {
                     openAgreement()
                 }
             }

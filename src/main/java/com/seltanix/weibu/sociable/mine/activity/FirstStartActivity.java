@@ -72,8 +72,8 @@ public class FirstStartActivity extends BaseActivity {
     public class termsClick extends ClickableSpan {
         @Override
         public void onClick(View widget) {
-            // Navigation happens only when ButtonUtils.isFastClick() returns true.
-            if (ButtonUtils.isFastClick()) {
+            // Navigation happens only when ButtonUtils.isClickAllowed() returns true.
+            if (ButtonUtils.isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Constant.getUserServiceUrl());
                 bundle.putString("title", getString(R.string.user_agreement));
@@ -92,7 +92,7 @@ public class FirstStartActivity extends BaseActivity {
     public class privacyPolicyClick extends ClickableSpan {
         @Override
         public void onClick(View widget) {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Constant.getPersonalInfoProtectionUrl());
                 bundle.putString("title", getString(R.string.privacy_policy));

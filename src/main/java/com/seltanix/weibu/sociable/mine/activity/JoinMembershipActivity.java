@@ -491,8 +491,8 @@ public class JoinMembershipActivity extends BaseActivity implements VipMembershi
 
         @Override
         public void onClick(@NonNull View widget) {
-            // The agreement opens only when ButtonUtils.isFastClick() returns true.
-            if (ButtonUtils.isFastClick()) {
+            // The agreement opens only when ButtonUtils.isClickAllowed() returns true.
+            if (ButtonUtils.isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Constant.getUserValueAddedUrl());
                 bundle.putString("title", "暮瑟充值协议");

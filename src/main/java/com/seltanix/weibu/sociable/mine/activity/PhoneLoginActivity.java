@@ -521,7 +521,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
 
     public class privacyPolicyClick extends ClickableSpan {
         @Override public void onClick(View widget) {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Constant.getPersonalInfoProtectionUrl());
                 bundle.putString("title", getString(R.string.privacy_policy));
@@ -537,7 +537,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
 
     public class termsClick extends ClickableSpan {
         @Override public void onClick(View widget) {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Constant.getUserServiceUrl());
                 bundle.putString("title", getString(R.string.user_agreement));

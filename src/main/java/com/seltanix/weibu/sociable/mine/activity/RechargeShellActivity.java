@@ -464,7 +464,7 @@ public class RechargeShellActivity extends BaseActivity implements ShellView, Us
     public class termsClick extends ClickableSpan {
         @Override
         public void onClick(@NonNull View view) {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Constant.getUserValueAddedUrl());
                 bundle.putString("title", "用户增值服务协议");

@@ -190,9 +190,9 @@ public class SendCodeActivity extends BaseActivity implements IBaseResultView {
 
         @Override
         public void onClick(View widget) {
-            // The link opens only when ButtonUtils.isFastClick() returns true, the opposite sense
+            // The link opens only when ButtonUtils.isClickAllowed() returns true, the opposite sense
             // from Utils.isFastClick in onClickView.
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Constant.getUserServiceUrl());
                 bundle.putString("title", getString(R.string.user_agreement));
@@ -214,7 +214,7 @@ public class SendCodeActivity extends BaseActivity implements IBaseResultView {
 
         @Override
         public void onClick(View widget) {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Constant.getPersonalInfoProtectionUrl());
                 bundle.putString("title", getString(R.string.privacy_policy));

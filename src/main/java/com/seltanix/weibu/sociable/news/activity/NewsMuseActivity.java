@@ -253,7 +253,7 @@ public class NewsMuseActivity extends BaseActivity implements ChatView, ReportUs
     public class termsClick extends ClickableSpan {
         @Override
         public void onClick(View widget) {
-            if (ButtonUtils.isFastClick()){
+            if (ButtonUtils.isClickAllowed()){
                 ChatMsgBean msgBean = (ChatMsgBean) widget.getTag();
                 if (msgBean != null) {
                     switch (msgBean.getStatus()) {

@@ -533,7 +533,7 @@ public class DialogRechargeShellActivity extends AppCompatActivity implements IB
 
         @Override
         public void onClick(@NonNull View widget) {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Constant.getUserValueAddedUrl());
                 bundle.putString("title", "用户增值服务协议");

@@ -118,8 +118,8 @@ public class LaoRulesActivity extends BaseActivity {
     public class termsClick extends ClickableSpan {
         @Override
         public void onClick(View widget) {
-            // The rules screen opens only when ButtonUtils.isFastClick() returns true.
-            if (ButtonUtils.isFastClick()) {
+            // The rules screen opens only when ButtonUtils.isClickAllowed() returns true.
+            if (ButtonUtils.isClickAllowed()) {
                 IntentUtil.gotoActivity(LaoRulesActivity.this,SxRulesActivity.class);
             }
         }
