@@ -1,6 +1,7 @@
 package com.seltanix.weibu.common.bluetooth;
 
 import android.bluetooth.le.AdvertiseData;
+import android.bluetooth.le.AdvertiseSettings;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -284,7 +285,7 @@ public class BleUtils {
     public static void sendControlCommand(String command) {
         // The preference defaults to true, so advertising is the path unless it is set to false.
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
-            BeaconManager.getInstance().startAdvertising(2, 0xFF, getBleCommand(command));
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, getBleCommand(command));
         } else {
             // Uses the AA0/AA1 getters, so a device UUID prefix applies on this path.
             sendBleWrite(getServiceUuidAA0(), getWriteUuidAA1(), getBleCommand2(command));

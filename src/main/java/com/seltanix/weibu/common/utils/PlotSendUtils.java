@@ -1,5 +1,7 @@
 package com.seltanix.weibu.common.utils;
 
+import android.bluetooth.le.AdvertiseSettings;
+
 import com.seltanix.weibu.common.bluetooth.BeaconManager;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 
@@ -63,9 +65,9 @@ public class PlotSendUtils {
     private static void send(byte[] advCmd, byte[] bleCmd, boolean repeat, boolean once) {
         cancelTimer();
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
-            BeaconManager.getInstance().startAdvertising2(2, 255, advCmd);
+            BeaconManager.getInstance().startAdvertising2(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, advCmd);
             if (repeat && !once) {
-                schedule(() -> BeaconManager.getInstance().startAdvertising2(2, 255, advCmd), 1000);
+                schedule(() -> BeaconManager.getInstance().startAdvertising2(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, advCmd), 1000);
             }
         } else {
             BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), bleCmd);
