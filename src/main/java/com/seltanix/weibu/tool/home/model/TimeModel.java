@@ -55,9 +55,9 @@ public class TimeModel {
             }
 
             @Override
-            public void returnException(Exception e, String e2) {
+            public void returnException(Exception e, String errorMsg) {
                 // Only the message string is passed on; the Exception object is dropped.
-                callBack.onError(e2);
+                callBack.onError(errorMsg);
             }
         });
     }
@@ -95,8 +95,8 @@ public class TimeModel {
             }
 
             @Override
-            public void returnException(Exception e, String e2) {
-                callBack.onError(e2);
+            public void returnException(Exception e, String errorMsg) {
+                callBack.onError(errorMsg);
             }
         });
     }

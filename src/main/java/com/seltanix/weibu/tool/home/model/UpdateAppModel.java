@@ -51,10 +51,10 @@ public class UpdateAppModel {
             }
 
             @Override
-            public void returnException(Exception e, String e2) {
+            public void returnException(Exception e, String errorMsg) {
                 // Only the message string reaches the callback; the Exception itself is not passed
                 // on.
-                callBack.onError(e2);
+                callBack.onError(errorMsg);
             }
         });
     }

@@ -42,15 +42,15 @@ public class BottlePresenter {
     public void loadBottleInfo(JSONObject params){
         model.loadRedSessions(activity,params,new RequstDataCallBack<HashMap<String,String>>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -70,9 +70,9 @@ public class BottlePresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -88,15 +88,15 @@ public class BottlePresenter {
     public void loadBottleUsers(JSONObject params){
         model.loadSameCityUsers(activity,params,new RequstDataCallBack<ArrayList<BottleUser>>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -116,9 +116,9 @@ public class BottlePresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 

@@ -48,15 +48,15 @@ public class DevicePresenter {
     public void loadDeviceList(){
         model.loadDeviceList(activity,new RequstDataCallBack<ArrayList<DeviceBean>>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -76,9 +76,9 @@ public class DevicePresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -96,15 +96,15 @@ public class DevicePresenter {
     public void loadDeviceDetail(JSONObject params){
         model.loadDeviceDetail(activity,params,new RequstDataCallBack<DeviceBean>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -129,9 +129,9 @@ public class DevicePresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -149,15 +149,15 @@ public class DevicePresenter {
     public void loadModeList(JSONObject params){
         model.loadModeList(activity,params,new RequstDataCallBack<ArrayList<ModeList>>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -176,9 +176,9 @@ public class DevicePresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -197,15 +197,15 @@ public class DevicePresenter {
     public void loadDeviceInfo(JSONObject params){
         model.addDevice(activity,params,new RequstDataCallBack<String>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -224,9 +224,9 @@ public class DevicePresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -244,15 +244,15 @@ public class DevicePresenter {
         // showDeviceMessage, the same as the add and edit calls.
         model.deleteDevice(activity,params,new RequstDataCallBack<String>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -271,9 +271,9 @@ public class DevicePresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -291,15 +291,15 @@ public class DevicePresenter {
         // showDeviceMessage.
         model.editDevice(activity,params,new RequstDataCallBack<String>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -318,9 +318,9 @@ public class DevicePresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -340,15 +340,15 @@ public class DevicePresenter {
         // model.loadBindBannerAd expects one.
         model.loadBindBannerAd(activity,params,new RequstDataCallBack<BindDeviceAdBean>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -367,9 +367,9 @@ public class DevicePresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -388,12 +388,12 @@ public class DevicePresenter {
         // No view method is called for this request; its only effect comes from onSuccess.
         model.loadAdShow(activity,params,new RequstDataCallBack<Boolean>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
                 }
             }
@@ -413,7 +413,7 @@ public class DevicePresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
                 }
             }

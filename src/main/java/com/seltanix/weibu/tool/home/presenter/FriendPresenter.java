@@ -43,15 +43,15 @@ public class FriendPresenter {
     public void loadFriendList(){
         model.loadFriendList(activity,new RequstDataCallBack<ArrayList<FriendBean>>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -71,9 +71,9 @@ public class FriendPresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -92,15 +92,15 @@ public class FriendPresenter {
         // Fetches the detail through model.loadFriendUserInfo and shows it with showFriendInfo.
         model.loadFriendUserInfo(activity,params,new RequstDataCallBack<FriendBean>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -120,9 +120,9 @@ public class FriendPresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -139,15 +139,15 @@ public class FriendPresenter {
         // Sends the request through model.addFriend. The returned string goes to showFriendStatus.
         model.addFriend(activity,params,new RequstDataCallBack<String>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -166,9 +166,9 @@ public class FriendPresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -186,15 +186,15 @@ public class FriendPresenter {
         // the other friend actions.
         model.deleteFriend(activity,params,new RequstDataCallBack<String>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -213,9 +213,9 @@ public class FriendPresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
@@ -233,15 +233,15 @@ public class FriendPresenter {
         // showFriendStatus.
         model.loadUserState(activity,params,new RequstDataCallBack<String>() {
             @Override
-            public void onStart(String e0) {
+            public void onStart(String msg) {
                 if (isViewAttached()) {
-                    view.showLoading(e0);
+                    view.showLoading(msg);
                 }
             }
             @Override
-            public void onNoNetwork(String e0) {
+            public void onNoNetwork(String msg) {
                 if (isViewAttached()) {
-                    view.showNotNetWork(e0);
+                    view.showNotNetWork(msg);
                 }
             }
 
@@ -260,9 +260,9 @@ public class FriendPresenter {
             }
 
             @Override
-            public void onError(String e2) {
+            public void onError(String errorMsg) {
                 if (isViewAttached()) {
-                    view.showToast(e2);
+                    view.showToast(errorMsg);
                 }
             }
 
