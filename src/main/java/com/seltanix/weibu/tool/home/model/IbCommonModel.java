@@ -52,7 +52,7 @@ public class IbCommonModel {
                     // Every listener in this class passes an empty string to onStart. The Request
                     // and token-type arguments are never used.
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -88,7 +88,7 @@ public class IbCommonModel {
                     // onFinish is forwarded whenever the request layer reports completion,
                     // separately from whichever result callback ran.
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -100,7 +100,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "twoVerify", "/muse_api/v2/user/twoVerify?", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -122,7 +122,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -137,7 +137,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "getDeviceAd", "/muse_api/v1/device/getDeviceAd?", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -157,7 +157,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -169,7 +169,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "addVoiceControlLog", "/muse_api/v2/plot/addVoiceControlLog", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -197,7 +197,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -209,7 +209,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendRequest(mActivity, "getPlotList", "/muse_api/v2/plot/list", null, "GET",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -246,7 +246,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -257,7 +257,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendRequest(mActivity, "getGiftList", "/muse_api/v2/user/giftList", null, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -292,7 +292,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -303,7 +303,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "giveGift", "/muse_api/v2/user/giveGift", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -323,7 +323,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -334,7 +334,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "interactiveConfig", "/muse_api/v2/interactive/config?", null, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -354,7 +354,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -365,7 +365,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "interactiveCrit", "/muse_api/v2/interactive/crit?", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -385,7 +385,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -430,7 +430,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "myGiftList", "/muse_api/v2/user/myGiftList?", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -450,7 +450,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -462,7 +462,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "getVoiceConfig", "/muse_api/v2/plot/config", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -499,7 +499,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -511,7 +511,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "getVoiceCmdList", "/muse_api/v2/plot/voiceCommand", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -544,7 +544,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -557,7 +557,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "getSwitchDetails", "/muse_api/v2/user/switchDetail", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -591,7 +591,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -604,7 +604,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "getVoiceControlCount", "/muse_api/v2/plot/voiceControlCount", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -643,7 +643,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -653,7 +653,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "getAssistants", "/muse_api/v2/user/assistants", null, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -689,7 +689,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -702,7 +702,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "getIntimate", "/muse_api/v2/user/geIntimate?", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -724,7 +724,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -738,7 +738,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "getPlotState", "/muse_api/v2/common/functionSwitch", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -773,7 +773,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -787,7 +787,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "buyPlot", "/muse_api/v2/plot/buy", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -816,7 +816,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -830,7 +830,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "buyVoicePkg", "/muse_api/v2/plot/buyVoicePackage", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -859,7 +859,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -871,7 +871,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "getVoicePackage", "/muse_api/v2/plot/voicePackage", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -891,7 +891,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -903,7 +903,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "getPlotVoicePackage", "/muse_api/v2/plot/voicePackage", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -936,7 +936,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -948,7 +948,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "isHasSj", "/muse_api/v2/user/isHasSj", null, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -991,7 +991,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -1004,7 +1004,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendJsonRequest(mActivity, "reportEnterPage", "/muse_api/v2/report/enterPage", jsonObject, "POST",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -1026,7 +1026,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -1042,7 +1042,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendRequest(mActivity, "reportDeviceUse", "/muse_api/v2/report/reportDeviceUse", params, "GET",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -1068,7 +1068,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
@@ -1083,7 +1083,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendRequest(volleyError, "reportUseTime", "/muse_api/v2/report/timing", map, "GET",
                 new HttpRequestUtils.ResponseListener() { 
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -1119,7 +1119,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         // onFinish is still forwarded, so for the no-network and exception cases
                         // it is the only callback after onStart.
                         callback.onFinish();
@@ -1136,7 +1136,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendRequest(volleyError, "getBannerAd", "/muse_api/v2/advertising/list", map, "GET",
                 new HttpRequestUtils.ResponseListener() { 
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -1174,7 +1174,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }  
                 }); 
@@ -1189,7 +1189,7 @@ public class IbCommonModel {
         HttpRequestUtils.sendRequest(mActivity, "reportAdCount", "/muse/v1/advertising/click", map, "GET",
                 new HttpRequestUtils.ResponseListener() {
                     @Override
-                    public void onRequestStart(final Request request, final int TOMKEN_OUT_TYPE) {
+                    public void onRequestStart(final Request request, final int requestCode) {
                         callback.onStart("");
                     }
 
@@ -1219,7 +1219,7 @@ public class IbCommonModel {
                     }
 
                     @Override
-                    public void onRequestFinished(int TOMKEN_OUT_TYPE) {
+                    public void onRequestFinished(int requestCode) {
                         callback.onFinish();
                     }
                 });
