@@ -1077,10 +1077,10 @@ public class IbCommonModel {
     /**
      * 上报使用时长  
      */
-    public void reportUseTime(final Activity volleyError, HashMap<String, String> map,
+    public void reportUseTime(final Activity mActivity, HashMap<String, String> map,
                               final RequstDataCallBack<ReportBean> callback) { 
         // Parameters are sent as a GET map through sendRequest.
-        HttpRequestUtils.sendRequest(volleyError, "reportUseTime", "/muse_api/v2/report/timing", map, "GET",
+        HttpRequestUtils.sendRequest(mActivity, "reportUseTime", "/muse_api/v2/report/timing", map, "GET",
                 new HttpRequestUtils.ResponseListener() { 
                     @Override
                     public void onRequestStart(final Request request, final int requestCode) {
@@ -1130,10 +1130,10 @@ public class IbCommonModel {
     /**
      * 获取banner广告  
      */
-    public void getBannerAd(final Activity volleyError, HashMap<String, String> map,
+    public void getBannerAd(final Activity mActivity, HashMap<String, String> map,
                               final RequstDataCallBack<IbBannerBean> callback) { 
         // Parameters are sent as a GET map. The endpoint is the v2 advertising list.
-        HttpRequestUtils.sendRequest(volleyError, "getBannerAd", "/muse_api/v2/advertising/list", map, "GET",
+        HttpRequestUtils.sendRequest(mActivity, "getBannerAd", "/muse_api/v2/advertising/list", map, "GET",
                 new HttpRequestUtils.ResponseListener() { 
                     @Override
                     public void onRequestStart(final Request request, final int requestCode) {
