@@ -10,12 +10,12 @@ import me.hgj.jetpackmvvm.network.RequestUtils
 class HomeViewModel : BaseViewModel() {
     val plotStateLiveData = UnPeekLiveData<Boolean>()
 
-    fun enterPage(page: String, integer: Int? = null) {
+    fun enterPage(page: String, sex: Int? = null) {
         val builder = RequestUtils.RequestBuilder()
         builder.put("page", page)
         // The "sex" key is sent only when a value is given; a null leaves it out of the request
         // instead of sending null.
-        integer?.let {
+        sex?.let {
             builder.put("sex",it)
         }
 
@@ -24,10 +24,9 @@ class HomeViewModel : BaseViewModel() {
         }, {})
     }
 
-    fun getPlotState(vol: Int,  barCode: String){
+    fun getPlotState(deviceId: Int,  barCode: String){
         val builder = RequestUtils.RequestBuilder()
-        // The vol argument goes out as "device_id".
-        builder.put("device_id",vol)
+        builder.put("device_id",deviceId)
         builder.put("bar_code", barCode)
 
         request({
