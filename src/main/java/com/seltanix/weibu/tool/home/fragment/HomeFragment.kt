@@ -292,12 +292,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
             updateBottleVisibility()
         }
 
-        mViewModel.plotStateLiveData.observe(viewLifecycleOwner) { hint ->
-            if (hint) {
+        mViewModel.plotStateLiveData.observe(viewLifecycleOwner) { showPlot ->
+            if (showPlot) {
                 reportEvent("show_plot")
             }
-            binding.layoutPlot.visibility = if (hint) View.VISIBLE else View.GONE
-            binding.layoutPlot2.visibility = if (hint) View.VISIBLE else View.GONE
+            binding.layoutPlot.visibility = if (showPlot) View.VISIBLE else View.GONE
+            binding.layoutPlot2.visibility = if (showPlot) View.VISIBLE else View.GONE
         }
         getAppViewModel().switchDetailLiveData.observe(viewLifecycleOwner) {
             updateBottleVisibility()
@@ -400,11 +400,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
     }
 
     fun updateBottleVisibility() {
-        val value = getAppViewModel().appConfig.value
-        val switch1 = value == null || value.isBottleSwitch
-        val value2 = getAppViewModel().switchDetailLiveData.value
-        val switch2 = value2?.closeBottle ?: 0
-        if (switch1 && switch2 != 1) {
+        val config = getAppViewModel().appConfig.value
+        val bottleSwitch = config == null || config.isBottleSwitch
+        val switchDetail = getAppViewModel().switchDetailLiveData.value
+        val closeBottle = switchDetail?.closeBottle ?: 0
+        if (bottleSwitch && closeBottle != 1) {
             reportEvent("show_bottle")
             binding.ivBottle.visibility = View.VISIBLE
         } else {
@@ -714,8 +714,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
         if (MuSeApplication.isDebugMode) {
             return
         }
-        val user = getAppViewModel().appConfig.value ?: return
-        if (!user.isFeIndexDiversionSwitch) {
+        val configBean = getAppViewModel().appConfig.value ?: return
+        if (!configBean.isFeIndexDiversionSwitch) {
             return
         }
         if (!UserUtils.isCheckedToday("first_home_day")) {
@@ -725,7 +725,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
             dialog = DialogUtil.dialogToolTips(
                 requireContext(),
                 "系统通知",
-                user.diversionNotice2,
+                configBean.diversionNotice2,
                 "查看",
                 "取消"
             ) {
@@ -756,7 +756,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
     private fun setBanner(bannerList: List<IbBannerBean.BannerBean>) {
         binding.banner.visibility = if (bannerList.isNotEmpty()) View.VISIBLE else View.GONE
         if (bannerList.isEmpty()) return
-        val banner = object : BannerImageAdapter<IbBannerBean.BannerBean>(bannerList) {
+        val bannerAdapter = object : BannerImageAdapter<IbBannerBean.BannerBean>(bannerList) {
             override fun onBindView(
                 holder: BannerImageHolder,
                 data: IbBannerBean.BannerBean,
@@ -774,7 +774,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
                 }
             }
         }
-        binding.banner.setAdapter(banner)
+        binding.banner.setAdapter(bannerAdapter)
         binding.banner.setIndicator(CircleIndicator(requireContext()))
         binding.banner.setIndicatorRadius(100)
         binding.banner.isAutoLoop(true)
