@@ -252,7 +252,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
                 binding.rvDeviceList.visibility =
                     if (deviceAdapter.itemCount > 1) View.VISIBLE else View.GONE
                 if (selectedDevice != null && selectedDevice!!.id == it.id) {
-                    selectDevice2(if (deviceAdapter.data.isNotEmpty()) deviceAdapter.data[0] else null)
+                    selectDevice(if (deviceAdapter.data.isNotEmpty()) deviceAdapter.data[0] else null)
                 }
             }
         }
@@ -356,7 +356,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
         recyclerView.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         deviceAdapter.setItemClickListener({
             if (it >= 0 && it < deviceAdapter.data.size) {
-                selectDevice2(deviceAdapter.data[it])
+                selectDevice(deviceAdapter.data[it])
             }
         })
         deviceAdapter.setItemLongClickListener { showDeleteDeviceDialog(deviceAdapter.data[it]) }
@@ -795,9 +795,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
             val device =
                 deviceList.find { item -> item.barCode == BaseCacheUtil.getBarcode() }
                     ?: deviceList[0]
-            selectDevice2(device)
+            selectDevice(device)
         } else {
-            selectDevice2(null)
+            selectDevice(null)
         }
     }
 
@@ -875,7 +875,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
         }
     }
 
-    fun selectDevice2(device: DeviceBean?) {
+    fun selectDevice(device: DeviceBean?) {
         if (device == null || device.barCode.isNullOrEmpty()) {
             selectDeviceAt(-1)
         } else {
