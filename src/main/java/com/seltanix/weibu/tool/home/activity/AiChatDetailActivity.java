@@ -396,7 +396,7 @@ public class AiChatDetailActivity extends BaseActivity implements IBaseResultVie
 
         ImageView ivDeviceSelect = dialog.findViewById(R.id.ivDeviceSelect);
         ImageView ivPhoneSelect = dialog.findViewById(R.id.ivPhoneSelect);
-        LinearLayout llDevice = (LinearLayout) dialog.findViewById(R.id.llDevice);
+        LinearLayout llDevice = dialog.findViewById(R.id.llDevice);
 
         // Preferences are read again so the dialog reflects values saved elsewhere.
         deviceVibrate = PreferenceUtil.getBoolean("isDeviceVibration" + PreferenceUtil.getString("userid", ""), true);

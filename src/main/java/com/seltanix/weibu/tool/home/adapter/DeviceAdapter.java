@@ -37,10 +37,10 @@ public class DeviceAdapter extends SuperAdapter<DeviceBean> {
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, DeviceBean item) {
         int len = layoutPosition;
-        TextView tvName = (TextView) holder.findViewById(R.id.tvDeviceName);
-        RadiusImageView ivImg = (RadiusImageView) holder.findViewById(R.id.ivDeviceImg);
-        ImageView ivSelect = (ImageView) holder.findViewById(R.id.ivSelect);
-        RelativeLayout rlItem = (RelativeLayout) holder.findViewById(R.id.rlItem);
+        TextView tvName = holder.findViewById(R.id.tvDeviceName);
+        RadiusImageView ivImg = holder.findViewById(R.id.ivDeviceImg);
+        ImageView ivSelect = holder.findViewById(R.id.ivSelect);
+        RelativeLayout rlItem = holder.findViewById(R.id.rlItem);
 
         if (!TextUtils.isEmpty(item.getPics())) {
             ImageLoaderUtil.getInstance().displayFromNet(context, item.getPics(), ivImg);

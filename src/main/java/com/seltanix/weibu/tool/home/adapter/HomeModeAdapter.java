@@ -33,9 +33,9 @@ public class HomeModeAdapter extends SuperAdapter<HomeModeBean> {
 
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, HomeModeBean item) {
-        TextView tvName = (TextView) holder.findViewById(R.id.tvModeName);
-        ImageView ivImg = (ImageView) holder.findViewById(R.id.ivModeImg);
-        ConstraintLayout rootView = (ConstraintLayout) holder.findViewById(R.id.root);
+        TextView tvName = holder.findViewById(R.id.tvModeName);
+        ImageView ivImg = holder.findViewById(R.id.ivModeImg);
+        ConstraintLayout rootView = holder.findViewById(R.id.root);
 
         //是否绑定设备：true-已绑定；false-未绑定
         String barcode = BaseCacheUtil.Companion.getBarcode();

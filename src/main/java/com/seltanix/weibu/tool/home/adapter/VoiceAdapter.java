@@ -22,7 +22,7 @@ public class VoiceAdapter extends SuperAdapter<VoiceCmdBean.Cmd> {
 
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, VoiceCmdBean.Cmd item) {
-        TextView tvName = (TextView) holder.findViewById(R.id.tvName);
+        TextView tvName = holder.findViewById(R.id.tvName);
 
         tvName.setText("\"" + item.getKeyword() + "\"");
     }
