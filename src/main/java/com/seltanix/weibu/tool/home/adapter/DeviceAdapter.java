@@ -36,7 +36,6 @@ public class DeviceAdapter extends SuperAdapter<DeviceBean> {
 
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, DeviceBean item) {
-        int len = layoutPosition;
         TextView tvName = holder.findViewById(R.id.tvDeviceName);
         RadiusImageView ivImg = holder.findViewById(R.id.ivDeviceImg);
         ImageView ivSelect = holder.findViewById(R.id.ivSelect);
@@ -52,7 +51,7 @@ public class DeviceAdapter extends SuperAdapter<DeviceBean> {
         tvName.setText(item.getTitle());
         // Both branches set colour, icon and background, so a recycled row never keeps the other
         // state.
-        if (len == selectItem) {
+        if (layoutPosition == selectItem) {
             tvName.setTextColor(context.getResources().getColor(R.color.c_3366ff));
             ivSelect.setVisibility(View.VISIBLE);
 
