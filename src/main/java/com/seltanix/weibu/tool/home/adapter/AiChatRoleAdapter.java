@@ -50,17 +50,17 @@ public class AiChatRoleAdapter extends RecyclerView.Adapter<AiChatRoleAdapter.Ch
         if (!TextUtils.isEmpty(bean.getAvatar())) {
             // The avatar is preferred over img. If both are empty nothing is loaded, and the
             // previous image is cleared.
-            ImageLoaderUtil.getInstance().displayFromNet(context, bean.getAvatar(), ChatViewHolder.getPhotoView(holder));
+            ImageLoaderUtil.getInstance().displayFromNet(context, bean.getAvatar(), holder.photoView);
         } else if (!TextUtils.isEmpty(bean.getImg())) {
-            ImageLoaderUtil.getInstance().displayFromNet(context, bean.getImg(), ChatViewHolder.getPhotoView(holder));
+            ImageLoaderUtil.getInstance().displayFromNet(context, bean.getImg(), holder.photoView);
         } else {
-            ChatViewHolder.getPhotoView(holder).setImageDrawable(null);
+            holder.photoView.setImageDrawable(null);
         }
 
         // The click listener is attached only if it is set before binding. Rows bound earlier do
         // not get it.
         if (onItemClickListener != null) {
-            ChatViewHolder.getPhotoView(holder).setOnClickListener(v -> onItemClickListener.onItemClick(position));
+            holder.photoView.setOnClickListener(v -> onItemClickListener.onItemClick(position));
         }
     }
 
@@ -78,10 +78,6 @@ public class AiChatRoleAdapter extends RecyclerView.Adapter<AiChatRoleAdapter.Ch
         public ChatViewHolder(View itemView) {
             super(itemView);
             photoView = itemView.findViewById(R.id.ivPhoto);
-        }
-
-        public static RadiusImageView getPhotoView(ChatViewHolder holder) {
-            return holder.photoView;
         }
     }
 
