@@ -1106,10 +1106,10 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
     /**
      * Label taps are ignored while paused, so a seek cannot move a stopped player.
      */
-    private void onLabelClick(TextView textView, Object o, int i) {
+    private void onLabelClick(TextView textView, Object data, int position) {
         if (playing) {
-            LLog.i("点击的标签", o + ":" + i);
-            handleLabelAction(o.toString());
+            LLog.i("点击的标签", data + ":" + position);
+            handleLabelAction(data.toString());
         }
     }
 

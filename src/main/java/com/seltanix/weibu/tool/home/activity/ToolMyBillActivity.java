@@ -222,7 +222,7 @@ public class ToolMyBillActivity extends BaseActivity implements ShellView {
         tvFeedback.setText(spanStr);
     }
 
-    private static void onBillItemClick(View view, int postion, int id) {
+    private static void onBillItemClick(View view, int position, int id) {
 
     }
 

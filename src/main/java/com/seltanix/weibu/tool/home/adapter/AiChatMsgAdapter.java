@@ -162,15 +162,15 @@ public class AiChatMsgAdapter extends RecyclerView.Adapter<AiChatMsgAdapter.View
             holder.itemLayout.setVisibility(View.VISIBLE);
 
             //用正则表达式处理文本
-            String sontent = message.getMsg().replace("(", "（").replace(")", "）");
+            String content = message.getMsg().replace("(", "（").replace(")", "）");
             // ASCII brackets were turned full-width first so one pattern covers both, e.g. "好(笑)"
             // becomes "好（笑）".
-            if (sontent.contains("（") && sontent.contains("）")) {
-                SpannableStringBuilder spannableString = new SpannableStringBuilder(sontent);
+            if (content.contains("（") && content.contains("）")) {
+                SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
                 // The lazy .*? matches each pair separately: "（a）b（c）" gets two spans and leaves
                 // "b" unstyled.
                 Pattern pattern = Pattern.compile("\\（.*?\\）");
-                Matcher matcher = pattern.matcher(sontent);
+                Matcher matcher = pattern.matcher(content);
 
                 while (matcher.find()) {
                     int start = matcher.start();
@@ -184,7 +184,7 @@ public class AiChatMsgAdapter extends RecyclerView.Adapter<AiChatMsgAdapter.View
 
                 holder.contentText.setText(spannableString);
             } else {
-                holder.contentText.setText(sontent);
+                holder.contentText.setText(content);
             }
         } else {
             // When the text is empty, only the last row stays visible, with the bottom layout
