@@ -743,10 +743,10 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
     /**
      * Used for the door dialog, where "关闭" counts as a yes answer and "打开" counts as a no answer.
      */
-    private void answerAndPlay(boolean b) {
-        lastAnswer = b;
+    private void answerAndPlay(boolean yes) {
+        lastAnswer = yes;
         tvTitleShow.setText(getString(R.string.you_speak));
-        playAnswerAudio(b);
+        playAnswerAudio(yes);
     }
 
     /**
@@ -755,11 +755,11 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
      * ward a "yes" picks indices 5, 7 and 8: index 5 plays now, index 7 plays when it ends. If
      * audioFiles is shorter than the smallest index, selectedAudio stays empty and get(0) throws.
      */
-    public final void playOtherAudio(boolean b) {
-        lastAnswer = b;
+    public final void playOtherAudio(boolean yes) {
+        lastAnswer = yes;
         selectedAudio.clear();
         if (roomType == 1) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 5 || i == 7 || i == 8) {
                         selectedAudio.add(audioFiles.get(i));
@@ -773,7 +773,7 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
                 }
             }
         } else if (roomType == 2) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 4 || i == 6) {
                         selectedAudio.add(audioFiles.get(i));
@@ -787,7 +787,7 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
                 }
             }
         } else if (roomType == 3) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 3 || i == 5) {
                         selectedAudio.add(audioFiles.get(i));
@@ -812,12 +812,12 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
      * file is picked, so MyEvent's get(1) guards play nothing further. playCount counts every
      * queue that is started.
      */
-    private void playAnswerAudio(boolean b) {
+    private void playAnswerAudio(boolean yes) {
         Log.i("选择弹窗节点音频", audioFiles.size() + "");
-        lastAnswer = b;
+        lastAnswer = yes;
         selectedAudio.clear();
         if (roomType == 1) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 3 || i == 4) {
                         selectedAudio.add(audioFiles.get(i));
@@ -831,7 +831,7 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
                 }
             }
         } else if (roomType == 2) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 1 || i == 3) {
                         selectedAudio.add(audioFiles.get(i));
@@ -845,7 +845,7 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
                 }
             }
         } else if (roomType == 3) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 1) {
                         selectedAudio.add(audioFiles.get(i));
