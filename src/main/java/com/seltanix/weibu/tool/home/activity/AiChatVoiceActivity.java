@@ -441,9 +441,9 @@ public class AiChatVoiceActivity extends BaseActivity implements IBaseResultView
             LLog.i("voice_pro_log startRecorder:2");
             engine.setContext(getApplicationContext());
             // A nonzero result goes to onEngineStartFailed, which retries startEngine.
-            int i = engine.initEngine(engineHandle);
-            if (i != 0) {
-                String msg = "Init Engine Faile: " + i;
+            int ret = engine.initEngine(engineHandle);
+            if (ret != 0) {
+                String msg = "Init Engine Faile: " + ret;
                 LLog.e("音频识别初始化错误：" + msg);
                 runOnUiThread(this::onEngineStartFailed);
             }
