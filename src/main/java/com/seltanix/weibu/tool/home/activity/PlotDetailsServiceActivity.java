@@ -142,7 +142,7 @@ public class PlotDetailsServiceActivity extends BaseActivity implements IBaseRes
 
     /**
      * Fills the node names and maps each resource folder to a scene key. It runs on a background
-     * thread from initData and needs plot to be set. Only paths that pass FileUtils.b0 are used.
+     * thread from initData and needs plot to be set. Only paths that pass FileUtils.isDir are used.
      * The first keyword found in a path wins, and a later path with the same keyword replaces the
      * earlier file list.
      */
