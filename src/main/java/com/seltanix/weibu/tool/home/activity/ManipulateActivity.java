@@ -401,11 +401,11 @@ public class ManipulateActivity extends BaseActivity implements IBaseResultView,
             //模式导流弹窗，每天最多显示一次
             ConfigBean configBean = SharedPreferencesUtils.getInstance(this).
                     loadObjectData(ConfigBean.class);
-            String appPackage = PreferenceUtil.getString("dialogJdDl" + PreferenceUtil.getString("userid", ""), "");
+            String lastShownDate = PreferenceUtil.getString("dialogJdDl" + PreferenceUtil.getString("userid", ""), "");
             long time = new Date().getTime();
             String date = Utils.getTime(time, "yyyy-MM-dd");
             if (configBean != null && configBean.isModelDiversionSwitch()) {
-                if (!appPackage.equals(date)) {
+                if (!lastShownDate.equals(date)) {
                     PreferenceUtil.commitString("dialogJdDl" + PreferenceUtil.getString("userid", ""), date);
                     reportPageClick("", "");
                     dialog = DialogUtil.dialogJdDl(this, (view) -> {
