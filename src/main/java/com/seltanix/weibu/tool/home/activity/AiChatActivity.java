@@ -150,11 +150,11 @@ public class AiChatActivity extends BaseActivity implements IBaseResultView {
     /**
      * 滚动到指定角色
      * @param manager
-     * @param role
+     * @param position
      */
-    public final void scrollToRole(GalleryLayoutManager manager,int role){
-        LLog.e("position"+" item:"+role);
-        manager.setScrollItem(aiList,role);
+    public final void scrollToRole(GalleryLayoutManager manager,int position){
+        LLog.e("position"+" item:"+position);
+        manager.setScrollItem(aiList,position);
     }
 
     /**
