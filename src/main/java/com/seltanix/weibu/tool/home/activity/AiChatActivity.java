@@ -97,7 +97,7 @@ public class AiChatActivity extends BaseActivity implements IBaseResultView {
         roleAdapter = new AiChatRoleAdapter(this);
         // Positions and transforms are handled by the manager, not by the RecyclerView's own
         // layout.
-        GalleryLayoutManager manager = new GalleryLayoutManager(0);
+        GalleryLayoutManager manager = new GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL);
         manager.attach(aiList);
         manager.setItemTransformer(new Transformer());
         // The list is still empty here. showResult swaps in the server list when getRoles answers.
