@@ -102,7 +102,7 @@ public class AiChatActivity extends BaseActivity implements IBaseResultView {
         manager.setItemTransformer(new Transformer());
         // The list is still empty here. showResult swaps in the server list when getRoles answers.
         roleAdapter.setRoles(roles);
-        manager.setOnItemSelectedListener((GalleryLayoutManager.OnItemSelectedListener) (recyclerView, before, view, position) -> {
+        manager.setOnItemSelectedListener((recyclerView, before, view, position) -> {
             onRoleSelected(recyclerView, before, view, position);
         });
         roleAdapter.setOnItemClickListener(new AiChatRoleAdapter.OnItemClickListener() {
