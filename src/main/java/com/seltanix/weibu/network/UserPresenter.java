@@ -562,7 +562,7 @@ public class UserPresenter {
         LLog.i("result tag:" + tag + ",data:" + info);
         // Parsed as UserResultBean but held as its base type CommonResultBean. The view receives
         // that same UserResultBean.
-        CommonResultBean bean = (UserResultBean) gson.fromJson(info, UserResultBean.class);
+        CommonResultBean bean = gson.fromJson(info, UserResultBean.class);
         // The tag is set before branching, so it is present on the bean that reaches showResult.
         bean.setTag(tag);
         CommonBean response = bean.getResponse();

@@ -1,6 +1,5 @@
 package com.ex.videosdk.service.impl;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -92,7 +91,7 @@ public class MgBannerAdapter extends BaseBannerAdapter {
 
             MgBannerAdapter adapter = this;
             // Full screen width, with height at width / 6.4. Example: 1080 px wide gives 168.
-            this.bannerAd = new MgBanner(this.params.getActivity(), this.getPosId(), (int) DisplayUtil.getScreenWidth((Context) this.params.getActivity()), (int) (DisplayUtil.getScreenWidth((Context) this.params.getActivity()) / 6.4F), new OnBannerAdListener() {
+            this.bannerAd = new MgBanner(this.params.getActivity(), this.getPosId(), DisplayUtil.getScreenWidth(this.params.getActivity()), (int) (DisplayUtil.getScreenWidth(this.params.getActivity()) / 6.4F), new OnBannerAdListener() {
                 public void onShow() {
                     Log.d("MgBanner", "onShow: ");
                 }
@@ -119,7 +118,7 @@ public class MgBannerAdapter extends BaseBannerAdapter {
                     Log.d("MgBanner", "onReceived: ");
                     MgBannerAdapter.this.bannerView = view;
                     // No price is available from this SDK, so the load is reported with 0.
-                    adapter.notifyLoaded(Integer.valueOf(0));
+                    adapter.notifyLoaded(0);
                 }
             });
         }

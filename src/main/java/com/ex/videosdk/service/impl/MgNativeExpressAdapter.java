@@ -118,7 +118,7 @@ public class MgNativeExpressAdapter extends BaseNativeAdapter {
                     SdkLogger.warn("MgNativeExpress", "onRenderFail: ");
                     // Render failure is reported as a null view. A successful render only stores
                     // the view.
-                    adapter.notifyRendered((View) null);
+                    adapter.notifyRendered(null);
                 }
 
                 public void onRenderSuccess(View view) {

@@ -100,7 +100,7 @@ public class MgRewardVideoAdapter extends BaseRewardAdapter {
 
                 public void onReward(int videoStatus) {
                     SdkLogger.debug("MgRewardVideo", "onReward " + videoStatus);
-                    MgRewardVideoAdapter.this.notifyRewardResult(Integer.valueOf(videoStatus));
+                    MgRewardVideoAdapter.this.notifyRewardResult(videoStatus);
                     // The reward payload is always an empty map here.
                     MgRewardVideoAdapter.this.notifyReward(new HashMap());
                 }

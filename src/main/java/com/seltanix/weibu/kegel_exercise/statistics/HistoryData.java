@@ -18,7 +18,6 @@ import com.seltanix.weibu.common.utils.ListDataSave;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -101,7 +100,7 @@ public class HistoryData extends BaseFragment {
                 intent.setPackage(getActivity().getPackageName());
                 // The whole row, including its nested specific-data list, travels in the intent,
                 // so TrainDataModel must be Serializable.
-                intent.putExtra("SpecificData",(Serializable) history_dataBeanList.get(position));
+                intent.putExtra("SpecificData",history_dataBeanList.get(position));
                 getActivity().sendBroadcast(intent);
             }
         });

@@ -40,23 +40,23 @@ public class Statistics extends BaseFragment {
      * getPageSelected.
      */
     public static HashMap getFragmentMap(Statistics statistics) {
-        return (statistics).fragmentMap;
+        return statistics.fragmentMap;
     }
 
     public static Fragment getLastFragment(Statistics statistics) {
-        return (statistics).lastFragment;
+        return statistics.lastFragment;
     }
 
     public static SegmentedGroup getPageSelected(Statistics statistics) {
-        return (statistics).pageSelected;
+        return statistics.pageSelected;
     }
 
     public static FragmentManager getV4FragmentManager(Statistics statistics) {
-        return (statistics).v4FragmentManager;
+        return statistics.v4FragmentManager;
     }
 
     public static void setLastFragment(Statistics statistics, Fragment fragment) {
-        (statistics).lastFragment = fragment;
+        statistics.lastFragment = fragment;
     }
 
     public void findView(View view) {

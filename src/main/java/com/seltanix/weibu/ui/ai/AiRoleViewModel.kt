@@ -2,9 +2,7 @@ package com.seltanix.weibu.ui.ai
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.seltanix.weibu.common.bean.ai.AiRole
-import com.seltanix.weibu.common.bean.ai.AiRoleRslt
 import com.seltanix.weibu.common.bean.ai.AiRoleTab
-import com.seltanix.weibu.common.bean.ai.AiRoleTabRslt
 import com.seltanix.weibu.network.kotlin.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
@@ -22,7 +20,7 @@ class AiRoleViewModel:BaseViewModel() {
         },{
             // A payload that is not an AiRoleRslt throws ClassCastException. On a failed request
             // roleData keeps its previous value.
-            roleData.value = (it.data as AiRoleRslt).data
+            roleData.value = it.data.data
         },{
         },false)
     }
@@ -30,7 +28,7 @@ class AiRoleViewModel:BaseViewModel() {
     fun getAiRoleTabList() {
         request({ apiService.aiGetRoleTab(RequestUtils.RequestBuilder().build()) },{
             // Same contract as the role list: the payload must be an AiRoleTabRslt.
-            roleTabData.value = (it.data as AiRoleTabRslt).data
+            roleTabData.value = it.data.data
         },{
         },false)
     }

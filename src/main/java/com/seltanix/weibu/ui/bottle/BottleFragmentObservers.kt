@@ -5,7 +5,6 @@ import androidx.lifecycle.asFlow
 import com.seltanix.weibu.base.appViewModel
 import com.seltanix.weibu.sociable.community.bean.ConfigBean
 import com.seltanix.weibu.sociable.mine.bean.OrderInfoBean
-import com.seltanix.weibu.sociable.mine.bean.UserInfoBean
 import com.seltanix.weibu.tool.bottle.bean.FreeNumBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -64,7 +63,7 @@ private suspend fun BottleFragment.onConfigChanged(bean: ConfigBean) {
     updateAdSwitch()
     // groupId 4 or a disabled switch skips the WeChat check. With a null user only the switch
     // decides.
-    if ((appViewModel.user.value as UserInfoBean?)?.groupId == 4 || !bean.isBindWeixinSwitch) {
+    if (appViewModel.user.value?.groupId == 4 || !bean.isBindWeixinSwitch) {
         setUnCheckWeiXin()
     } else {
         LogI("isBindWeixinSwitch: ${bean.isBindWeixinSwitch}")

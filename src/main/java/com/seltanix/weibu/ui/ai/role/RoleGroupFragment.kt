@@ -14,7 +14,6 @@ import com.seltanix.weibu.common.bean.ai.AiRole
 import com.seltanix.weibu.databinding.AiRoleGroupFragmentBinding
 import com.seltanix.weibu.ui.ai.AiAty
 import com.seltanix.weibu.ui.ai.AiRoleViewModel
-import java.io.Serializable
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.util.LogD
 import me.hgj.jetpackmvvm.ext.view.clickItemNoRepeat
@@ -146,7 +145,7 @@ class RoleGroupFragment : BaseFragment<AiRoleViewModel, AiRoleGroupFragmentBindi
             }
 
             startActivity(Intent(requireContext(), AiAty::class.java).apply {
-                putExtra("aiChatRoleBean", roleData[binding.vp.currentItem] as Serializable)
+                putExtra("aiChatRoleBean", roleData[binding.vp.currentItem])
             })
         }
     }
