@@ -84,8 +84,7 @@ public class UpgradeActivity extends Activity {
 
     public Uri getFileUri(Context context, String fileName) {
         File file = new File(fileName);
-        Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
-        return fileUri;
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
     }
 
     public void confirmTap(View view) {

@@ -89,7 +89,6 @@ public class MgBannerAdapter extends BaseBannerAdapter {
                 this.bannerAd = null;
             }
 
-            MgBannerAdapter adapter = this;
             // Full screen width, with height at width / 6.4. Example: 1080 px wide gives 168.
             this.bannerAd = new MgBanner(this.params.getActivity(), this.getPosId(), DisplayUtil.getScreenWidth(this.params.getActivity()), (int) (DisplayUtil.getScreenWidth(this.params.getActivity()) / 6.4F), new OnBannerAdListener() {
                 public void onShow() {
@@ -107,7 +106,7 @@ public class MgBannerAdapter extends BaseBannerAdapter {
 
                 public void onError(String s) {
                     Log.e("MgBanner", "onError: " + s);
-                    adapter.notifyError(new com.ex.videosdk.service.Error(2, s));
+                    MgBannerAdapter.this.notifyError(new com.ex.videosdk.service.Error(2, s));
                 }
 
                 public void onLeftApplication() {
@@ -118,7 +117,7 @@ public class MgBannerAdapter extends BaseBannerAdapter {
                     Log.d("MgBanner", "onReceived: ");
                     MgBannerAdapter.this.bannerView = view;
                     // No price is available from this SDK, so the load is reported with 0.
-                    adapter.notifyLoaded(0);
+                    MgBannerAdapter.this.notifyLoaded(0);
                 }
             });
         }

@@ -78,7 +78,6 @@ public class MgNativeExpressAdapter extends BaseNativeAdapter {
             }
 
         } else {
-            MgNativeExpressAdapter adapter = this;
             // Requests a template sized to the full screen width and height, placed in the params
             // container.
             MgMobiSDK.getInstance().onTemplate(this.params.getActivity(), this.getPosId(), this.params.getContainer(), ScreenSizeUtil.getWidth(this.params.getActivity()), ScreenSizeUtil.getHeight(this.params.getActivity()), new OnNativeExpressAdListener() {
@@ -96,7 +95,7 @@ public class MgNativeExpressAdapter extends BaseNativeAdapter {
 
                 public void onError(String s) {
                     SdkLogger.warn("MgNativeExpress", "onError: " + s);
-                    adapter.notifyError(new com.ex.videosdk.service.Error(2, s));
+                    MgNativeExpressAdapter.this.notifyError(new com.ex.videosdk.service.Error(2, s));
                 }
 
                 public void onLeftApplication() {
@@ -118,7 +117,7 @@ public class MgNativeExpressAdapter extends BaseNativeAdapter {
                     SdkLogger.warn("MgNativeExpress", "onRenderFail: ");
                     // Render failure is reported as a null view. A successful render only stores
                     // the view.
-                    adapter.notifyRendered(null);
+                    MgNativeExpressAdapter.this.notifyRendered(null);
                 }
 
                 public void onRenderSuccess(View view) {

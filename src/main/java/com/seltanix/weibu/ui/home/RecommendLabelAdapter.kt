@@ -15,8 +15,7 @@ class RecommendLabelAdapter(data: MutableList<String>) : BindingQuickAdapter<Str
      * only attaches to it.
      */
     override fun bindItemView(viewHolder: BindingViewHolder<RecommendLabelItemBinding>): RecommendLabelItemBinding {
-        val binding = RecommendLabelItemBinding.bind(viewHolder.itemView)
-        return binding
+        return RecommendLabelItemBinding.bind(viewHolder.itemView)
     }
 
     /**
