@@ -216,7 +216,7 @@ object PermissionCheckUtil {
         var requestTips = "该功能需要授权相册权限"
         // API 34 and up adds READ_MEDIA_VISUAL_USER_SELECTED next to the media permission. Since
         // every listed permission must be granted, both must be held for a true result.
-        if (Build.VERSION.SDK_INT >= 34) { //14以上（含）
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { //14以上（含）
             permissions.add(Manifest.permission.READ_MEDIA_AUDIO)
             permissions.add(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         }  else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //13
@@ -238,7 +238,7 @@ object PermissionCheckUtil {
     fun requestImageStorage(activity: FragmentActivity, callBack: (res: Boolean) -> Unit) {
         val permissions: MutableList<String> = ArrayList() // 授权会弹窗的集合
         var requestTips = "该功能需要授权相册权限"
-        if (Build.VERSION.SDK_INT >= 34) { //14以上（含）
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { //14以上（含）
             permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
             permissions.add(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //13

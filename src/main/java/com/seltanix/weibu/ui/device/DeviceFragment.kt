@@ -122,7 +122,7 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
         }
         // From API 31, Bluetooth access uses the runtime "nearby devices" permissions in place of
         // BLUETOOTH and BLUETOOTH_ADMIN.
-        val needPermissions = if (Build.VERSION.SDK_INT >= 31) {
+        val needPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             arrayOf(
                 Manifest.permission.BLUETOOTH_ADVERTISE,
                 Manifest.permission.BLUETOOTH_SCAN,
@@ -235,7 +235,7 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
         }
         // Not exported, so only broadcasts sent from inside the app arrive. Below API 33 the flag
         // does not exist (ContextCompat.registerReceiver needs core 1.9) and the plain call is used.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(bleStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             requireContext().registerReceiver(bleStateReceiver, filter)
@@ -302,7 +302,7 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
      * before the enable prompt.
      */
     private fun requestBluetoothEnable() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PermissionX.init(this)
                 .permissions(Manifest.permission.BLUETOOTH_CONNECT)
                 .onForwardToSettings { scope, deniedList ->
