@@ -36,11 +36,10 @@ class BottomMenuBar : LinearLayout {
             attrs,
             R.styleable.BottomMenuBar
         )
-        // Index 0 is read as the icon, 1 as the text and 2 as the text color. The color falls back
-        // to dark gray when unset.
-        val resourceId = ta.getResourceId(0, -1)
-        val color = ta.getColor(2, Color.parseColor("#FF505050"))
-        val text = ta.getString(1) ?: ""
+        // The color falls back to dark gray when unset.
+        val resourceId = ta.getResourceId(R.styleable.BottomMenuBar_icon, -1)
+        val color = ta.getColor(R.styleable.BottomMenuBar_textColor, Color.parseColor("#FF505050"))
+        val text = ta.getString(R.styleable.BottomMenuBar_text) ?: ""
         ta.recycle()
         ivMenu?.setImageResource(resourceId)
         tvMenu?.setTextColor(color)

@@ -18,8 +18,8 @@ open class MediumBoldTextView @JvmOverloads constructor(
 		val ta = context.theme.obtainStyledAttributes(
 			attrs, R.styleable.PictureMediumBoldTextView, defStyleAttr, 0
 		)
-		// Index 0 is the stroke width, which stays at 0.6 when unset.
-		boldStrokeWidth = ta.getFloat(0, boldStrokeWidth)
+		// The stroke width stays at 0.6 when unset.
+		boldStrokeWidth = ta.getFloat(R.styleable.PictureMediumBoldTextView_stroke_Width, boldStrokeWidth)
 		ta.recycle()
 	}
 
