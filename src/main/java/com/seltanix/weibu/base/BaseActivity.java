@@ -287,13 +287,13 @@ public abstract class BaseActivity extends AppCompatActivity {
    * A single HUD is created lazily and reused. Each call resets its style and label before showing
    * it, and nothing is shown while the activity is finishing.
    */
-  public void showProgress(String str) {
+  public void showProgress(String message) {
     if (!isFinishing()) {
       if (progressUtils == null) {
         progressUtils = KProgressHUD.create(BaseActivity.this);
       }
       progressUtils.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-          .setLabel(str)
+          .setLabel(message)
           .setCancellable(true)
           .setAnimationSpeed(2)
           .setDimAmount(0.5f);

@@ -87,14 +87,14 @@ public abstract class BaseFragment extends Fragment {
    */
   public abstract void loadData();
 
-  public void showProgress(String str) {
+  public void showProgress(String message) {
     // Requires the fragment to be attached, since getActivity() is dereferenced directly.
     if (!getActivity().isFinishing()) {
       if (progressUtils == null) {
         progressUtils = KProgressHUD.create(getActivity());
       }
       progressUtils.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-          .setLabel(str)
+          .setLabel(message)
           .setCancellable(true)
           .setAnimationSpeed(2)
           .setDimAmount(0.5f);

@@ -16,51 +16,51 @@ class RequestUtils {
 
     class RequestBuilder {
         var utils: RequestUtils = RequestUtils()
-        var o: JsonObject
+        var params: JsonObject
 
         init {
             utils.obj = JsonObject()
-            o = JsonObject()
+            params = JsonObject()
         }
 
         /**
          * Putting an existing key replaces its value.
          */
-        fun put(s: String?, z: Boolean): RequestBuilder {
-            o.addProperty(s, z)
+        fun put(key: String?, value: Boolean): RequestBuilder {
+            params.addProperty(key, value)
             return this
         }
 
-        fun put(s: String?, element: JsonElement?): RequestBuilder {
-            o.add(s, element)
+        fun put(key: String?, value: JsonElement?): RequestBuilder {
+            params.add(key, value)
             return this
         }
 
-        fun put(s: String?, d: Double): RequestBuilder {
-            o.addProperty(s, d)
+        fun put(key: String?, value: Double): RequestBuilder {
+            params.addProperty(key, value)
             return this
         }
 
-        fun put(s: String?, i: Int): RequestBuilder {
-            o.addProperty(s, i)
+        fun put(key: String?, value: Int): RequestBuilder {
+            params.addProperty(key, value)
             return this
         }
 
-        fun put(s: String?, l: Long): RequestBuilder {
-            o.addProperty(s, l)
+        fun put(key: String?, value: Long): RequestBuilder {
+            params.addProperty(key, value)
             return this
         }
 
         /**
          * A null value is kept as JSON null in the body.
          */
-        fun put(s: String?, s1: String?): RequestBuilder {
-            o.addProperty(s, s1)
+        fun put(key: String?, value: String?): RequestBuilder {
+            params.addProperty(key, value)
             return this
         }
 
         // 公共参数（设备与应用信息）的 JSON 字符串
-        private val b: String
+        private val commonParams: String
             get() {
                 // Rebuilt on every read, so the user id and OAID reflect the current cache.
                 // customKey is left out when the user id is empty.
@@ -89,7 +89,7 @@ class RequestUtils {
 
         fun build(): RequestBody {
             // The body holds only the put() fields, as compact UTF-8 JSON.
-            val paramsStr = o.toString()
+            val paramsStr = params.toString()
             return paramsStr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         }
 

@@ -438,8 +438,8 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
     }
 
 
-    private fun openAutoControl(b: Boolean) {
-        viewModel.openAIAutoControl(b)
+    private fun openAutoControl(listening: Boolean) {
+        viewModel.openAIAutoControl(listening)
     }
 
     fun showAutoControlTip() {
