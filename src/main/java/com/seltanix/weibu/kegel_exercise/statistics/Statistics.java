@@ -35,30 +35,6 @@ public class Statistics extends BaseFragment {
     private LocalReceiver localReceiver;
     private IntentFilter intentFilter;
 
-    /**
-     * These static accessors expose private state. LocalReceiver reads pageSelected through
-     * getPageSelected.
-     */
-    public static HashMap getFragmentMap(Statistics statistics) {
-        return statistics.fragmentMap;
-    }
-
-    public static Fragment getLastFragment(Statistics statistics) {
-        return statistics.lastFragment;
-    }
-
-    public static SegmentedGroup getPageSelected(Statistics statistics) {
-        return statistics.pageSelected;
-    }
-
-    public static FragmentManager getV4FragmentManager(Statistics statistics) {
-        return statistics.v4FragmentManager;
-    }
-
-    public static void setLastFragment(Statistics statistics, Fragment fragment) {
-        statistics.lastFragment = fragment;
-    }
-
     public void findView(View view) {
         this.pageSelected = (SegmentedGroup) view.findViewById(R.id.pageSelected);
         this.todayData = (TextView) view.findViewById(R.id.todayData);
@@ -148,13 +124,10 @@ public class Statistics extends BaseFragment {
     }
 
     public class LocalReceiver extends BroadcastReceiver {
-        public LocalReceiver() {
-        }
-
         public void onReceive(Context context, Intent intent) {
             // An "UpdateTrainingData" broadcast returns to the today tab. If that tab is already
             // checked, nothing changes.
-            getPageSelected(Statistics.this).check(R.id.data_today);
+            pageSelected.check(R.id.data_today);
         }
     }
 }
