@@ -277,9 +277,6 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
     }
 
     public class LocalReceiver extends BroadcastReceiver {
-        public LocalReceiver() {
-        }
-
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("Kegel_Ble_State")) {
