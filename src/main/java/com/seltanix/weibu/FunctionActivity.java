@@ -343,13 +343,13 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
         }
     }
 
-    public final void sendDischargeCommand(byte[] data, boolean h, int s) {
+    public final void sendDischargeCommand(byte[] data, boolean on, int iconRes) {
         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), data, new BleWriteCallback() {
             @Override
             public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 Log.e("ddd", "发送数据成功");
-                dischargeOn = h;
-                dischargeBtn.setImageResource(s);
+                dischargeOn = on;
+                dischargeBtn.setImageResource(iconRes);
             }
 
             @Override
@@ -359,8 +359,8 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         Log.e("ddd", "发送数据成功");
-                        dischargeOn = h;
-                        dischargeBtn.setImageResource(s);
+                        dischargeOn = on;
+                        dischargeBtn.setImageResource(iconRes);
                     }
 
                     @Override
@@ -372,14 +372,14 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
         });
     }
 
-    public final void sendHeatingCommand(byte[] data, boolean h, int s) {
+    public final void sendHeatingCommand(byte[] data, boolean on, int iconRes) {
         LLog.i("" + Utils.bytesToHexString(data));
         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), data, new BleWriteCallback() {
             @Override
             public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 LLog.i("", "发送数据成功");
-                heatingOn = h;
-                heatingBtn.setImageResource(s);
+                heatingOn = on;
+                heatingBtn.setImageResource(iconRes);
             }
 
             @Override
@@ -389,8 +389,8 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         LLog.i("", "发送数据成功");
-                        heatingOn = h;
-                        heatingBtn.setImageResource(s);
+                        heatingOn = on;
+                        heatingBtn.setImageResource(iconRes);
                     }
 
                     @Override
@@ -402,16 +402,16 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
         });
     }
 
-    public final void applyHeatingCommand(byte[] bleCommandBytes, boolean h, int s) {
+    public final void applyHeatingCommand(byte[] bleCommandBytes, boolean on, int iconRes) {
         restartAdvertising(bleCommandBytes);
-        heatingOn = h;
-        heatingBtn.setImageResource(s);
+        heatingOn = on;
+        heatingBtn.setImageResource(iconRes);
     }
 
-    public final void applyDischargeCommand(byte[] bleCommandBytes, boolean h, int s) {
+    public final void applyDischargeCommand(byte[] bleCommandBytes, boolean on, int iconRes) {
         restartAdvertising(bleCommandBytes);
-        dischargeOn = h;
-        dischargeBtn.setImageResource(s);
+        dischargeOn = on;
+        dischargeBtn.setImageResource(iconRes);
     }
 
     public final void restartAdvertising(byte[] bleCommandBytes) {
