@@ -519,8 +519,8 @@ public class UserPresenter {
     private void loginOrReg(String info, String dataJson, String tag) {
         // The success flag always comes from the top-level "response" object, whatever part of the
         // body dataJson holds.
-        String response1 = JsonUtil.getGsonValueByKey(info, "response");
-        CommonBean response = JsonUtil.parserGsonToObject(response1, CommonBean.class);
+        String responseJson = JsonUtil.getGsonValueByKey(info, "response");
+        CommonBean response = JsonUtil.parserGsonToObject(responseJson, CommonBean.class);
         if (response.isResult()) {
             UserInfoBean userInfoBean = JsonUtil.parserGsonToObject(dataJson, UserInfoBean.class);
             UserResultBean resultbeans = new UserResultBean();
@@ -585,8 +585,8 @@ public class UserPresenter {
      * 创建订单专用result
      */
     private void resultOrderInfo(String info, String dataJson, String tag) {
-        String response1 = JsonUtil.getGsonValueByKey(info, "response");
-        CommonBean response = JsonUtil.parserGsonToObject(response1, CommonBean.class);
+        String responseJson = JsonUtil.getGsonValueByKey(info, "response");
+        CommonBean response = JsonUtil.parserGsonToObject(responseJson, CommonBean.class);
         if (response.isResult()) {
             OrderInfoBean orderInfoBean = JsonUtil.parserGsonToObject(dataJson, OrderInfoBean.class);
             UserResultBean resultbeans = new UserResultBean();
