@@ -122,7 +122,7 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
         }
 
         viewModel.msgAlphaData.observe(this){
-            messageAdapter.setAlpha2(it)
+            messageAdapter.updateAlpha(it)
         }
         viewModel.msgFullScreenData.observe(this){
             binding.guideMsg.visibility = if(it) View.GONE else View.VISIBLE

@@ -228,7 +228,7 @@ class AiMessageAdapter(val aiRole: AiRole): BaseMultiItemQuickAdapter<MessageInf
      * Stores the new alpha and notifies every row with ALPHA_PAYLOAD, so rows only repaint their
      * backgrounds rather than rebinding text and reloading images.
      */
-    fun setAlpha2(value: Float) {
+    fun updateAlpha(value: Float) {
         alpha = value
         notifyItemRangeChanged(0, itemCount,  ALPHA_PAYLOAD)
     }
