@@ -532,12 +532,12 @@ public class StartKegel extends BaseActivity {
                             isAnalysisData = false;
                             Map<String, String> map = new HashMap<>();
                             String currentTime = currentTime("HH:mm:ss");
-                            int ytonj = 0;
+                            int tightnessSum = 0;
                             for (int i = 0; i < tightnessValue.size(); i++) {//统计一次持续整收张力
-                                ytonj += tightnessValue.get(i);
+                                tightnessSum += tightnessValue.get(i);
                             }
                             map.put(currentTime + "_" + PreferenceUtil.getInt("whichLevel", 1)
-                                    + "_Tightness", ytonj / tightnessValue.size() + "");
+                                    + "_Tightness", tightnessSum / tightnessValue.size() + "");
                             map.put(currentTime + "_" + PreferenceUtil.getInt("whichLevel", 1)
                                     + "_Durability", durabilityValue / 1000 + "");
                             map.put(currentTime + "_" + PreferenceUtil.getInt("whichLevel", 1)
@@ -557,21 +557,21 @@ public class StartKegel extends BaseActivity {
                                 PreferenceUtil.commitInt(PreferenceUtil.getInt("whichLevel", 1)
                                         + "_Time", trainDays);// 一期训练累计天数完成
 
-                                List dataList1 =
+                                List kegelTrainData =
                                         dataSave.getDataList("KegelTrainData");
                                 Map existedData;
                                 // "KegelTrainData" holds a single map from date to record list. It
                                 // is rebuilt and written back as a one-element list.
-                                if (dataList1.isEmpty()) {
+                                if (kegelTrainData.isEmpty()) {
                                     existedData = new HashMap<>();
                                 } else {
-                                    existedData = (Map) dataList1.get(0);
+                                    existedData = (Map) kegelTrainData.get(0);
                                 }
                                 List<Map<String, String>> data = dataList;
                                 existedData.put(currentTime("yyyy-MM-dd"), data);
-                                dataList1.clear();
-                                dataList1.add(existedData);
-                                dataSave.setDataList("KegelTrainData", dataList1);
+                                kegelTrainData.clear();
+                                kegelTrainData.add(existedData);
+                                dataSave.setDataList("KegelTrainData", kegelTrainData);
                             }
                             isAnalysisData = false;
                         } else {
