@@ -567,8 +567,7 @@ public class StartKegel extends BaseActivity {
                                 } else {
                                     existedData = (Map) kegelTrainData.get(0);
                                 }
-                                List<Map<String, String>> data = dataList;
-                                existedData.put(currentTime("yyyy-MM-dd"), data);
+                                existedData.put(currentTime("yyyy-MM-dd"), dataList);
                                 kegelTrainData.clear();
                                 kegelTrainData.add(existedData);
                                 dataSave.setDataList("KegelTrainData", kegelTrainData);
