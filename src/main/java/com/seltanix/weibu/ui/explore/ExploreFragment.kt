@@ -438,14 +438,14 @@ class ExploreFragment : BaseFragment<ExploreViewModel, ExploreFragmentBinding>()
         // Types 6 and 7 both open the web page. Any type outside 1..8 is reported but opens
         // nothing.
         when (item.type) {
-            1 -> DynamicUtils.openDynamicDetail(requireContext(), item.details.dynamicId, true)
-            2 -> switchToTab("漂流瓶")
-            3 -> switchToTab("Ai")
-            4 -> postSoulMatchEvent()
-            5 -> clickPlot(item.details.plot)
-            6 -> openWebPage(item.details)
-            7 -> openWebPage(item.details)
-            8 -> DynamicUtils.openDynamicDetail(requireContext(), item.details.dynamicId, true)
+            RecommendsBean.TYPE_DYNAMIC -> DynamicUtils.openDynamicDetail(requireContext(), item.details.dynamicId, true)
+            RecommendsBean.TYPE_BOTTLE -> switchToTab("漂流瓶")
+            RecommendsBean.TYPE_AI -> switchToTab("Ai")
+            RecommendsBean.TYPE_MATCH -> postSoulMatchEvent()
+            RecommendsBean.TYPE_PLOT -> clickPlot(item.details.plot)
+            RecommendsBean.TYPE_OFFICIAL -> openWebPage(item.details)
+            RecommendsBean.TYPE_MERCHANT -> openWebPage(item.details)
+            RecommendsBean.TYPE_TOPIC -> DynamicUtils.openDynamicDetail(requireContext(), item.details.dynamicId, true)
         }
     }
 
@@ -475,14 +475,14 @@ class ExploreFragment : BaseFragment<ExploreViewModel, ExploreFragmentBinding>()
     private fun buildCardReportPair(item: com.seltanix.weibu.ui.home.bean.RecommendsBean.RecommendBean): Pair<String, String> {
         return when (item.type) {
             // A subType of 1 marks a user dynamic; any other value is reported as official.
-            1 -> "explore_recommend" to if (item.details.subType == 1) "dynamic_user" else "dynamic_official"
-            2 -> "explore_recommend" to "bottle_pick_text"
-            3 -> "explore_recommend" to if (item.details.subType == 1) "ai_chat" else "ai_call"
-            4 -> "explore_recommend" to "soul_match"
-            5 -> "explore_recommend" to "plot"
-            6 -> "explore_recommend" to "promote_official"
-            7 -> "explore_recommend" to "promote_business"
-            8 -> "explore_recommend" to "dynamic_official"
+            RecommendsBean.TYPE_DYNAMIC -> "explore_recommend" to if (item.details.subType == 1) "dynamic_user" else "dynamic_official"
+            RecommendsBean.TYPE_BOTTLE -> "explore_recommend" to "bottle_pick_text"
+            RecommendsBean.TYPE_AI -> "explore_recommend" to if (item.details.subType == 1) "ai_chat" else "ai_call"
+            RecommendsBean.TYPE_MATCH -> "explore_recommend" to "soul_match"
+            RecommendsBean.TYPE_PLOT -> "explore_recommend" to "plot"
+            RecommendsBean.TYPE_OFFICIAL -> "explore_recommend" to "promote_official"
+            RecommendsBean.TYPE_MERCHANT -> "explore_recommend" to "promote_business"
+            RecommendsBean.TYPE_TOPIC -> "explore_recommend" to "dynamic_official"
             else -> "explore_recommend" to ""
         }
     }
@@ -526,7 +526,7 @@ class ExploreFragment : BaseFragment<ExploreViewModel, ExploreFragmentBinding>()
         val index = likeListAdapter.data.indexOfFirst {
             // Only type 1 cards are matched. Type 8 cards also carry a dynamicId but are never
             // toggled here.
-            it.type == 1 && it.details.dynamicId == dynamicId
+            it.type == RecommendsBean.TYPE_DYNAMIC && it.details.dynamicId == dynamicId
         }
         if (index in likeListAdapter.data.indices) {
             likeListAdapter.data[index].details.apply {

@@ -17,6 +17,7 @@ import com.seltanix.weibu.databinding.ExplorePlotItemBinding
 import com.seltanix.weibu.databinding.ExploreTopicItemBinding
 import com.seltanix.weibu.sociable.mine.activity.PhotoFindActivity
 import com.seltanix.weibu.ui.home.RecommendLabelAdapter
+import com.seltanix.weibu.ui.home.bean.RecommendsBean
 import com.seltanix.weibu.ui.home.bean.RecommendsBean.DetailsBean
 import com.seltanix.weibu.ui.home.bean.RecommendsBean.RecommendBean
 import com.seltanix.weibu.ui.home.bindExpandableDesc
@@ -57,14 +58,14 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
      * overrides.
      */
     init {
-        addItemType(1, R.layout.explore_dynamic_item)
-        addItemType(2, R.layout.explore_bottle_item)
-        addItemType(3, R.layout.explore_ai_item)
-        addItemType(4, R.layout.explore_match_item)
-        addItemType(5, R.layout.explore_plot_item)
-        addItemType(6, R.layout.explore_official_item)
-        addItemType(7, R.layout.explore_merchant_item)
-        addItemType(8, R.layout.explore_topic_item)
+        addItemType(RecommendsBean.TYPE_DYNAMIC, R.layout.explore_dynamic_item)
+        addItemType(RecommendsBean.TYPE_BOTTLE, R.layout.explore_bottle_item)
+        addItemType(RecommendsBean.TYPE_AI, R.layout.explore_ai_item)
+        addItemType(RecommendsBean.TYPE_MATCH, R.layout.explore_match_item)
+        addItemType(RecommendsBean.TYPE_PLOT, R.layout.explore_plot_item)
+        addItemType(RecommendsBean.TYPE_OFFICIAL, R.layout.explore_official_item)
+        addItemType(RecommendsBean.TYPE_MERCHANT, R.layout.explore_merchant_item)
+        addItemType(RecommendsBean.TYPE_TOPIC, R.layout.explore_topic_item)
     }
 
     /**
@@ -93,14 +94,14 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
      */
     override fun bindItemView(holder: BindingViewHolder<ViewBinding>, viewType: Int): ViewBinding {
         return when(viewType){
-            1-> ExploreDynamicItemBinding.bind(holder.itemView)
-            2-> ExploreBottleItemBinding.bind(holder.itemView)
-            3-> ExploreAiItemBinding.bind(holder.itemView)
-            4-> ExploreMatchItemBinding.bind(holder.itemView)
-            5-> ExplorePlotItemBinding.bind(holder.itemView)
-            6-> ExploreOfficialItemBinding.bind(holder.itemView)
-            7-> ExploreMerchantItemBinding.bind(holder.itemView)
-            8-> ExploreTopicItemBinding.bind(holder.itemView)
+            RecommendsBean.TYPE_DYNAMIC-> ExploreDynamicItemBinding.bind(holder.itemView)
+            RecommendsBean.TYPE_BOTTLE-> ExploreBottleItemBinding.bind(holder.itemView)
+            RecommendsBean.TYPE_AI-> ExploreAiItemBinding.bind(holder.itemView)
+            RecommendsBean.TYPE_MATCH-> ExploreMatchItemBinding.bind(holder.itemView)
+            RecommendsBean.TYPE_PLOT-> ExplorePlotItemBinding.bind(holder.itemView)
+            RecommendsBean.TYPE_OFFICIAL-> ExploreOfficialItemBinding.bind(holder.itemView)
+            RecommendsBean.TYPE_MERCHANT-> ExploreMerchantItemBinding.bind(holder.itemView)
+            RecommendsBean.TYPE_TOPIC-> ExploreTopicItemBinding.bind(holder.itemView)
             else-> throw IllegalArgumentException("Unknown viewType: $viewType")
         }
     }
@@ -115,14 +116,14 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
         // There is no else branch. bindItemView already throws for view types outside 1..8, so
         // only those eight can reach this point.
         when (holder.itemViewType) {
-            1 -> bindDynamicItem(holder.binding as ExploreDynamicItemBinding, item.details, position)
-            2 -> bindBottleItem(holder.binding as ExploreBottleItemBinding, item.details, position)
-            3 -> bindAiItem(holder.binding as ExploreAiItemBinding, item.details, position)
-            4 -> bindMatchItem(holder.binding as ExploreMatchItemBinding, item.details, position)
-            5 -> bindPlotItem(holder.binding as ExplorePlotItemBinding, item.details, position)
-            6 -> bindOfficialItem(holder.binding as ExploreOfficialItemBinding, item.details, position)
-            7 -> bindMerchantItem(holder.binding as ExploreMerchantItemBinding, item.details, position)
-            8 -> bindTopicItem(holder.binding as ExploreTopicItemBinding, item.details, position)
+            RecommendsBean.TYPE_DYNAMIC -> bindDynamicItem(holder.binding as ExploreDynamicItemBinding, item.details, position)
+            RecommendsBean.TYPE_BOTTLE -> bindBottleItem(holder.binding as ExploreBottleItemBinding, item.details, position)
+            RecommendsBean.TYPE_AI -> bindAiItem(holder.binding as ExploreAiItemBinding, item.details, position)
+            RecommendsBean.TYPE_MATCH -> bindMatchItem(holder.binding as ExploreMatchItemBinding, item.details, position)
+            RecommendsBean.TYPE_PLOT -> bindPlotItem(holder.binding as ExplorePlotItemBinding, item.details, position)
+            RecommendsBean.TYPE_OFFICIAL -> bindOfficialItem(holder.binding as ExploreOfficialItemBinding, item.details, position)
+            RecommendsBean.TYPE_MERCHANT -> bindMerchantItem(holder.binding as ExploreMerchantItemBinding, item.details, position)
+            RecommendsBean.TYPE_TOPIC -> bindTopicItem(holder.binding as ExploreTopicItemBinding, item.details, position)
         }
     }
 
@@ -135,11 +136,11 @@ class ExploreListAdapter : BindingMultiItemQuickAdapter<RecommendBean>() {
             // The like-only path is taken only when the first payload is PAYLOAD_LIKE on a dynamic
             // row. It refreshes the like views and leaves the image grid and click handlers as
             // they were. Every other combination goes to super.convert.
-            holder.itemViewType == 1 && payloads.isNotEmpty() && payloads[0] == PAYLOAD_LIKE ->
+            holder.itemViewType == RecommendsBean.TYPE_DYNAMIC && payloads.isNotEmpty() && payloads[0] == PAYLOAD_LIKE ->
                 updateDynamicLikes(holder.binding as ExploreDynamicItemBinding, item.details, payloads)
             // A toggle payload anywhere in the list triggers a full bindPlotItem, so the
             // description is redrawn with its new expanded state.
-            holder.itemViewType == 5 && payloads.any { it == PAYLOAD_DESC_TOGGLE } ->
+            holder.itemViewType == RecommendsBean.TYPE_PLOT && payloads.any { it == PAYLOAD_DESC_TOGGLE } ->
                 bindPlotItem(
                     holder.binding as ExplorePlotItemBinding,
                     item.details,

@@ -37,14 +37,14 @@ class RecommendAdapter : BindingMultiItemQuickAdapter<RecommendsBean.RecommendBe
      * an unknown type, while convert binds nothing for it.
      */
     init {
-        addItemType(1, R.layout.recommend_dynamic_item)
-        addItemType(2, R.layout.recommend_bottle_item)
-        addItemType(3, R.layout.recommend_ai_item)
-        addItemType(4, R.layout.recommend_match_item)
-        addItemType(5, R.layout.recommend_plot_item)
-        addItemType(6, R.layout.recommend_official_item)
-        addItemType(7, R.layout.recommend_merchant_item)
-        addItemType(8, R.layout.recommend_topic_item)
+        addItemType(RecommendsBean.TYPE_DYNAMIC, R.layout.recommend_dynamic_item)
+        addItemType(RecommendsBean.TYPE_BOTTLE, R.layout.recommend_bottle_item)
+        addItemType(RecommendsBean.TYPE_AI, R.layout.recommend_ai_item)
+        addItemType(RecommendsBean.TYPE_MATCH, R.layout.recommend_match_item)
+        addItemType(RecommendsBean.TYPE_PLOT, R.layout.recommend_plot_item)
+        addItemType(RecommendsBean.TYPE_OFFICIAL, R.layout.recommend_official_item)
+        addItemType(RecommendsBean.TYPE_MERCHANT, R.layout.recommend_merchant_item)
+        addItemType(RecommendsBean.TYPE_TOPIC, R.layout.recommend_topic_item)
     }
 
     fun setOnActionListener(actionListener: (position: Int, isComment: Boolean) -> Unit) {
@@ -68,14 +68,14 @@ class RecommendAdapter : BindingMultiItemQuickAdapter<RecommendsBean.RecommendBe
         viewType: Int
     ): ViewBinding {
         return when (viewType) {
-            1 -> RecommendDynamicItemBinding.bind(viewHolder.itemView)
-            2 -> RecommendBottleItemBinding.bind(viewHolder.itemView)
-            3 -> RecommendAiItemBinding.bind(viewHolder.itemView)
-            4 -> RecommendMatchItemBinding.bind(viewHolder.itemView)
-            5 -> RecommendPlotItemBinding.bind(viewHolder.itemView)
-            6 -> RecommendOfficialItemBinding.bind(viewHolder.itemView)
-            7 -> RecommendMerchantItemBinding.bind(viewHolder.itemView)
-            8 -> RecommendTopicItemBinding.bind(viewHolder.itemView)
+            RecommendsBean.TYPE_DYNAMIC -> RecommendDynamicItemBinding.bind(viewHolder.itemView)
+            RecommendsBean.TYPE_BOTTLE -> RecommendBottleItemBinding.bind(viewHolder.itemView)
+            RecommendsBean.TYPE_AI -> RecommendAiItemBinding.bind(viewHolder.itemView)
+            RecommendsBean.TYPE_MATCH -> RecommendMatchItemBinding.bind(viewHolder.itemView)
+            RecommendsBean.TYPE_PLOT -> RecommendPlotItemBinding.bind(viewHolder.itemView)
+            RecommendsBean.TYPE_OFFICIAL -> RecommendOfficialItemBinding.bind(viewHolder.itemView)
+            RecommendsBean.TYPE_MERCHANT -> RecommendMerchantItemBinding.bind(viewHolder.itemView)
+            RecommendsBean.TYPE_TOPIC -> RecommendTopicItemBinding.bind(viewHolder.itemView)
             else -> throw IllegalArgumentException("Unknown viewType: $viewType")
         }
     }
@@ -90,49 +90,49 @@ class RecommendAdapter : BindingMultiItemQuickAdapter<RecommendsBean.RecommendBe
         val createPosition = holder.absoluteAdapterPosition
 
         when (holder.itemViewType) {
-            1 -> bindDynamicItem(
+            RecommendsBean.TYPE_DYNAMIC -> bindDynamicItem(
                 holder.binding as RecommendDynamicItemBinding,
                 item.details,
                 createPosition
             )
 
-            2 -> bindBottleItem(
+            RecommendsBean.TYPE_BOTTLE -> bindBottleItem(
                 holder.binding as RecommendBottleItemBinding,
                 item.details,
                 createPosition
             )
 
-            3 -> bindAiItem(
+            RecommendsBean.TYPE_AI -> bindAiItem(
                 holder.binding as RecommendAiItemBinding,
                 item.details,
                 createPosition
             )
 
-            4 -> bindMatchItem(
+            RecommendsBean.TYPE_MATCH -> bindMatchItem(
                 holder.binding as RecommendMatchItemBinding,
                 item.details,
                 createPosition
             )
 
-            5 -> bindPlotItem(
+            RecommendsBean.TYPE_PLOT -> bindPlotItem(
                 holder.binding as RecommendPlotItemBinding,
                 item.details,
                 createPosition
             )
 
-            6 -> bindOfficialItem(
+            RecommendsBean.TYPE_OFFICIAL -> bindOfficialItem(
                 holder.binding as RecommendOfficialItemBinding,
                 item.details,
                 createPosition
             )
 
-            7 -> bindMerchantItem(
+            RecommendsBean.TYPE_MERCHANT -> bindMerchantItem(
                 holder.binding as RecommendMerchantItemBinding,
                 item.details,
                 createPosition
             )
 
-            8 -> bindTopicItem(
+            RecommendsBean.TYPE_TOPIC -> bindTopicItem(
                 holder.binding as RecommendTopicItemBinding,
                 item.details,
                 createPosition
@@ -147,7 +147,7 @@ class RecommendAdapter : BindingMultiItemQuickAdapter<RecommendsBean.RecommendBe
     ) {
         // Only a plot item carrying the toggle payload takes the short path. Every other payload,
         // and every other view type, falls through to super.convert.
-        if (holder.itemViewType == 5 && payloads.any { it == "plot_desc_toggle" }) {
+        if (holder.itemViewType == RecommendsBean.TYPE_PLOT && payloads.any { it == "plot_desc_toggle" }) {
             val createPosition = holder.absoluteAdapterPosition
             bindPlotItem(
                 holder.binding as RecommendPlotItemBinding,

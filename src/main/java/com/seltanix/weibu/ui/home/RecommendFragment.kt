@@ -272,11 +272,11 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
     fun onRecommendClick(item: RecommendsBean.RecommendBean) {
         reportCardClick(item)
         when (item.type) {
-            1 -> switchMainTab("社区")
-            3 -> switchMainTab("Ai")
+            RecommendsBean.TYPE_DYNAMIC -> switchMainTab("社区")
+            RecommendsBean.TYPE_AI -> switchMainTab("Ai")
             // Only acts when a device is selected; otherwise the tap does nothing beyond the click
             // report.
-            5 -> deviceViewModel.selectDeviceLiveData.value?.let { device ->
+            RecommendsBean.TYPE_PLOT -> deviceViewModel.selectDeviceLiveData.value?.let { device ->
                 val bundle = Bundle().apply {
                     putSerializable("data", device)
                 }
@@ -285,7 +285,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
                 intent.putExtras(bundle)
                 context.startActivity(intent)
             }
-            8 -> switchMainTab("社区")
+            RecommendsBean.TYPE_TOPIC -> switchMainTab("社区")
         }
     }
 
@@ -335,7 +335,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
     }
 
     fun onDynamicClick(item: RecommendsBean.RecommendBean) {
-        if (item.type == 1) {
+        if (item.type == RecommendsBean.TYPE_DYNAMIC) {
             showMenuDialog(item.details)
         }
     }
@@ -482,17 +482,17 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
     fun handleCardClick(item: RecommendsBean.RecommendBean, isLock: Boolean) {
         reportCardClick(item)
         when (item.type) {
-            1 -> DynamicUtils.openDynamicDetail(
+            RecommendsBean.TYPE_DYNAMIC -> DynamicUtils.openDynamicDetail(
                 requireContext(),
                 item.details.dynamicId,
                 isLock
             )
-            2 -> handleSubTypeClick(item.details)
-            3 -> openAiChat(item.details)
-            4 -> EventBus.getDefault().post(BaseEvent("EVENT_SOUL_MATCH"))
-            5 -> onPlotClick(item.details.plot)
-            6, 7 -> openWebPage(item.details)
-            8 -> DynamicUtils.openDynamicDetail(
+            RecommendsBean.TYPE_BOTTLE -> handleSubTypeClick(item.details)
+            RecommendsBean.TYPE_AI -> openAiChat(item.details)
+            RecommendsBean.TYPE_MATCH -> EventBus.getDefault().post(BaseEvent("EVENT_SOUL_MATCH"))
+            RecommendsBean.TYPE_PLOT -> onPlotClick(item.details.plot)
+            RecommendsBean.TYPE_OFFICIAL, RecommendsBean.TYPE_MERCHANT -> openWebPage(item.details)
+            RecommendsBean.TYPE_TOPIC -> DynamicUtils.openDynamicDetail(
                 requireContext(),
                 item.details.dynamicId,
                 isLock
@@ -533,8 +533,8 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
     fun getCardEventPairOf(item: RecommendsBean.RecommendBean): Pair<String, String> {
         return when (item.type) {
             // Source 1 marks an official post, and anything else counts as a user post.
-            1 -> Pair("dynamic", if (item.details.source == 1) "dynamic_official" else "dynamic_user")
-            2 -> {
+            RecommendsBean.TYPE_DYNAMIC -> Pair("dynamic", if (item.details.source == 1) "dynamic_official" else "dynamic_user")
+            RecommendsBean.TYPE_BOTTLE -> {
                 val subEvent = when (item.details.subType) {
                     3 -> "bottle_throw_text"
                     4 -> "bottle_throw_voice"
@@ -543,11 +543,11 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
                 }
                 Pair("bottle", subEvent)
             }
-            3 -> Pair("ai", if (item.details.subType == 2) "ai_call" else "ai_chat")
-            4 -> Pair("soul_match", "soul_match")
-            5 -> Pair("plot", "plot")
-            6 -> Pair("promote", "promote_official")
-            7 -> Pair("promote", "promote_business")
+            RecommendsBean.TYPE_AI -> Pair("ai", if (item.details.subType == 2) "ai_call" else "ai_chat")
+            RecommendsBean.TYPE_MATCH -> Pair("soul_match", "soul_match")
+            RecommendsBean.TYPE_PLOT -> Pair("plot", "plot")
+            RecommendsBean.TYPE_OFFICIAL -> Pair("promote", "promote_official")
+            RecommendsBean.TYPE_MERCHANT -> Pair("promote", "promote_business")
             else -> Pair("", "")
         }
     }
