@@ -83,7 +83,7 @@ public class KsRewardVideoAdapter extends BaseRewardAdapter {
     }
 
     public KsRewardVideoAdapter() {
-        super(5);
+        super(SdkHelper.PLATFORM_KS);
     }
 
     @Override

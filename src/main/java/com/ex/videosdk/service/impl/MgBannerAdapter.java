@@ -21,7 +21,7 @@ public class MgBannerAdapter extends BaseBannerAdapter {
     public int state = 0;
 
     public MgBannerAdapter() {
-        super(4);
+        super(NativeExpressAdvAdapterServiceImpl.PLATFORM_MG);
     }
 
     @Override

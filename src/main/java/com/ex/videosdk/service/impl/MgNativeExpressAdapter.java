@@ -25,7 +25,7 @@ public class MgNativeExpressAdapter extends BaseNativeAdapter {
     public static int initFlags;
 
     public MgNativeExpressAdapter() {
-        super(4);
+        super(NativeExpressAdvAdapterServiceImpl.PLATFORM_MG);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MgRewardVideoAdapter extends BaseRewardAdapter {
     public OnRewardVideoListener.MgRewardVideo rewardVideo;
 
     public MgRewardVideoAdapter() {
-        super(4);
+        super(NativeExpressAdvAdapterServiceImpl.PLATFORM_MG);
     }
 
     @Override

@@ -89,7 +89,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
                 nativeExpressAdvAdapterService = NativeExpressAdvAdapterServiceImpl()
                 val advService = DefaultAdvService()
                 val advService2 =
-                    if (BCVideoSDK.getInstance().advStrategy == 2) AlternateAdvService() else advService
+                    if (BCVideoSDK.getInstance().advStrategy == BCVideoSDK.ADV_STRATEGY_ALTERNATE) AlternateAdvService() else advService
                 nativeExpressAdvAdapterService?.setAdvService(advService2)
                 nativeExpressAdvAdapterService?.initConfig(
                     NativeExpressAdvInitConfig(
