@@ -39,9 +39,9 @@ class HeaderInterceptor : Interceptor {
             uniqueDeviceId = ""
         }
 
-        // Theme 0 maps to "light"; any other value maps to "dark".
+        // THEME_LIGHT maps to "light"; any other value maps to "dark".
         val theme =
-            if (ThemeManager.getInstance(BaseApp.instance).currentTheme == 0) "light" else "dark"
+            if (ThemeManager.getInstance(BaseApp.instance).currentTheme == ThemeManager.THEME_LIGHT) "light" else "dark"
         val barcode = BaseCacheUtil.barcode
         val phoneModel = "${Build.BRAND}_${Build.MODEL}"
         val request = chain.request()
