@@ -266,7 +266,7 @@ public class KsRewardVideoAdapter extends BaseRewardAdapter {
             // from this adapter's own. With no matching bit, 0 is reported.
             if ((advBidNotification.getReason() & 8) == 8) {
                 reason = 2;
-                if (advBidNotification.getAdPlatform() != getPlatform().intValue()) {
+                if (advBidNotification.getAdPlatform() != getPlatform()) {
                     Integer idx = advBidNotification.getAdPlatform();
                     reason1 = new AdExposureFailedReason();
                     reason1.setAdnType(idx);
