@@ -260,18 +260,18 @@ public class KsRewardVideoAdapter extends BaseRewardAdapter {
     public void reportLoss(AdvBidNotification advBidNotification) {
         if (rewardVideoAd != null) {
             int reason;
-            AdExposureFailedReason reason1 = null;
+            AdExposureFailedReason failedReason = null;
             // Reason bits are checked in priority order 8, then 2, then 4. Example: reason 10
             // (8|2) reports 2. Winner details are attached only when the winning platform differs
             // from this adapter's own. With no matching bit, 0 is reported.
             if ((advBidNotification.getReason() & 8) == 8) {
                 reason = 2;
                 if (advBidNotification.getAdPlatform() != getPlatform()) {
-                    Integer idx = advBidNotification.getAdPlatform();
-                    reason1 = new AdExposureFailedReason();
-                    reason1.setAdnType(idx);
-                    reason1.setAdnName(SdkHelper.getAdnName(idx));
-                    reason1.setWinEcpm(advBidNotification.getMaxPrice());
+                    Integer winnerPlatform = advBidNotification.getAdPlatform();
+                    failedReason = new AdExposureFailedReason();
+                    failedReason.setAdnType(winnerPlatform);
+                    failedReason.setAdnName(SdkHelper.getAdnName(winnerPlatform));
+                    failedReason.setWinEcpm(advBidNotification.getMaxPrice());
                 }
             }
             else if ((advBidNotification.getReason() & 2) == 2) {
@@ -283,7 +283,7 @@ public class KsRewardVideoAdapter extends BaseRewardAdapter {
             }
 
             SdkLogger.error("KsRewardVideo", "sendLossNotification success");
-            rewardVideoAd.reportAdExposureFailed(reason, reason1);
+            rewardVideoAd.reportAdExposureFailed(reason, failedReason);
         }
     }
 }
