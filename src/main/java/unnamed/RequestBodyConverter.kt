@@ -10,8 +10,7 @@ class RequestBodyConverter() : Converter<Any, RequestBody> {
     override fun convert(value: Any?): RequestBody {
         // "form-data" has no type/subtype slash, so parse returns null and no content type is set.
         val mediaType = "form-data".toMediaTypeOrNull()
-        val requestBody = GsonHolder.getSingletonGson().toJson(value).toRequestBody(mediaType)
-        return requestBody
+        return GsonHolder.getSingletonGson().toJson(value).toRequestBody(mediaType)
     }
 
 }
