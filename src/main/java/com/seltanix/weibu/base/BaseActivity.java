@@ -85,18 +85,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
   }
 
-  /**
-   * The permission callbacks below read and replace the private dialog field only through these
-   * two static accessors.
-   */
-  public static Dialog getDialogUtil(BaseActivity mActivity) {
-    return mActivity.dialogUtil;
-  }
-
-  public static void setDialogUtil(BaseActivity mActivity, Dialog dialogUtil) {
-    mActivity.dialogUtil = dialogUtil;
-  }
-
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -390,24 +378,24 @@ public abstract class BaseActivity extends AppCompatActivity {
             public boolean onDismissAsk(int code, @NonNull List<String> permission) {
               // A showing tips dialog is dismissed before a new one replaces it, so repeated calls
               // do not stack dialogs.
-              if (getDialogUtil(BaseActivity.this) != null) {
-                if (getDialogUtil(BaseActivity.this).isShowing()) {
-                  getDialogUtil(BaseActivity.this).dismiss();
+              if (BaseActivity.this.dialogUtil != null) {
+                if (BaseActivity.this.dialogUtil.isShowing()) {
+                  BaseActivity.this.dialogUtil.dismiss();
                 }
               }
-              setDialogUtil(BaseActivity.this, DialogUtil.dialogCommonTips(BaseActivity.this,
+              BaseActivity.this.dialogUtil = DialogUtil.dialogCommonTips(BaseActivity.this,
                   noAskPermission,
                   "提示",
                   "去设置",
                   "取消",
                   view -> {
-                    getDialogUtil(BaseActivity.this).dismiss();
+                    BaseActivity.this.dialogUtil.dismiss();
                     EasyPermission.build().openAppDetails();
                   },
                   view -> {
                     // Cancel closes the dialog and reports the request through permissionsDismiss.
                     onCancelClicked(code, view);
-                  }));
+                  });
               return super.onDismissAsk(code, permission);
             }
 
@@ -429,7 +417,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             public final void onCancelClicked(int code, View view) {
-              getDialogUtil(BaseActivity.this).dismiss();
+              BaseActivity.this.dialogUtil.dismiss();
               permissionsDismiss(code);
             }
 

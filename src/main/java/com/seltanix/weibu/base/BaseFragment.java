@@ -54,14 +54,6 @@ public abstract class BaseFragment extends Fragment {
     return view;
   }
 
-  public static Dialog getDialogUtil(BaseFragment fragment) {
-    return fragment.dialogUtil;
-  }
-
-  public static void setDialogUtil(BaseFragment fragment, Dialog dialogUtil) {
-    fragment.dialogUtil = dialogUtil;
-  }
-
   /**
    * 当前界面的layout文件ID
    */
@@ -133,15 +125,15 @@ public abstract class BaseFragment extends Fragment {
             public boolean onDismissAsk(int code, @NonNull List<String> permission) {
               // Only the confirm handler is passed. It dismisses the stored dialog and then calls
               // EasyPermission.build().openAppDetails().
-              setDialogUtil(BaseFragment.this, DialogUtil.dialogCommonTips(getActivity(),
+              BaseFragment.this.dialogUtil = DialogUtil.dialogCommonTips(getActivity(),
                   noAskPermission,
                   "提示",
                   "去设置",
                   "取消",
                   view -> {
-                    getDialogUtil(BaseFragment.this).dismiss();
+                    BaseFragment.this.dialogUtil.dismiss();
                     EasyPermission.build().openAppDetails();
-                  }));
+                  });
               return super.onDismissAsk(code, permission);
             }
 

@@ -170,13 +170,6 @@ public class Exercise extends BaseFragment {
         }
     }
 
-    /**
-     * Static accessor used by LocalReceiver to reach this fragment's button.
-     */
-    public static ImageButton getConnectBtn(Exercise exercise) {
-        return exercise.connect_btn;
-    }
-
     public class LocalReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -184,11 +177,11 @@ public class Exercise extends BaseFragment {
             // and changes nothing.
             switch (intent.getIntExtra("Kegel_Ble_Tag", -1)) {
                 case 1:
-                    getConnectBtn(Exercise.this).setImageResource(R.mipmap.device_disconnected);
+                    connect_btn.setImageResource(R.mipmap.device_disconnected);
                     break;
 
                 case 2:
-                    getConnectBtn(Exercise.this).setImageResource(R.mipmap.device_master);
+                    connect_btn.setImageResource(R.mipmap.device_master);
                     break;
             }
         }
