@@ -278,7 +278,7 @@ public class UpgradeActivity extends Activity {
             try {
                 Uri uri = Uri.parse(appUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                intent.addCategory("android.intent.category.BROWSABLE");
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 startActivity(intent);
             } catch (ActivityNotFoundException e) { //没有找到合适的应用去处理这个intent
                 ToastUtil.toastLongMessage("未找到可打开链接的应用，请安装浏览器后再试");
