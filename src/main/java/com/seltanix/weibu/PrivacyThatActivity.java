@@ -2,6 +2,7 @@ package com.seltanix.weibu;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +30,7 @@ public class PrivacyThatActivity extends Activity {
         try {
             // 设置透明背景
             Window window = activity.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             activity.getWindow().getDecorView().setBackground(null);
             // 获取ActivityOptions
             Method getActivityOptionsMethod = Activity.class.getDeclaredMethod("getActivityOptions");

@@ -60,7 +60,7 @@ class AiDeviceSelectorPop(
         height = dp2px(context, 96)
         // A transparent background drawable is set because outside-touch dismissal relies on the
         // popup having a background.
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         binding.rv.adapter = getAdapter()
         binding.rv.addItemDecoration(
