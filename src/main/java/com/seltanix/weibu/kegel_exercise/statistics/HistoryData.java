@@ -127,15 +127,15 @@ public class HistoryData extends BaseFragment {
             empty_view.setVisibility(View.VISIBLE);
         }else {
             String level = "";
-            for(Map.Entry<String,List<Map<String,SpecificDataModel>>> epidemicHashMap : dataList.get(0).entrySet()){
+            for(Map.Entry<String,List<Map<String,SpecificDataModel>>> dayEntry : dataList.get(0).entrySet()){
                 TrainDataModel trainDataModel = new TrainDataModel();
-                String key = epidemicHashMap.getKey();
+                String key = dayEntry.getKey();
                 trainDataModel.setTime(key);//设置时间
-                List<Map<String,SpecificDataModel>> specificDataModelList = epidemicHashMap.getValue();
+                List<Map<String,SpecificDataModel>> specificDataModelList = dayEntry.getValue();
                 trainDataModel.setSpecificData((List) specificDataModelList);// stored values are the score strings NewestData reads
                 // Only the first map in each entry's list is scanned, and the last key visited
                 // wins.
-                for (Map.Entry<String,SpecificDataModel> sp : epidemicHashMap.getValue().get(0).entrySet()){
+                for (Map.Entry<String,SpecificDataModel> sp : dayEntry.getValue().get(0).entrySet()){
                      // Level is the single character at index 9 of the key, so keys need at least
                      // 10 characters. A key with '2' at index 9 gives level "2".
                      level = sp.getKey().substring(9,10);
