@@ -68,9 +68,8 @@ public class NewestData extends BaseFragment {
             bestTensionScore = 0;
             specificDataArray.clear();
             for (int i = 0; i < specificDataModel.getSpecificData().size(); i++) {
-                // Unchecked cast; every element must be a Map<String, String> or the loops below
-                // fail.
-                specificDataArray.add((Map<String, String>) specificDataModel.getSpecificData().get(i));
+                // Every element must be a Map<String, String> or the loops below fail.
+                specificDataArray.add(specificDataModel.getSpecificData().get(i));
             }
             for (int i = 0; i < specificDataArray.size(); i++) {
                 for (Map.Entry<String, String> dataEntry : specificDataArray.get(i).entrySet()) {
