@@ -111,7 +111,7 @@ public class KegelExerciseActivity extends BaseActivity
         // 把上一个实体类还原成初始状态
         if (mLastMenu != null) {
             // Re-tapping the current menu skips onSuoFang, so it keeps its selected look.
-            if (!mLastMenu.equals(((BottomMenu2) view))) {
+            if (!mLastMenu.equals(view)) {
                 mLastMenu.onSuoFang();
             }
         }
