@@ -237,10 +237,10 @@ class AiViewModel : BaseViewModel() {
         // The message is shown as read locally and the conversation is marked read, so it stays
         // out of the unread count.
         info.isRead = true
-        val messageInfo = ChatInfo()
-        messageInfo.type = 1
-        messageInfo.id = msg.userID
-        ChatManagerKit.markMessageAsRead(messageInfo)
+        val chatInfo = ChatInfo()
+        chatInfo.type = 1
+        chatInfo.id = msg.userID
+        ChatManagerKit.markMessageAsRead(chatInfo)
         sendMsgData.value = info
         // Only type 0 messages are spoken.
         if (info.msgType == 0) {
@@ -287,8 +287,8 @@ class AiViewModel : BaseViewModel() {
         giftMsg.text = giftBean.name
         giftMsg.giftId = giftBean.id
 
-        var gifMsg = Gson().toJson(giftMsg)
-        var info: MessageInfo = MessageInfoUtil.buildCustomMessage(gifMsg)
+        var giftJson = Gson().toJson(giftMsg)
+        var info: MessageInfo = MessageInfoUtil.buildCustomMessage(giftJson)
         info.extra = "送出礼物：" + giftBean.name
         info.giftId = giftBean.id
         info.giftUrl = giftBean.gif
