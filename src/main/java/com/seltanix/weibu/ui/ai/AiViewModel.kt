@@ -24,6 +24,7 @@ import com.seltanix.weibu.sociable.community.bean.GiftBean
 import com.seltanix.weibu.tool.home.bean.DeviceBean
 import com.seltanix.weibu.ui.ai.tts.TtsManager
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
@@ -238,7 +239,7 @@ class AiViewModel : BaseViewModel() {
         // out of the unread count.
         info.isRead = true
         val chatInfo = ChatInfo()
-        chatInfo.type = 1
+        chatInfo.type = V2TIMConversation.V2TIM_C2C
         chatInfo.id = msg.userID
         ChatManagerKit.markMessageAsRead(chatInfo)
         sendMsgData.value = info
@@ -518,7 +519,7 @@ class AiViewModel : BaseViewModel() {
         // the speaker together with the current user id.
         AiAudioChatFragment.AIServerConfig.updateRequestParams("{\"user\":{\"uid\":\"${PreferenceUtil.getUserId()}\"},\"req_params\":{\"speaker\":\"${aiRole!!.voiceId}\",\"audio_params\":{}}}" )
         var info = ChatInfo()
-        info.type = 1
+        info.type = V2TIMConversation.V2TIM_C2C
         info.id = role.userId
         ChatManagerKit.markMessageAsRead(info)
     }

@@ -48,6 +48,7 @@ import com.seltanix.weibu.utils.PermissionCheckUtil
 import com.seltanix.weibu.utils.ReportUtils
 import com.seltanix.weibu.web.WebActivity
 import com.seltanix.weibu.widget.grid
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.umeng.analytics.MobclickAgent
 import me.hgj.jetpackmvvm.base.BaseEvent
 import me.hgj.jetpackmvvm.base.fragment.BaseFragment
@@ -586,7 +587,7 @@ class ExploreFragment : BaseFragment<ExploreViewModel, ExploreFragmentBinding>()
      */
     private fun openChatActivity(isUnlock: Boolean, data: RecommendsBean.DetailsBean) {
         val ci = ChatInfo().apply {
-            this.type = 1
+            this.type = V2TIMConversation.V2TIM_C2C
             this.groupType = ""
             this.id = "${data.userId}"
             this.chatName = data.nickname

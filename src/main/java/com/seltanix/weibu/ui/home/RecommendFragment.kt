@@ -48,6 +48,7 @@ import com.seltanix.weibu.utils.ReportUtils
 import com.seltanix.weibu.utils.UserUtils
 import com.seltanix.weibu.web.WebActivity
 import com.seltanix.weibu.widget.Direction
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.umeng.analytics.MobclickAgent
 import me.hgj.jetpackmvvm.base.BaseEvent
 import me.hgj.jetpackmvvm.base.fragment.BaseFragment
@@ -234,7 +235,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, RecommendFragmentBind
 
     private fun openChatActivity(unlockProfile: Boolean, details: RecommendsBean.DetailsBean) {
         val chatInfo = ChatInfo().apply {
-            type = 1
+            type = V2TIMConversation.V2TIM_C2C
             groupType = ""
             id = details.userId.toString()
             chatName = details.nickname
