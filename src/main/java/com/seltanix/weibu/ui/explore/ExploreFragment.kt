@@ -586,14 +586,14 @@ class ExploreFragment : BaseFragment<ExploreViewModel, ExploreFragmentBinding>()
      * 打开聊天页面
      */
     private fun openChatActivity(isUnlock: Boolean, data: RecommendsBean.DetailsBean) {
-        val ci = ChatInfo().apply {
+        val chatInfo = ChatInfo().apply {
             this.type = V2TIMConversation.V2TIM_C2C
             this.groupType = ""
             this.id = "${data.userId}"
             this.chatName = data.nickname
         }
         val bundle = Bundle().apply {
-            putString("chatInfo", Gson().toJson(ci))
+            putString("chatInfo", Gson().toJson(chatInfo))
             putBoolean("isUnlock", isUnlock)
         }
         requireContext().startActivity(
