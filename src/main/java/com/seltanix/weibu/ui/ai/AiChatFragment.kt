@@ -131,7 +131,7 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
             LogD("new ai cmd: ${it.msg}")
             if(it.msg.isNotEmpty()){
                 var messageInfo:MessageInfo = MessageInfo()
-                messageInfo.msgType = 0
+                messageInfo.msgType = MessageInfo.MSG_TYPE_TEXT
                 messageInfo.msgTime = Date().time / 1000
                 messageInfo.extra = it.msg
                 messageInfo.userId = viewModel.aiRole?.userId

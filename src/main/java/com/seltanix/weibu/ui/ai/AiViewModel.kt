@@ -243,8 +243,8 @@ class AiViewModel : BaseViewModel() {
         chatInfo.id = msg.userID
         ChatManagerKit.markMessageAsRead(chatInfo)
         sendMsgData.value = info
-        // Only type 0 messages are spoken.
-        if (info.msgType == 0) {
+        // Only text messages are spoken.
+        if (info.msgType == MessageInfo.MSG_TYPE_TEXT) {
             TtsManager.speak(info.extra.toString())
         }
     }
@@ -294,7 +294,7 @@ class AiViewModel : BaseViewModel() {
         info.giftId = giftBean.id
         info.giftUrl = giftBean.gif
         info.dataPath = giftBean.img
-        info.msgType = 130
+        info.msgType = MessageInfo.MSG_TYPE_GIFT
         sendMsgData.value = info
         sendIMMsg(info)
     }
