@@ -256,7 +256,7 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
     public void clickDeviceLink(View view) {
         if (!MuSeApplication.bleConnected) {
             if (ButtonUtils.isClickAllowed()) {
-                MuSeApplication.instance2.requestBlePermission();
+                MuSeApplication.instance.requestBlePermission();
             }
         }
     }

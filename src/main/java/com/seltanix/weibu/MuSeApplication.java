@@ -59,7 +59,6 @@ import me.hgj.jetpackmvvm.util.WXUtils;
 public class MuSeApplication extends MyBaseApp {
 
     public static MuSeApplication instance;
-    public static MuSeApplication instance2;
 
     /** The device chosen on the toy tab, and the one waiting for BLE permission. */
     public static DeviceBean currentDevice;
@@ -100,7 +99,6 @@ public class MuSeApplication extends MyBaseApp {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        instance2 = this;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         plotCacheDir = new File(getExternalFilesDir(null), "plot");
         wxApi = WXUtils.INSTANCE.getApi(this);
@@ -174,10 +172,10 @@ public class MuSeApplication extends MyBaseApp {
      * network clients take the base URL once per process.
      */
     public static void restartApp(Class<?> start) {
-        instance2.finishActivities();
-        Intent intent = new Intent(instance2, start);
+        instance.finishActivities();
+        Intent intent = new Intent(instance, start);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        instance2.startActivity(intent);
+        instance.startActivity(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 

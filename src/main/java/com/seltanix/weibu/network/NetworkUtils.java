@@ -62,7 +62,7 @@ public class NetworkUtils {
 
     public static void get(String tag, String url, Map<String, String> params, CallbackResponseListener callbackResponseListener) {
         // When offline, this shows a toast and returns without calling the listener.
-        if (!NetUtil.isNetworkAvailable(MuSeApplication.instance2)) {
+        if (!NetUtil.isNetworkAvailable(MuSeApplication.instance)) {
             ToastUtil.toastLongMessage("网络异常！");
             return;
         }
@@ -70,7 +70,7 @@ public class NetworkUtils {
         // when that preference is empty, and an empty string is sent if both are missing.
         String token = PreferenceUtil.getString("token", "");
         if (TextUtils.isEmpty(token)) {
-            UserInfoBean userInfoBean = SharedPreferencesUtils.getInstance(MuSeApplication.instance2).loadObjectData(UserInfoBean.class);
+            UserInfoBean userInfoBean = SharedPreferencesUtils.getInstance(MuSeApplication.instance).loadObjectData(UserInfoBean.class);
             if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getToken())) {
                 token = userInfoBean.getToken();
             }
@@ -127,11 +127,11 @@ public class NetworkUtils {
                                 PreferenceUtil.commitString("userId", "");
                                 PreferenceUtil.commitString("token", "");
                                 BaseCacheUtil.Companion.clearUserData();
-                                Intent intent = new Intent(MuSeApplication.instance2, PhoneLoginActivity.class);
+                                Intent intent = new Intent(MuSeApplication.instance, PhoneLoginActivity.class);
                                 // The intent starts from the application context rather than an
                                 // Activity, so NEW_TASK is required.
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                MuSeApplication.instance2.startActivity(intent);
+                                MuSeApplication.instance.startActivity(intent);
                                 return;
                             }
                         }
@@ -162,14 +162,14 @@ public class NetworkUtils {
     }
 
     public static void post(String tag, String url, JSONObject jsonObject, CallbackResponseListener callbackResponseListener) {
-        if (!NetUtil.isNetworkAvailable(MuSeApplication.instance2)) {
+        if (!NetUtil.isNetworkAvailable(MuSeApplication.instance)) {
             ToastUtil.toastLongMessage("网络异常！");
             return;
         }
 
         String token = PreferenceUtil.getString("token", "");
         if (TextUtils.isEmpty(token)) {
-            UserInfoBean userInfoBean = SharedPreferencesUtils.getInstance(MuSeApplication.instance2).loadObjectData(UserInfoBean.class);
+            UserInfoBean userInfoBean = SharedPreferencesUtils.getInstance(MuSeApplication.instance).loadObjectData(UserInfoBean.class);
             if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getToken())) {
                 token = userInfoBean.getToken();
             }
@@ -232,9 +232,9 @@ public class NetworkUtils {
                                 PreferenceUtil.commitString("userId", "");
                                 PreferenceUtil.commitString("token", "");
                                 BaseCacheUtil.Companion.clearUserData();
-                                Intent intent = new Intent(MuSeApplication.instance2, PhoneLoginActivity.class);
+                                Intent intent = new Intent(MuSeApplication.instance, PhoneLoginActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                MuSeApplication.instance2.startActivity(intent);
+                                MuSeApplication.instance.startActivity(intent);
                                 return;
                             }
                         }
@@ -266,7 +266,7 @@ public class NetworkUtils {
     public static void uploadFile(String tag, String url, File file, Map<String, String> params, CallbackResponseListener callbackResponseListener) {
         String token = PreferenceUtil.getString("token", "");
         if (TextUtils.isEmpty(token)) {
-            UserInfoBean userInfoBean = SharedPreferencesUtils.getInstance(MuSeApplication.instance2).loadObjectData(UserInfoBean.class);
+            UserInfoBean userInfoBean = SharedPreferencesUtils.getInstance(MuSeApplication.instance).loadObjectData(UserInfoBean.class);
             if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getToken())) {
                 token = userInfoBean.getToken();
             }
@@ -327,7 +327,7 @@ public class NetworkUtils {
     public static void uploadFiles(String tag, String url, ArrayList<File> files, Map<String, String> params, CallbackResponseListener callbackResponseListener) {
         String token = PreferenceUtil.getString("token", "");
         if (TextUtils.isEmpty(token)) {
-            UserInfoBean userInfoBean = SharedPreferencesUtils.getInstance(MuSeApplication.instance2).loadObjectData(UserInfoBean.class);
+            UserInfoBean userInfoBean = SharedPreferencesUtils.getInstance(MuSeApplication.instance).loadObjectData(UserInfoBean.class);
             if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getToken())) {
                 token = userInfoBean.getToken();
             }

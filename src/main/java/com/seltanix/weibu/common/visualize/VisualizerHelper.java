@@ -61,7 +61,7 @@ public class VisualizerHelper {
 						}
 						Intent intent = new Intent("MusicValue");
 						intent.putExtra("value", max);
-						MuSeApplication.instance2.sendBroadcast(intent);
+						MuSeApplication.instance.sendBroadcast(intent);
 					}
 				}, Visualizer.getMaxCaptureRate() / 2, false, true);
 		mVisualizer.setEnabled(true);

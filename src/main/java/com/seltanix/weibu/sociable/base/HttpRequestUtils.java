@@ -908,11 +908,11 @@ public class HttpRequestUtils {
                 PreferenceUtil.commitString("userid", "");
                 PreferenceUtil.commitString("token", "");
                 BaseCacheUtil.Companion.clearUserData();
-                Intent intent = new Intent(MuSeApplication.instance2, PhoneLoginActivity.class);
+                Intent intent = new Intent(MuSeApplication.instance, PhoneLoginActivity.class);
                 // The start uses the application instance rather than an Activity, and Android
                 // requires FLAG_ACTIVITY_NEW_TASK for that.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MuSeApplication.instance2.startActivity(intent);
+                MuSeApplication.instance.startActivity(intent);
                 return;
             }
             if (TextUtils.isEmpty(bean.getMsg())) {

@@ -233,7 +233,7 @@ public class AddFriendActivity extends BaseActivity implements FriendView {
                             ToastUtil.toastShortMessage("IM网络异常" + code + "，请检查手机网络后重启APP", AddFriendActivity.this);
                         } else {
                             ToastUtil.toastLongMessage("code: " + code + " " + desc);
-                            MuSeApplication.instance2.onImError("AddFriendActivity onError", code);
+                            MuSeApplication.instance.onImError("AddFriendActivity onError", code);
                         }
                     }
                 });

@@ -249,7 +249,7 @@ public class CallInvitationActivity extends BaseActivity {
 
         Gson gson = new Gson();
         json = gson.toJson(this.params);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
     }
 
     /**

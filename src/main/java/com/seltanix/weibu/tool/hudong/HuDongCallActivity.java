@@ -401,7 +401,7 @@ public abstract class HuDongCallActivity extends TRTCBaseActivity implements Cha
         params.put("name", PreferenceUtil.getString("nickname", ""));
         params.put("mode", mode);
         params.put("deviceName", "");
-        MuSeApplication.instance2.sendSignal(friendId, new Gson().toJson(params));
+        MuSeApplication.instance.sendSignal(friendId, new Gson().toJson(params));
     }
 
     public final void endCall() {

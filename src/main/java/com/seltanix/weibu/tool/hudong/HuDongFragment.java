@@ -177,7 +177,7 @@ public class HuDongFragment extends BaseFragment {
                 if((i+"").startsWith("95")){
                     ToastUtil.toastShortMessage("网络异常，请检查手机网络后重启APP",getActivity());
                 }else {
-                    MuSeApplication.instance2.onImError("HuDongFragment onError",i);
+                    MuSeApplication.instance.onImError("HuDongFragment onError",i);
                 }
             }
         });

@@ -270,7 +270,7 @@ public class InitiateInvitationActivity extends BaseActivity implements FriendVi
         // Any status other than "Online" ends the invitation as offline.
         if (status.equals("Online")) {
             LLog.i("联网 发送互动信息：" + inviteMessage);
-            MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), inviteMessage);
+            MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), inviteMessage);
         } else {
             showOfflineTipAndFinish();
         }

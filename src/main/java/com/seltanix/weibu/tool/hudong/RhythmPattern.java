@@ -423,6 +423,6 @@ public class RhythmPattern extends BaseFragment {
         requestJson = new Gson().toJson(requestParams);
         // friend_id is read a second time here as the signal target. It matches recvuserid unless
         // the preference changes between the two reads.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), requestJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), requestJson);
     }
 }

@@ -93,7 +93,7 @@ public class ShakePattern extends BaseFragment implements Runnable {
                     payload.put("deviceName", "");
                     payloadJson = new Gson().toJson(payload);
                     LLog.i("联网 发送互动信息："+payloadJson);
-                    MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
+                    MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
                 } else {
                     // This defaults to true, so with no stored preference commands go out as BLE
                     // advertisements instead of characteristic writes.
@@ -366,6 +366,6 @@ public class ShakePattern extends BaseFragment implements Runnable {
         payload.put("mode", "RhythmPattern");
         payload.put("deviceName", "");
         payloadJson = new Gson().toJson(payload);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
     }
 }

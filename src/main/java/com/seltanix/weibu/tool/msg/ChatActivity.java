@@ -849,7 +849,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
         }else {
             otherUserInfo = userInfoBean;
             if (userInfoBean!=null&&!TextUtils.isEmpty(otherUserInfo.getAvatar())&&ivTitleHead!=null)
-                ImageLoaderUtil.getInstance().displayFromCircleNet(MuSeApplication.instance2, otherUserInfo.getAvatar(), ivTitleHead);
+                ImageLoaderUtil.getInstance().displayFromCircleNet(MuSeApplication.instance, otherUserInfo.getAvatar(), ivTitleHead);
         }
     }
 
@@ -974,7 +974,7 @@ public class ChatActivity extends BaseActivity implements IBaseResultView, ChatV
             map.put("mode", "invite_dice_game");
             Gson gson = new Gson();
             String diceJson = gson.toJson(map);
-            MuSeApplication.instance2.sendSignal(chatInfo.getId(), diceJson);
+            MuSeApplication.instance.sendSignal(chatInfo.getId(), diceJson);
             if (diceHandler != null) {
                 diceHandler.sendEmptyMessageDelayed(0, 1200);
             }

@@ -776,7 +776,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
     public final void showAddFriendDialog() {
         dialog = DialogUtil.dialogToolTips(this, "提示", "是否向对方发送好友申请？", "确定", (v) -> {
             dialog.dismiss();
-            String wording = PreferenceUtil.getString("nickname", "") + "  " + MuSeApplication.instance2.getResources().getString(R.string.friend_apply);
+            String wording = PreferenceUtil.getString("nickname", "") + "  " + MuSeApplication.instance.getResources().getString(R.string.friend_apply);
             V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(chatInfo.getId());
             application.setAddWording(wording);
             application.setAddType(V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH);
@@ -825,7 +825,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
                 @Override
                 public void onError(int code, String desc) {
                     ToastUtil.toastLongMessage("发送申请失败，请稍后重试！");
-                    MuSeApplication.instance2.onImError("ToolChat", code);
+                    MuSeApplication.instance.onImError("ToolChat", code);
                 }
             });
         });
@@ -845,7 +845,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
                 if (("" + code).startsWith("95")) {
                     ToastUtil.toastShortMessage("网络异常，请检查手机网络后重启APP", ToolChatActivity.this);
                 } else {
-                    MuSeApplication.instance2.onImError("ToolChat", code);
+                    MuSeApplication.instance.onImError("ToolChat", code);
                 }
             }
 
@@ -885,7 +885,7 @@ public class ToolChatActivity extends BaseActivity implements IBaseResultView, U
                 customMap.put("recvuserid", chatInfo.getId());
                 customMap.put("mode", "invite_dice_game");
                 String signalJson = new Gson().toJson(customMap);
-                MuSeApplication.instance2.sendSignal(chatInfo.getId(), signalJson);
+                MuSeApplication.instance.sendSignal(chatInfo.getId(), signalJson);
                 if (diceHandler != null) {
                     diceHandler.sendEmptyMessageDelayed(0, 1200);
                 }

@@ -588,7 +588,7 @@ public class CommonClassicMode extends BaseFragment implements DeviceView {
         params.put("deviceName", "");
         Gson gson = new Gson();
         msg = gson.toJson(params);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), msg);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), msg);
         LLog.i("联网 远程连接 发送：" + msg);
     }
 

@@ -173,6 +173,6 @@ public class HdCommonClassicMode extends BaseFragment implements DeviceView{
         map.put("deviceName", "");
         Gson gson = new Gson();
         String msg = gson.toJson(map);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), msg);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), msg);
     }
 }

@@ -81,7 +81,7 @@ public class HdDelimitFragment extends BaseFragment {
         map.put("deviceName", "");
         Gson gson = new Gson();
         String msg = gson.toJson(map);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), msg);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), msg);
     }
 
     //广播接收者

@@ -485,7 +485,7 @@ public class HdMoreShockMode extends BaseFragment {
         json = new Gson().toJson(params);
         // The recipient comes from the same preference as "recvuserid", so the address and the
         // payload always name the same user.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id",""),json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id",""),json);
     }
 
     /**

@@ -209,7 +209,7 @@ public class HdMoreShockMode12 extends BaseFragment {
         json = new Gson().toJson(params);
         // friend_id is read again here and used both as the signal target and as recvuserid in the
         // payload.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
     }
 
     public final void toggleFirstWave06(View v){

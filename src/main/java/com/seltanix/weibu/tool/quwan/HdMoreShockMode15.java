@@ -411,7 +411,7 @@ public class HdMoreShockMode15 extends BaseFragment {
         json = new Gson().toJson(params);
         // The recipient is read again here from the same "friend_id" preference as "recvuserid",
         // so both values match.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

@@ -455,7 +455,7 @@ public class HdMoreShockModeDischarge18 extends BaseFragment {
         // For example, tapping the first tile of the first row serialises the eight keys above
         // with data set to "1".
         payloadJson = new Gson().toJson(payload);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
     }
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override

@@ -427,6 +427,6 @@ public class HdMoreShockModeElectric extends BaseFragment {
         Gson gson = new Gson();
         json = gson.toJson(params);
         // The signal is addressed to the same friend_id preference that was placed in recvuserid.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
     }
 }

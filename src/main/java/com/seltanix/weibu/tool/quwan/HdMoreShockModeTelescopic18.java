@@ -424,7 +424,7 @@ public class HdMoreShockModeTelescopic18 extends BaseFragment {
         json = new Gson().toJson(params);
         // The receiver is read again from the same "friend_id" key as recvuserid, so both carry
         // the same value.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
     }
 
 

@@ -513,7 +513,7 @@ public class HdMoreShockModeVoice extends BaseFragment {
         json = gson.toJson(params);
         // The signal target and the recvuserid field both come from the friend_id preference, so
         // they always match.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id",""), json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id",""), json);
     }
     @Override
     public void findView(View v) {

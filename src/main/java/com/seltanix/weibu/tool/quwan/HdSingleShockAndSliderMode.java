@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 /**
  * Fragment with nine wave toggles and a five-step brightness selector. Every change is sent as a
- * JSON message through MuSeApplication.instance2.sendSignal to the friend_id stored in
+ * JSON message through MuSeApplication.instance.sendSignal to the friend_id stored in
  * preferences.
  */
 public class HdSingleShockAndSliderMode extends BaseFragment {
@@ -232,7 +232,7 @@ public class HdSingleShockAndSliderMode extends BaseFragment {
         payload.put("deviceName", "");
         payloadJson = new Gson().toJson(payload);
         // Sent to friend_id, the same value put in recvuserid.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
     }
 
     //region private
@@ -318,7 +318,7 @@ public class HdSingleShockAndSliderMode extends BaseFragment {
         payload.put("mode", "RhythmPattern");
         payload.put("deviceName", "");
         payloadJson = new Gson().toJson(payload);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
     }
 
     /**

@@ -249,7 +249,7 @@ public class HdSingleShockMode extends BaseFragment {
         LLog.i("联网 发送互动信息：" + payloadJson);
         // The recipient is read again from "friend_id", the same key used for recvuserid, so both
         // stay equal unless the preference changes between the reads.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
     }
 
     @Override

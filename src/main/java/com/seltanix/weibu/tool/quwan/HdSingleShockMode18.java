@@ -392,7 +392,7 @@ public class HdSingleShockMode18 extends BaseFragment {
         payloadJson = gson.toJson(payload);
         // The recipient comes from the same "friend_id" preference as recvuserid, with an empty
         // string if it is unset.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
     }
 
     @Override

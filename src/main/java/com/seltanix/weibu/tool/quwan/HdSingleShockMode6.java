@@ -188,6 +188,6 @@ public class HdSingleShockMode6 extends BaseFragment {
         params.put("mode","RhythmPattern");
         params.put("deviceName","");
         json = new Gson().toJson(params);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id",""),json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id",""),json);
     }
 }

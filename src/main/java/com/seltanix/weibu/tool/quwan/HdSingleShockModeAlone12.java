@@ -313,6 +313,6 @@ public class HdSingleShockModeAlone12 extends BaseFragment {
         params.put("mode","AloneRhythmPattern");
         params.put("deviceName","");
         json = new Gson().toJson(params);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id",""),json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id",""),json);
     }
 }

@@ -295,7 +295,7 @@ public class HdSingleShockModeRotate12 extends BaseFragment
 
         Gson gson = new Gson();
         json = gson.toJson(map);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id",""),json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id",""),json);
     }
 
     @Override

@@ -232,7 +232,7 @@ public class HdTelescopicMode extends BaseFragment {
         params.put("mode", "RhythmPattern");
         params.put("deviceName", "");
         json = new Gson().toJson(params);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
     }
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

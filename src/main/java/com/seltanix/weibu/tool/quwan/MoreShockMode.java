@@ -482,7 +482,7 @@ public class MoreShockMode extends BaseFragment {
         requestParams.put("mode", "AloneRhythmPattern");
         requestParams.put("deviceName", "");
         requestJson = new Gson().toJson(requestParams);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), requestJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), requestJson);
     }
 
     private void advertiseBeacon(byte[] cmd) {

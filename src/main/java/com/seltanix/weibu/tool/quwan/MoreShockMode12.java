@@ -326,7 +326,7 @@ public class MoreShockMode12 extends BaseFragment{
         params.put("mode", "AloneRhythmPattern");
         params.put("deviceName", "");
         paramsJson = new Gson().toJson(params);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), paramsJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), paramsJson);
     }
 
     @Override

@@ -500,7 +500,7 @@ public class MoreShockMode15 extends BaseFragment {
         jsonParams.put("mode" ,"AloneRhythmPattern");
         jsonParams.put("deviceName","");
         jsonPayload = new Gson().toJson(jsonParams);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id",""), jsonPayload);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id",""), jsonPayload);
     }
 
     //广播指令，1秒后改发复位指令

@@ -451,7 +451,7 @@ public class MoreShockMode18_Discharge extends BaseFragment {
         payload.put("mode", "AloneRhythmPattern");
         payload.put("deviceName", "");
         json = new Gson().toJson(payload);
-        MuSeApplication.instance2.sendSignal(
+        MuSeApplication.instance.sendSignal(
                 PreferenceUtil.getString("friend_id", ""),
                 json);
     }

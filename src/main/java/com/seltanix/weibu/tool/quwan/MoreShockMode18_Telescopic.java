@@ -370,7 +370,7 @@ public class MoreShockMode18_Telescopic extends BaseFragment {
         payload.put("mode", "AloneRhythmPattern");
         payload.put("deviceName", "");
         json = new Gson().toJson(payload);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
     }
 
     private void startBeacon(byte[] cmd) {

@@ -82,7 +82,7 @@ public class MoreShockMode_Electric extends BaseFragment {
         payload.put("deviceName", "");
 
         payloadJson = new Gson().toJson(payload);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
     }
 
     private void advertise(byte[] cmd) {

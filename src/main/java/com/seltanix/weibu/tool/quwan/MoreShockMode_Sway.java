@@ -120,7 +120,7 @@ public class MoreShockMode_Sway extends BaseFragment {
         params.put("deviceName", "");
         Gson gson = new Gson();
         json = gson.toJson(params);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
     }
 
     private void advertiseCommand(byte[] command) {

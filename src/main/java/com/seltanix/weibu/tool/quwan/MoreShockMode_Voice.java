@@ -124,7 +124,7 @@ public class MoreShockMode_Voice extends BaseFragment {
         map.put("mode", Mode);
         map.put("deviceName", "");
         message = new Gson().toJson(map);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), message);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), message);
     }
 
 

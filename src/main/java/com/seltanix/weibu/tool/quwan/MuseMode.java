@@ -111,7 +111,7 @@ public class MuseMode extends BaseFragment {
         payload.put("mode", "CustomControlPattern");
         payload.put("deviceName", "");
         payloadJson = new Gson().toJson(payload);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class SingleShockAndSliderMode extends BaseFragment {
             map.put("deviceName", "");
             Gson mapGson = new Gson();
             messageJson = mapGson.toJson(map);
-            MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), messageJson);
+            MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), messageJson);
         } else {
             // The preference defaults to true, so beacon advertising is used whenever it was never
             // set.
@@ -209,7 +209,7 @@ public class SingleShockAndSliderMode extends BaseFragment {
                 map.put("deviceName", "");
                 Gson mapGson = new Gson();
                 messageJson = mapGson.toJson(map);
-                MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), messageJson);
+                MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), messageJson);
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     if (null != beaconTimer) {
@@ -520,7 +520,7 @@ public class SingleShockAndSliderMode extends BaseFragment {
         map.put("deviceName", "");
         Gson mapGson = new Gson();
         messageJson = mapGson.toJson(map);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), messageJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), messageJson);
     }
 
     @Override
@@ -575,7 +575,7 @@ public class SingleShockAndSliderMode extends BaseFragment {
                     map.put("deviceName", "");
                     Gson mapGson = new Gson();
                     messageJson = mapGson.toJson(map);
-                    MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), messageJson);
+                    MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), messageJson);
                 } else {
                     if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                         if (null != beaconTimer) {

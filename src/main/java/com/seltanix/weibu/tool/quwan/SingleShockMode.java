@@ -402,7 +402,7 @@ public class SingleShockMode extends BaseFragment{
         requestParams.put("mode", "RhythmPattern");//动作模式
         requestParams.put("deviceName", "");//设备名
         requestJson = new Gson().toJson(requestParams);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), requestJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), requestJson);
     }
 
     /**

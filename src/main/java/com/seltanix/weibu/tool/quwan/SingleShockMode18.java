@@ -173,7 +173,7 @@ public class SingleShockMode18 extends BaseFragment {
         payload.put("deviceName", "");
         Gson gson = new Gson();
         payloadJson = gson.toJson(payload);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
     }
 
     private void writeBleCharacteristic(byte[] bytes) {

@@ -182,7 +182,7 @@ public class SingleShockMode6 extends BaseFragment {
         map.put("deviceName","");
         Gson gson = new Gson();
         json = gson.toJson(map);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), json);
     }
 
     private void advertiseOnce(byte[] bytes) {

@@ -357,7 +357,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
         payload.put("deviceName", "");
         payloadJson = new Gson().toJson(payload);
 
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), payloadJson);
     }
 
     private void advertiseOnce(byte[] modeCommand) {

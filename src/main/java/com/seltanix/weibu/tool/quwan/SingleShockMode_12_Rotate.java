@@ -399,7 +399,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
         Gson gson = new Gson();
         jsonPayload = gson.toJson(sendParams);
 
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), jsonPayload);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), jsonPayload);
     }
 
     /**

@@ -334,7 +334,7 @@ public class SingleShockMode_6_Alone extends BaseFragment {
 
         // If no friend_id is stored, the target is the empty string, and nothing here stops the
         // send.
-        MuSeApplication.instance2.sendSignal(
+        MuSeApplication.instance.sendSignal(
                 PreferenceUtil.getString("friend_id", ""), requestJson);
     }
 

@@ -396,7 +396,7 @@ public class SingleShockMode_Voice extends BaseFragment {
         lastJson = gson.toJson(messageMap);
         // friend_id is both the signal target and the "recvuserid" field. Missing preferences are
         // sent as empty strings.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), lastJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), lastJson);
     }
 
     // 广播停止指令

@@ -355,7 +355,7 @@ public class TelescopicMode extends BaseFragment {
         jsonPayload = gson.toJson(paramsMap);
 
         // The signal target is the same friend_id placed in "recvuserid".
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), jsonPayload);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), jsonPayload);
     }
 
     private void startBeaconAdvertising(byte[] value) {

@@ -270,7 +270,7 @@ class AiDevicePrepareDialog : DialogFragment() {
                 // Remembered so that CONNECT_SUCCESS in the status observer can promote it to the
                 // current device once the link is up.
                 MuSeApplication.pendingDevice = deviceBean
-                MuSeApplication.instance2.requestBlePermission()
+                MuSeApplication.instance.requestBlePermission()
             }
             binding.vReady.isEnabled = false
         }

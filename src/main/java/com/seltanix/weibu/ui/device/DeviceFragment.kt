@@ -162,7 +162,7 @@ class DeviceFragment : BaseFragment<DeviceViewModel, DeviceFragmentBinding>() {
                 return
             }
             locationRequested = true
-            MuSeApplication.instance2.requestBlePermission()
+            MuSeApplication.instance.requestBlePermission()
         } else if (bean.wireless!=null) {
             MuSeApplication.connectedBleDevice = null
             MuSeApplication.bleConnected = false

@@ -480,7 +480,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
       PreferenceUtil.commitBoolean("noBleBluetooth",!isBle)
       //链接蓝牙(保证是当前选中设备,也是链接的蓝牙设备)
       if (isBle){
-        MuSeApplication.instance2.requestBlePermission()
+        MuSeApplication.instance.requestBlePermission()
       }
     } else {
       selectedDevice = null

@@ -73,7 +73,7 @@ public class PartnerInteractionTest {
         PreferenceUtil.commitString("token", AppServer.accounts.account(ME).token);
         PreferenceUtil.commitString("nickname", "晚风");
         V2TIMManager.getInstance().simulateUserProfile(partnerId, "小雨", "");
-        MuSeApplication.instance2.initImSdk("test");
+        MuSeApplication.instance.initImSdk("test");
         shadowOf(Looper.getMainLooper()).idle();
     }
 

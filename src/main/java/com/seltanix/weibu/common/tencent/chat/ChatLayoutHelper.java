@@ -44,26 +44,26 @@ public class ChatLayoutHelper {
             messageLayout.setRightUserLevel(user.getLevel());
         }
         if (user != null && user.getLevel() >= 4){
-            Drawable right = MuSeApplication.instance2.getResources().getDrawable(R.drawable.chat_bubble_lv4_right_bg);
+            Drawable right = MuSeApplication.instance.getResources().getDrawable(R.drawable.chat_bubble_lv4_right_bg);
             messageLayout.setRightBubble(right);
             messageLayout.setRightChatContentFontColor(
-                    MuSeApplication.instance2.getResources().getColor(R.color.blackF2));
+                    MuSeApplication.instance.getResources().getColor(R.color.blackF2));
         } else {
-            Drawable right = MuSeApplication.instance2.getResources().getDrawable(R.drawable.btn_lv10_bg);
+            Drawable right = MuSeApplication.instance.getResources().getDrawable(R.drawable.btn_lv10_bg);
             messageLayout.setRightBubble(right);
             messageLayout.setRightChatContentFontColor(
-                    MuSeApplication.instance2.getResources().getColor(R.color.black12));
+                    MuSeApplication.instance.getResources().getColor(R.color.black12));
         }
         if (level >= 4){
-            Drawable left = MuSeApplication.instance2.getResources().getDrawable(R.drawable.chat_bubble_lv4_left_bg);
+            Drawable left = MuSeApplication.instance.getResources().getDrawable(R.drawable.chat_bubble_lv4_left_bg);
             messageLayout.setLeftBubble(left);
             messageLayout.setLeftChatContentFontColor(
-                    MuSeApplication.instance2.getResources().getColor(R.color.blackF2));
+                    MuSeApplication.instance.getResources().getColor(R.color.blackF2));
         } else {
-            Drawable left = MuSeApplication.instance2.getResources().getDrawable(R.drawable.btn_round_white_bg);
+            Drawable left = MuSeApplication.instance.getResources().getDrawable(R.drawable.btn_round_white_bg);
             messageLayout.setLeftBubble(left);
             messageLayout.setLeftChatContentFontColor(
-                    MuSeApplication.instance2.getResources().getColor(R.color.black12));
+                    MuSeApplication.instance.getResources().getColor(R.color.black12));
         }
         // The more panel and the capture, photo and video actions are turned off for every chat.
         InputLayout inputLayout = layout.getInputLayout();

@@ -126,7 +126,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
                     ToastUtil.toastShortMessage("网络异常，请检查手机网络后重启APP", ToolFriendProfileActivity.this);
                 } else {
 
-                    MuSeApplication.instance2.onImError("ToolFriendProfileActivity onError", code);
+                    MuSeApplication.instance.onImError("ToolFriendProfileActivity onError", code);
                 }
             }
 
@@ -181,7 +181,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
                     ToastUtil.toastShortMessage("网络异常，请检查手机网络后重启APP", ToolFriendProfileActivity.this);
                 } else {
 
-                    MuSeApplication.instance2.onImError("ToolFriendProfileActivity onError", code);
+                    MuSeApplication.instance.onImError("ToolFriendProfileActivity onError", code);
                 }
             }
 
@@ -245,7 +245,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
                     deleteConversation();
                     // This broadcast goes out whether or not the conversation deletion below
                     // succeeds. deleteConversation sends its own broadcast only on success.
-                    MuSeApplication.instance2.sendBroadcast(new Intent("conversationBroadcast"));
+                    MuSeApplication.instance.sendBroadcast(new Intent("conversationBroadcast"));
 
                     Intent intent = new Intent();
                     intent.putExtra("type", 1);
@@ -362,7 +362,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
         String nickName = PreferenceUtil.getString("nickname", "");
         // The wording is the nickname, two spaces, then the friend_apply text. With no stored
         // nickname it begins with the two spaces.
-        String addMsg = nickName + "  " + MuSeApplication.instance2.getResources().getString(R.string.friend_apply);
+        String addMsg = nickName + "  " + MuSeApplication.instance.getResources().getString(R.string.friend_apply);
         String addWording = addMsg;
         V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(mId);
         application.setAddWording(addWording);
@@ -418,7 +418,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
             @Override
             public void onError(int i, String s) {
                 ToastUtil.toastLongMessage("发送申请失败，请稍后重试！");
-                MuSeApplication.instance2.onImError("ToolChat",i);
+                MuSeApplication.instance.onImError("ToolChat",i);
             }
         });
 

@@ -425,7 +425,7 @@ public class BottleChatActivity extends BaseActivity implements GiftView, ChatVi
                 @Override
                 public void onError(int code, String desc) {
                     LLog.i("联网 Bc IM onError: " + code + "," + desc);
-                    MuSeApplication.instance2.onImError("BottleChatActivity onError", code);
+                    MuSeApplication.instance.onImError("BottleChatActivity onError", code);
                 }
 
             });
@@ -678,7 +678,7 @@ public class BottleChatActivity extends BaseActivity implements GiftView, ChatVi
             chatUserInfo = userInfo;
             if (null != chatUserInfo && !TextUtils.isEmpty(chatUserInfo.getAvatar())) {
                 if (ivTitleHead != null) {
-                    ImageLoaderUtil.getInstance().displayFromCircleNet(MuSeApplication.instance2, chatUserInfo.getAvatar(), ivTitleHead);
+                    ImageLoaderUtil.getInstance().displayFromCircleNet(MuSeApplication.instance, chatUserInfo.getAvatar(), ivTitleHead);
                 }
             }
             setTvTitleName(SensitiveWordsUtils.replaceSensitiveWord(chatUserInfo.getNickname(), '*'));

@@ -136,7 +136,7 @@ public class BottleMsgActivity extends BaseActivity implements NoticeView{
                 @Override
                 public void onError(int code, String desc) {
                     LLog.i("联网 Bc IM onError: " + code + "," + desc);
-                    MuSeApplication.instance2.onImError("BottleMsgActivity onError",code);
+                    MuSeApplication.instance.onImError("BottleMsgActivity onError",code);
                 }
 
                 @Override

@@ -114,8 +114,8 @@ public class GuideActivity extends BaseActivity implements UserInfoEditView, Ran
                 PreferenceUtil.commitBoolean("isToolModel",true);
                 //反初始化IM SDK
                 V2TIMManager.getInstance().unInitSDK();
-                MuSeApplication.instance2.setImConnected(false);
-                MuSeApplication.instance2.initImSdk("GuideActivity to ToolMain");
+                MuSeApplication.instance.setImConnected(false);
+                MuSeApplication.instance.initImSdk("GuideActivity to ToolMain");
                 IntentUtil.gotoActivityAndFinish(GuideActivity.this, MainActivity.class);
             }
 

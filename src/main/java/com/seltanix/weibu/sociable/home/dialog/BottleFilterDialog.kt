@@ -332,7 +332,7 @@ class BottleFilterDialog : DialogFragment() {
             AMapLocationClient.updatePrivacyShow(requireContext(),true,true)
             AMapLocationClient.updatePrivacyAgree(requireContext(),true)
             //初始化定位
-            locationClient = AMapLocationClient(MuSeApplication.instance2)
+            locationClient = AMapLocationClient(MuSeApplication.instance)
             //设置定位回调监听
             locationClient?.setLocationListener(locationListener)
             //初始化AMapLocationClientOption对象
@@ -431,7 +431,7 @@ class BottleFilterDialog : DialogFragment() {
         }
 
         //获取配置信息
-        configBean = SharedPreferencesUtils.getInstance(MuSeApplication.instance2)
+        configBean = SharedPreferencesUtils.getInstance(MuSeApplication.instance)
                 .loadObjectData(ConfigBean::class.java)
         val configBean = configBean!!
 

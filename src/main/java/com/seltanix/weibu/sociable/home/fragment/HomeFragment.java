@@ -484,9 +484,9 @@ public class HomeFragment extends BaseFragment implements MatchView, HomeView, R
                 // Order matters: the mode flag and the disconnected state are set, the IM SDK is
                 // shut down and then initialised again, and only then is this screen replaced.
                 PreferenceUtil.commitBoolean("isToolModel", true);
-                MuSeApplication.instance2.setImConnected(false);
+                MuSeApplication.instance.setImConnected(false);
                 V2TIMManager.getInstance().unInitSDK();
-                MuSeApplication.instance2.initImSdk("HomeFragment2 to ToolMain");
+                MuSeApplication.instance.initImSdk("HomeFragment2 to ToolMain");
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("gotoType", 1);

@@ -74,7 +74,7 @@ public class BindPhoneActivity extends BaseActivity implements IBaseResultView {
     @Override // com.seltanix.weibu.base.BaseActivity
     public void init(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
-        MuSeApplication.instance2.addActivity(this);
+        MuSeApplication.instance.addActivity(this);
         // Type 0, which is also the default when the extra is absent, shows the login title. Any
         // other value shows the bind title.
         int type = getIntent().getIntExtra("type", 0);

@@ -308,7 +308,7 @@ public class InputPwdActivity extends BaseActivity implements IBaseResultView {
                 userInfoBean = resultBean.getUserInfo();
                 // This runs before the token check, so it happens on both the success and fallback
                 // paths.
-                MuSeApplication.instance2.finishActivities();
+                MuSeApplication.instance.finishActivities();
                 // The session is saved only when a non-empty token came back. Otherwise the user
                 // is sent to PhoneLoginActivity.
                 if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getToken())) {
@@ -329,8 +329,8 @@ public class InputPwdActivity extends BaseActivity implements IBaseResultView {
                     } else {
                         // The connected flag is cleared before initImSdk, and the IM sign is
                         // requested before opening MainActivity.
-                        MuSeApplication.instance2.setImConnected(false);
-                        MuSeApplication.instance2.initImSdk("Login initIMSDK");
+                        MuSeApplication.instance.setImConnected(false);
+                        MuSeApplication.instance.initImSdk("Login initIMSDK");
                         MyBaseAppKt.getAppViewModel().getImSign();
                         IntentUtil.gotoActivityAndFinish(this, MainActivity.class);
                     }

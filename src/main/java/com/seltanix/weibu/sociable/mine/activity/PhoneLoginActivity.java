@@ -161,7 +161,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
             etAccount.setText(PreferenceUtil.getString("account", ""));
         }
         SharedPreferencesUtils.getInstance(this).deleteAllData();
-        MuSeApplication.instance2.setImLoginPending(false);
+        MuSeApplication.instance.setImLoginPending(false);
     }
 
     @Override public void initEvents() {
@@ -267,7 +267,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
         // launches skip this step.
         if (!PreferenceUtil.getBoolean("isShowBluTip", false)) {
             PreferenceUtil.commitBoolean("isShowBluTip", true);
-            MuSeApplication.instance2.initSdks();
+            MuSeApplication.instance.initSdks();
         }
         // Error styling from an earlier 10411/10412 failure is cleared before each new request.
         resetFieldStyles();
@@ -480,7 +480,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
     @Override public void init(Bundle savedInstanceState) {
         //统一状态栏:
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
-        MuSeApplication.instance2.addActivity(PhoneLoginActivity.this);
+        MuSeApplication.instance.addActivity(PhoneLoginActivity.this);
         checkbox2.setOnCheckedChangeListener(this::onAgreeChecked);
         userPresenter = new UserPresenter(this);
         // The response sets the visibility of the standalone row and fkSwitch. It is handled in
@@ -620,7 +620,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
                 if (configBean.getFkSwitch() == 1) {
                     fkSwitch = configBean.getFkSwitch();
                     PreferenceUtil.commitInt("fkSwitch",configBean.getFkSwitch());
-                    MuSeApplication.instance2.initSmAntiFraud();
+                    MuSeApplication.instance.initSmAntiFraud();
                 }
             } else if (resultBean.getTag().equals("pwdLogin") || resultBean.getTag().equals("wxLogin")) {
                 //未绑定手机号默认跳转至新注册绑定页面
@@ -657,8 +657,8 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
                     PreferenceUtil.commitString("toolUserSig" + id, userSigResultBean.getToolUserSig());
                     PreferenceUtil.commitString("userSig" + id, userSigResultBean.getUserSig());
                     // 开始连接
-                    MuSeApplication.instance2.setImConnected(false);
-                    MuSeApplication.instance2.initImSdk("Login initIMSDK");
+                    MuSeApplication.instance.setImConnected(false);
+                    MuSeApplication.instance.initImSdk("Login initIMSDK");
                     // A profile that is not completed opens ProfileCompleteActivity, and this page
                     // is not finished. The last argument is true when is_set is 0.
                     if (null != userInfoBean && userInfoBean.getIsProfileCompleted() == 0) {

@@ -56,7 +56,7 @@ public class RetrievePasswordActivity extends BaseActivity implements IBaseResul
     @Override
     public void init(Bundle bundle) {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
-        MuSeApplication.instance2.addActivity(this);
+        MuSeApplication.instance.addActivity(this);
         etAccount.setOnImputCompleteListener(RetrievePasswordActivity::onAccountInputComplete);
         etPwd.setOnImputCompleteListener(RetrievePasswordActivity::onPasswordInputComplete);
         presenter = new UserPresenter(this);

@@ -210,7 +210,7 @@ public class CallAnswerActivity extends BaseActivity implements UserInfoView {
         params.put("mode", str);
         params.put("deviceName", "");
         jsonPayload = new Gson().toJson(params);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), jsonPayload);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), jsonPayload);
     }
 
     @Override

@@ -407,7 +407,7 @@ public class VideoCallActivity extends BaseActivity implements ChatView {
         signalMap.put("deviceName", "");
 
         String signalContent = new Gson().toJson(signalMap);
-        MuSeApplication.instance2.sendSignal(friendUserId, signalContent);
+        MuSeApplication.instance.sendSignal(friendUserId, signalContent);
     }
 
     @Override

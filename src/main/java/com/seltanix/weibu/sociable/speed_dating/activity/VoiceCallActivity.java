@@ -666,7 +666,7 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
         Gson gson = new Gson();
         String dataMapStr = gson.toJson(dataHashMap);
         // Sent to friendUserId, which is null if neither the extra nor friendInfo supplied it.
-        MuSeApplication.instance2.sendSignal(friendUserId, dataMapStr);
+        MuSeApplication.instance.sendSignal(friendUserId, dataMapStr);
     }
 
     //权限

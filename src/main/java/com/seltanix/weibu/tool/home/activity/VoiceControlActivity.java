@@ -637,7 +637,7 @@ public class VoiceControlActivity extends BaseActivity implements SpeechEngine.S
     @Override
     public void init(Bundle savedInstanceState) {
 
-        MuSeApplication.instance2.requestBlePermission();
+        MuSeApplication.instance.requestBlePermission();
         EventBus.getDefault().register(VoiceControlActivity.this);
         resources = getResources();
         // presenter is created in findView, which has to run before init, or this call throws.

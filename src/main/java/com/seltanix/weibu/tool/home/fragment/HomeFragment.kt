@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentToolHomeBinding>() {
         PermissionCheckUtil.requestLocation(requireActivity()) { isGranted: Boolean ->
             if (isGranted) {
                 scanPending = true
-                MuSeApplication.instance2.requestBlePermission()
+                MuSeApplication.instance.requestBlePermission()
             }
         }
     }

@@ -175,7 +175,7 @@ object TtsManager {
         val state = Environment.getExternalStorageState()
         if (Environment.MEDIA_MOUNTED == state) {
             LogD("External storage can be read and write.")
-            val debugPath = MuSeApplication.instance2.getExternalFilesDir(null) ?: return ""
+            val debugPath = MuSeApplication.instance.getExternalFilesDir(null) ?: return ""
             if (!debugPath.exists()) {
                 if (!debugPath.mkdirs()) {
                     LogD("Failed to create debug path.")
@@ -199,7 +199,7 @@ object TtsManager {
         // initAndStartTTS(), which loads this configuration.
         engine = SpeechEngineGenerator.getInstance()
         engine!!.createEngine()
-        engine!!.setContext(MuSeApplication.instance2)
+        engine!!.setContext(MuSeApplication.instance)
         engine?.setListener(ttsListener)
 
         // 设置启动引擎必须的参数:

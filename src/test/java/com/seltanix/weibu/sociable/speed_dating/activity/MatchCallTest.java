@@ -58,7 +58,7 @@ public class MatchCallTest {
         partnerId = String.valueOf(AppServer.accounts.account("13600000002").id);
         PreferenceUtil.commitString("userid", String.valueOf(AppServer.accounts.account("13600000001").id));
         PreferenceUtil.commitString("token", AppServer.accounts.account("13600000001").token);
-        MuSeApplication.instance2.initImSdk("test");
+        MuSeApplication.instance.initImSdk("test");
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -62,7 +62,7 @@ public class MessageCallHolder extends MessageContentHolder {
         // A missing "isToolModel" key counts as true.
         if (PreferenceUtil.getBoolean("isToolModel", true)) {
             // Fallback colour, kept when the bubble properties below give 0.
-            videoDurationText.setTextColor(MuSeApplication.instance2.getResources().getColor(R.color.black12));
+            videoDurationText.setTextColor(MuSeApplication.instance.getResources().getColor(R.color.black12));
             if (msg.getFromUser().equals(PreferenceUtil.getUserId())) {
                 // Level 4 or higher sets the activated state that the selector drawables switch
                 // on.
@@ -84,10 +84,10 @@ public class MessageCallHolder extends MessageContentHolder {
             // In this mode only incoming calls get the activated icon.
             contentImage.setActivated(!msg.getFromUser().equals(PreferenceUtil.getUserId()));
             if (msg.getFromUser().equals(PreferenceUtil.getUserId())) {
-                videoDurationText.setTextColor(MuSeApplication.instance2.getResources().getColor(R.color.black12));
+                videoDurationText.setTextColor(MuSeApplication.instance.getResources().getColor(R.color.black12));
                 rlContent.setBackgroundResource(R.drawable.btn_lv10_bg);
             } else {
-                videoDurationText.setTextColor(MuSeApplication.instance2.getResources().getColor(R.color.blackF2));
+                videoDurationText.setTextColor(MuSeApplication.instance.getResources().getColor(R.color.blackF2));
                 rlContent.setBackgroundResource(R.drawable.btn_guide_item_bg);
             }
         }
