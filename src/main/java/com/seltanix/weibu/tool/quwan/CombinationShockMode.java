@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -183,7 +184,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer.cancel();
                             timer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("31"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("31"));
                         if (timer == null) {
                             timer = new Timer();
                             timer.schedule(new TimerTask() {
@@ -214,7 +215,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer.cancel();
                             timer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("30"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("30"));
                     }else {
                         byte[] command = new byte[]{};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
@@ -239,7 +240,7 @@ public class CombinationShockMode extends BaseFragment {
                         timer.cancel();
                         timer = null;
                     }
-                    BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("41"));
+                    BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("41"));
                     if (timer == null) {
                         timer = new Timer();
                         timer.schedule(new TimerTask() {
@@ -280,7 +281,7 @@ public class CombinationShockMode extends BaseFragment {
                         timer.cancel();
                         timer = null;
                     }
-                    BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("40"));
+                    BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("40"));
                 }else {
                     byte[] command = new byte[]{((byte) 0x40), ((byte) 0x00)};
                     BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command, new BleWriteCallback() {
@@ -317,7 +318,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer.cancel();
                             timer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("32"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("32"));
                         if (timer == null) {
                             timer = new Timer();
                             timer.schedule(new TimerTask() {
@@ -325,7 +326,7 @@ public class CombinationShockMode extends BaseFragment {
                                 @Override
                                 public void run() {
                                     byte[] bleCommand = BleUtils.getBleCommand("10");
-                                    BeaconManager.getInstance().startAdvertising(2, 0xFF, bleCommand);
+                                    BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, bleCommand);
                                 }
                             }, 1000);
                         }
@@ -349,7 +350,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer = null;
                         }
                         byte[] bleCommand = BleUtils.getBleCommand("30");
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, bleCommand);
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, bleCommand);
                     }else {
                         byte[] command = new byte[]{};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
@@ -374,7 +375,7 @@ public class CombinationShockMode extends BaseFragment {
                         timer.cancel();
                         timer = null;
                     }
-                    BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("42"));
+                    BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("42"));
                     if (timer == null) {
                         timer = new Timer();
                         timer.schedule(new TimerTask() {
@@ -415,7 +416,7 @@ public class CombinationShockMode extends BaseFragment {
                         timer.cancel();
                         timer = null;
                     }
-                    BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("40"));
+                    BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("40"));
                 }else {
                     byte[] command = new byte[]{((byte) 0x40), ((byte) 0x00)};
                     BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command, new BleWriteCallback() {
@@ -452,7 +453,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer.cancel();
                             timer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("33"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("33"));
                         if (timer == null) {
                             timer = new Timer();
                             timer.schedule(new TimerTask() {
@@ -484,7 +485,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer = null;
                         }
                         byte[] bleCommand = BleUtils.getBleCommand("30");
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, bleCommand);
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, bleCommand);
                     }else {
                         byte[] command = new byte[]{};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
@@ -512,7 +513,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer.cancel();
                             timer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("43"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("43"));
                         if (timer == null) {
                             timer = new Timer();
                             timer.schedule(new TimerTask() {
@@ -554,7 +555,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer = null;
                         }
                         byte[] bleCommand = BleUtils.getBleCommand("40");
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, bleCommand);
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, bleCommand);
                     }else {
                         byte[] command = new byte[]{((byte) 0x40), ((byte) 0x00)};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command, new BleWriteCallback() {
@@ -592,7 +593,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer.cancel();
                             timer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("34"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("34"));
                         if (timer == null) {
                             timer = new Timer();
                             timer.schedule(new TimerTask() {
@@ -634,7 +635,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer = null;
                         }
                         byte[] bleCommand = BleUtils.getBleCommand("30");
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, bleCommand);
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, bleCommand);
                     }else {
                         byte[] command = new byte[]{0x30, 0x00};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command, new BleWriteCallback() {
@@ -672,7 +673,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer.cancel();
                             timer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("44"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("44"));
                         if (timer == null) {
                             timer = new Timer();
                             timer.schedule(new TimerTask() {
@@ -714,7 +715,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer = null;
                         }
                         byte[] bleCommand = BleUtils.getBleCommand("40");
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, bleCommand);
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, bleCommand);
                     }else {
                         byte[] command = new byte[]{((byte) 0x40), ((byte) 0x00)};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command, new BleWriteCallback() {
@@ -752,7 +753,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer.cancel();
                             timer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("35"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("35"));
                         if (timer == null) {
                             timer = new Timer();
                             timer.schedule(new TimerTask() {
@@ -794,7 +795,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer = null;
                         }
                         byte[] bleCommand = BleUtils.getBleCommand("30");
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, bleCommand);
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, bleCommand);
                     }else {
                         byte[] command = new byte[]{0x30, 0x00};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command, new BleWriteCallback() {
@@ -832,7 +833,7 @@ public class CombinationShockMode extends BaseFragment {
                             timer.cancel();
                             timer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 0xFF, BleUtils.getBleCommand("45"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("45"));
                         if (timer == null) {
                             timer = new Timer();
                             timer.schedule(new TimerTask() {

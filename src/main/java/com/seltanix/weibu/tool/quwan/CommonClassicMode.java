@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -406,12 +407,12 @@ public class CommonClassicMode extends BaseFragment implements DeviceView {
      */
     public final void advertiseBytes(byte[] bytes) {
         BeaconManager.getInstance()
-                .startAdvertising(2, 255, bytes);
+                .startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, bytes);
     }
 
     private void advertiseBle(byte[] b) {
         BeaconManager.getInstance()
-                .startAdvertising(2, 255, b);
+                .startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, b);
     }
 
 

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -201,7 +202,7 @@ public class DelimitFragment extends BaseFragment {
             if (!isVisibleToUser) {
                 //关闭震动
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
-                    BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+                    BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
                 } else {
                     byte[] shakeOffByte = {0, 0};
                     sendBleBytes(shakeOffByte);

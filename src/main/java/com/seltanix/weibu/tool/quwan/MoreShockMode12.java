@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -298,14 +299,14 @@ public class MoreShockMode12 extends BaseFragment{
     }
 
     private void advertiseAndScheduleReset(byte[] cmd) {
-        BeaconManager.getInstance().startAdvertising(2, 255, cmd);
+        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, cmd);
         if (timer == null) {
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                 @Override
                 public void run() {
-                    BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("10"));
+                    BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("10"));
                 }
             }, 1000);
         }
@@ -379,7 +380,7 @@ public class MoreShockMode12 extends BaseFragment{
     }
 
     private void advertiseCommand(byte[] cmd) {
-        BeaconManager.getInstance().startAdvertising(2, 255, cmd);
+        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, cmd);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -131,7 +132,7 @@ public class MusicalPageActivity extends BaseActivity {
                             timer.cancel();
                             timer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
                     } else {
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), new byte[]{0x00, 0x00});
                     }
@@ -288,7 +289,7 @@ public class MusicalPageActivity extends BaseActivity {
         // Leaving the page sends level zero over the active transport, the same as stopping by
         // tap.
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
-            BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
         } else {
             BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), new byte[]{0x00, 0x00});
         }

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -136,7 +137,7 @@ public class SingleShockAndSliderMode extends BaseFragment {
                     beaconTimer.cancel();
                     beaconTimer = null;
                 }
-                BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+                BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
             } else {
                 writeBleCommand(new byte[]{0, 0});
             }
@@ -465,7 +466,7 @@ public class SingleShockAndSliderMode extends BaseFragment {
                 beaconTimer = null;
             }
             // Unlike a start, the stop advertisement schedules no follow-up.
-            BeaconManager.getInstance().startAdvertising(2, 255, beaconCommand);
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, beaconCommand);
         } else {
             BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), bleCommand);
         }
@@ -476,7 +477,7 @@ public class SingleShockAndSliderMode extends BaseFragment {
      * advertisement 1000 ms later on the Timer's own background thread.
      */
     private void startBeaconAdvertising(byte[] command) {
-        BeaconManager.getInstance().startAdvertising(2, 255, command);
+        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, command);
         if (null == beaconTimer) {
             beaconTimer = new Timer();
             beaconTimer.schedule(new TimerTask() {
@@ -582,7 +583,7 @@ public class SingleShockAndSliderMode extends BaseFragment {
                             beaconTimer.cancel();
                             beaconTimer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
                     } else {
                         writeBleCommand(new byte[]{0, 0});
                     }

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -381,7 +382,7 @@ public class SingleShockMode extends BaseFragment{
     }
 
     public final void startBeaconAdvertising(byte[] data) {
-        BeaconManager.getInstance().startAdvertising(2, 255, data);
+        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, data);
     }
 
     private void writeBleData(byte[] data) {

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -151,7 +152,7 @@ public class SingleShockMode6 extends BaseFragment {
      * argument changed from 2 to 0. The task runs on the Timer's own thread, not the UI thread.
      */
     private void advertiseWithTimer(byte[] bytes) {
-        BeaconManager.getInstance().startAdvertising(2, 255, bytes);
+        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, bytes);
 
         if (advertiseTimer == null) {
             advertiseTimer = new Timer();
@@ -186,7 +187,7 @@ public class SingleShockMode6 extends BaseFragment {
     }
 
     private void advertiseOnce(byte[] bytes) {
-        BeaconManager.getInstance().startAdvertising(2, 255, bytes);
+        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, bytes);
     }
 
 

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -287,7 +288,7 @@ public class SingleShockMode_6_Alone extends BaseFragment {
 
     private void startBeacon(byte[] bleCommand) {
         // Integer.parseInt("FF", 16) is 255.
-        BeaconManager.getInstance().startAdvertising(2,
+        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY,
                 Integer.parseInt("FF",16),bleCommand);
         // The field stays set after the task fires, so another revert is scheduled only after
         // cancelTimer has cleared it.
@@ -348,7 +349,7 @@ public class SingleShockMode_6_Alone extends BaseFragment {
     }
 
     private void advertise(byte[] bleCommand) {
-        BeaconManager.getInstance().startAdvertising(2,
+        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY,
                 Integer.parseInt("FF",16),bleCommand);
     }
 }

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -109,7 +110,7 @@ public class VideoShockMode extends BaseFragment {
 
 
   private void sendBeaconBytes(byte[] bytes) {
-    BeaconManager.getInstance().startAdvertising(2, 255, bytes);
+    BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, bytes);
   }
 
   private void sendBleBytes(byte[] bytes) {

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.ui.ai
 
+import android.bluetooth.le.AdvertiseSettings
 import android.os.Environment
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -275,7 +276,7 @@ class AiViewModel : BaseViewModel() {
                 // Devices that are not "ble" receive the command by advertising instead of a
                 // direct write.
                 val bleCommand = BleUtils.getBleCommand(device, cmd)
-                BeaconManager.getInstance().startAdvertising(2, 0xFF, bleCommand)
+                BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, bleCommand)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.home.activity;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -3040,7 +3041,7 @@ public class PlotDetailsServiceActivity extends BaseActivity implements IBaseRes
                 timer.cancel();
                 timer = null;
             }
-            BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
         } else {
             // A two-byte zero write. Failure is ignored because the activity is already being
             // destroyed.

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.home.activity;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -576,7 +577,7 @@ public class PlotGoldenDetailsServiceActivity extends BaseActivity implements IB
                 timer.cancel();
                 timer = null;
             }
-            BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
         } else {
             //直连发送
             byte[] bytes = new byte[]{0x00, 0x00};

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.home.activity;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -836,7 +837,7 @@ public class PlotSixDetailsServiceActivity extends BaseActivity implements IBase
                 timer.cancel();
                 timer = null;
             }
-            BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
         } else {
             byte[] data = {00, 00};
             BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), data, new BleWriteCallback() {

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.home.activity;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -1165,7 +1166,7 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
             }
             // Advertising is started with 2, 0xff and the zero command, so the device is left with
             // a stop command when the screen closes.
-            BeaconManager.getInstance().startAdvertising(2, 0xff, BleUtils.getBleCommand("00"));
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xff, BleUtils.getBleCommand("00"));
         }
         //清除上次的数据命令
         PlotSendCmdUtils.clearLastData();

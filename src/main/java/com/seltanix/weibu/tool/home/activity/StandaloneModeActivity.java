@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.home.activity;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.os.Bundle;
 import android.view.View;
 
@@ -109,11 +110,11 @@ public class StandaloneModeActivity extends BaseActivity {
      * between them.
      */
     public final void advertiseBeaconCommand(byte[] val) {
-        BeaconManager.getInstance().startAdvertising(2, 255, val);
+        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, val);
     }
 
     public final void advertiseBeaconData(byte[] val) {
-        BeaconManager.getInstance().startAdvertising(2, 255, val);
+        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, val);
     }
 
     /**
