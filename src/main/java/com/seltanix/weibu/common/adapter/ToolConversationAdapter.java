@@ -142,13 +142,13 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
         // In select mode a type 43 row cannot be swiped. When unchecked it shows the unavailable
         // icon and grey text.
         if (isShowSelect) {
-            if (bottleUser != null && bottleUser.getItemType() == 43)
+            if (bottleUser != null && bottleUser.getItemType() == BottleType.KING)
                 swipeMenuLayout.setSwipeEnable(false);
             ivCheck.setVisibility(View.VISIBLE);
             if (selectMsgIds.contains(item.getConversationID())) {
                 ivCheck.setImageResource(R.mipmap.ic_msg_yq_s);
             } else {
-                if (bottleUser != null && bottleUser.getItemType() == 43) {
+                if (bottleUser != null && bottleUser.getItemType() == BottleType.KING) {
                     ivCheck.setImageResource(R.mipmap.ic_msg_yq_unavailable);
                     mTitle.setTextColor(Color.parseColor("#FFCDCDCD"));
                     mMessage.setTextColor(Color.parseColor("#FFCDCDCD"));
@@ -161,9 +161,9 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
             // added, so clicking it can only clear it. onSelect fires after every click, even when
             // the selection did not change.
             ivCheck.setOnClickListener(v -> {
-                if (selectMsgIds.contains(item.getConversationID()) || (bottleUser != null && bottleUser.getItemType() == 43)) {
+                if (selectMsgIds.contains(item.getConversationID()) || (bottleUser != null && bottleUser.getItemType() == BottleType.KING)) {
                     selectMsgIds.remove(item.getConversationID());
-                    if (bottleUser != null && bottleUser.getItemType() == 43) {
+                    if (bottleUser != null && bottleUser.getItemType() == BottleType.KING) {
                         ivCheck.setImageResource(R.mipmap.ic_msg_yq_unavailable);
                     } else {
                         ivCheck.setImageResource(R.mipmap.ic_msg_yq_n);

@@ -19,6 +19,7 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import com.google.gson.Gson
 import com.seltanix.weibu.R
 import com.seltanix.weibu.common.bean.Bottle
+import com.seltanix.weibu.common.bean.BottleType
 import com.seltanix.weibu.common.bean.VoiceStatus
 import com.seltanix.weibu.common.tencent.chat.base.ChatInfo
 import com.seltanix.weibu.common.utils.PreferenceUtil
@@ -91,7 +92,7 @@ class BottleFishingDialog : DialogFragment() {
                     )
                     binding!!.age.text = bottle.throwUser!!.age.toString()
                     setReplyMode(0)
-                    if (bottle.itemType == 41) {
+                    if (bottle.itemType == BottleType.STAR) {
                         binding!!.svga.visibility = View.VISIBLE
                         SVGAUtils.playSVGAFile(binding!!.svga, "bottle_star")
                         // This is posted so that it runs after layout. Before layout, the root and
@@ -99,7 +100,7 @@ class BottleFishingDialog : DialogFragment() {
                         binding!!.root.post {
                             startDanmuAnimation()
                         }
-                    } else if (bottle.itemType == 42) {
+                    } else if (bottle.itemType == BottleType.VOICE) {
                         binding!!.svga.visibility = View.VISIBLE
                         SVGAUtils.playSVGAFile(binding!!.svga, "bottle_voice")
                     }

@@ -10,6 +10,7 @@ import com.seltanix.weibu.R
 import com.seltanix.weibu.base.appViewModel
 import com.seltanix.weibu.base.deviceViewModel
 import com.seltanix.weibu.base.getImViewModel
+import com.seltanix.weibu.common.bean.BottleType
 import com.seltanix.weibu.common.bean.BottleUser
 import com.seltanix.weibu.common.bean.ConversationBean
 import com.seltanix.weibu.common.tencent.MessageInfoUtil
@@ -173,13 +174,13 @@ class ConversationSocialActivity : BaseActivity<MsgViewModel, ConversationActivi
         if (pairs.isEmpty()) return
 
         val data = adapter.data
-        val lastBottleIndex = data.indexOfLast { it.bottleUser?.itemType == 43 }
+        val lastBottleIndex = data.indexOfLast { it.bottleUser?.itemType == BottleType.KING }
         val lastTopIndex = data.indexOfLast { it.isTop }
 
         for (new in pairs) {
             val origin = data.indexOfFirst { it.id == new.id }
             // Bottle users (item type 43) go to the head of the list
-            val pinnedIndex = if (new.bottleUser?.itemType == 43) {
+            val pinnedIndex = if (new.bottleUser?.itemType == BottleType.KING) {
                 0
             } else if (!new.isTop && lastTopIndex != -1) {
                 if (origin in 0 until lastTopIndex) lastTopIndex else lastTopIndex + 1
@@ -256,8 +257,8 @@ class ConversationSocialActivity : BaseActivity<MsgViewModel, ConversationActivi
 
         /** Orders bottle users (item type 43) before all other conversations. */
         fun compareBottleFirst(o1: ConversationBean, o2: ConversationBean): Int {
-            val bottling1 = o1.bottleUser?.itemType == 43
-            val bottling2 = o2.bottleUser?.itemType == 43
+            val bottling1 = o1.bottleUser?.itemType == BottleType.KING
+            val bottling2 = o2.bottleUser?.itemType == BottleType.KING
 
             if (bottling1 && !bottling2) {
                 return -1
@@ -390,7 +391,7 @@ class ConversationSocialActivity : BaseActivity<MsgViewModel, ConversationActivi
         originConversation.isTop = pinConversationBean.isPinned
 
         val lastBottleIndex = data.indexOfLast {
-            it.bottleUser?.itemType == 43
+            it.bottleUser?.itemType == BottleType.KING
         }
         val lastTopIndex = data.indexOfLast { it.isTop }
 
