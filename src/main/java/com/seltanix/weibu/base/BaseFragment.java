@@ -54,14 +54,6 @@ public abstract class BaseFragment extends Fragment {
     return view;
   }
 
-  public static Dialog getDialogUtil(BaseFragment fragment) {
-    return fragment.dialogUtil;
-  }
-
-  public static void setDialogUtil(BaseFragment fragment, Dialog dialogUtil) {
-    fragment.dialogUtil = dialogUtil;
-  }
-
   /**
    * 当前界面的layout文件ID
    */
@@ -87,14 +79,14 @@ public abstract class BaseFragment extends Fragment {
    */
   public abstract void loadData();
 
-  public void showProgress(String str) {
+  public void showProgress(String message) {
     // Requires the fragment to be attached, since getActivity() is dereferenced directly.
     if (!getActivity().isFinishing()) {
       if (progressUtils == null) {
         progressUtils = KProgressHUD.create(getActivity());
       }
       progressUtils.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-          .setLabel(str)
+          .setLabel(message)
           .setCancellable(true)
           .setAnimationSpeed(2)
           .setDimAmount(0.5f);
@@ -133,15 +125,15 @@ public abstract class BaseFragment extends Fragment {
             public boolean onDismissAsk(int code, @NonNull List<String> permission) {
               // Only the confirm handler is passed. It dismisses the stored dialog and then calls
               // EasyPermission.build().openAppDetails().
-              setDialogUtil(BaseFragment.this, DialogUtil.dialogCommonTips(getActivity(),
+              BaseFragment.this.dialogUtil = DialogUtil.dialogCommonTips(getActivity(),
                   noAskPermission,
                   "提示",
                   "去设置",
                   "取消",
                   view -> {
-                    getDialogUtil(BaseFragment.this).dismiss();
+                    BaseFragment.this.dialogUtil.dismiss();
                     EasyPermission.build().openAppDetails();
-                  }));
+                  });
               return super.onDismissAsk(code, permission);
             }
 

@@ -1,6 +1,5 @@
 package com.ex.videosdk.service.impl;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -22,7 +21,7 @@ public class MgBannerAdapter extends BaseBannerAdapter {
     public int state = 0;
 
     public MgBannerAdapter() {
-        super(4);
+        super(NativeExpressAdvAdapterServiceImpl.PLATFORM_MG);
     }
 
     @Override
@@ -90,9 +89,8 @@ public class MgBannerAdapter extends BaseBannerAdapter {
                 this.bannerAd = null;
             }
 
-            MgBannerAdapter adapter = this;
             // Full screen width, with height at width / 6.4. Example: 1080 px wide gives 168.
-            this.bannerAd = new MgBanner(this.params.getActivity(), this.getPosId(), (int) DisplayUtil.getScreenWidth((Context) this.params.getActivity()), (int) (DisplayUtil.getScreenWidth((Context) this.params.getActivity()) / 6.4F), new OnBannerAdListener() {
+            this.bannerAd = new MgBanner(this.params.getActivity(), this.getPosId(), DisplayUtil.getScreenWidth(this.params.getActivity()), (int) (DisplayUtil.getScreenWidth(this.params.getActivity()) / 6.4F), new OnBannerAdListener() {
                 public void onShow() {
                     Log.d("MgBanner", "onShow: ");
                 }
@@ -108,7 +106,7 @@ public class MgBannerAdapter extends BaseBannerAdapter {
 
                 public void onError(String s) {
                     Log.e("MgBanner", "onError: " + s);
-                    adapter.notifyError(new com.ex.videosdk.service.Error(2, s));
+                    MgBannerAdapter.this.notifyError(new com.ex.videosdk.service.Error(2, s));
                 }
 
                 public void onLeftApplication() {
@@ -119,7 +117,7 @@ public class MgBannerAdapter extends BaseBannerAdapter {
                     Log.d("MgBanner", "onReceived: ");
                     MgBannerAdapter.this.bannerView = view;
                     // No price is available from this SDK, so the load is reported with 0.
-                    adapter.notifyLoaded(Integer.valueOf(0));
+                    MgBannerAdapter.this.notifyLoaded(0);
                 }
             });
         }

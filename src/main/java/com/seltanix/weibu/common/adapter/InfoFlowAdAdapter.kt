@@ -124,24 +124,21 @@ class InfoFlowAdAdapter(
                     layoutInflater,
                     parent, false
                 )
-                val adViewHolder = AdViewHolder(itemListAdGroupBinding)
-                return adViewHolder
+                return AdViewHolder(itemListAdGroupBinding)
             }
             TYPE_STAR_USER -> {
                 val itemUserHomeBinding = ItemUserHomeBinding.inflate(
                     layoutInflater,
                     parent, false
                 )
-                val userViewHolder = StarUserViewHolder(itemUserHomeBinding)
-                return userViewHolder
+                return StarUserViewHolder(itemUserHomeBinding)
             }
             TYPE_USER_DYNAMIC -> {
                 val itemUserDynamicBinding = ItemUserDynamicBinding.inflate(
                     layoutInflater,
                     parent, false
                 )
-                val userViewHolder = UserDynamicViewHolder(itemUserDynamicBinding)
-                return userViewHolder
+                return UserDynamicViewHolder(itemUserDynamicBinding)
             }
             else -> super.onCreateViewHolder(parent, viewType)
         }
@@ -153,7 +150,7 @@ class InfoFlowAdAdapter(
         if (holder is AdViewHolder) {
             var adItem: NativeAd = item as NativeAd
             setNativeEvent(adItem)
-            var h: AdViewHolder = holder as AdViewHolder
+            var h: AdViewHolder = holder
             var mView = View.inflate(activity, R.layout.item_mix_native, null)
             // Holders are recycled, so the ad view from an earlier bind is cleared before a fresh
             // NativeAdView is added.
@@ -257,7 +254,7 @@ class InfoFlowAdAdapter(
                 adItem.prepare(renderInfo)
             }
         } else if (holder is StarUserViewHolder) {
-            var h: StarUserViewHolder = holder as StarUserViewHolder
+            var h: StarUserViewHolder = holder
             var context = context
             var userBean = item as StarUserBean
             // Layout params are replaced on every bind so that star-user rows always span the full
@@ -331,7 +328,7 @@ class InfoFlowAdAdapter(
                 onItemClickListener?.onItemClick(false, holder.layoutPosition)
             }
         } else if (holder is UserDynamicViewHolder) {
-            var h: UserDynamicViewHolder = holder as UserDynamicViewHolder
+            var h: UserDynamicViewHolder = holder
             var context = context
             var userBean = item as DynamicBean
             h.itemView.layoutParams =

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.hjq.shape.view.ShapeTextView;
 import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
+import com.seltanix.weibu.common.bean.BottleType;
 import com.seltanix.weibu.common.bean.BottleUser;
 import com.seltanix.weibu.common.bean.ConversationBean;
 import com.seltanix.weibu.common.tencent.DateTimeUtil;
@@ -103,14 +104,14 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
         // Badges and the user title appear only outside select mode.
         if (bottleUser != null && !isShowSelect) {
             if (bottleUser.isSameCity() != 0) ivTc.setVisibility(View.VISIBLE);
-            // Types 42 and 41 only add a mark image. Type 43 also changes the row background, the
+            // VOICE and STAR only add a mark image. KING also changes the row background, the
             // title and message text colours, and the time colour, and disables swiping.
             switch (bottleUser.getItemType()) {
-                case 42:
+                case BottleType.VOICE:
                     propImg.setVisibility(View.VISIBLE);
                     propImg.setImageResource(R.drawable.bottle_conversation_mark_voice);
                     break;
-                case 43:
+                case BottleType.KING:
                     swipeMenuLayout.setSwipeEnable(false);
                     propImg.setVisibility(View.VISIBLE);
                     propImg.setImageResource(R.drawable.bottle_conversation_mark_king);
@@ -119,7 +120,7 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
                     mMessage.getTextColorBuilder().setTextGradientColors(Color.parseColor("#FFFADB7A"), Color.parseColor("#FFFFA339")).intoTextColor();
                     mTime.setTextColor(context.getResources().getColor(R.color.conversation_time_color_king));
                     break;
-                case 41:
+                case BottleType.STAR:
                     propImg.setVisibility(View.VISIBLE);
                     propImg.setImageResource(R.drawable.bottle_conversation_mark_star);
                     break;
@@ -141,13 +142,13 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
         // In select mode a type 43 row cannot be swiped. When unchecked it shows the unavailable
         // icon and grey text.
         if (isShowSelect) {
-            if (bottleUser != null && bottleUser.getItemType() == 43)
+            if (bottleUser != null && bottleUser.getItemType() == BottleType.KING)
                 swipeMenuLayout.setSwipeEnable(false);
             ivCheck.setVisibility(View.VISIBLE);
             if (selectMsgIds.contains(item.getConversationID())) {
                 ivCheck.setImageResource(R.mipmap.ic_msg_yq_s);
             } else {
-                if (bottleUser != null && bottleUser.getItemType() == 43) {
+                if (bottleUser != null && bottleUser.getItemType() == BottleType.KING) {
                     ivCheck.setImageResource(R.mipmap.ic_msg_yq_unavailable);
                     mTitle.setTextColor(Color.parseColor("#FFCDCDCD"));
                     mMessage.setTextColor(Color.parseColor("#FFCDCDCD"));
@@ -160,9 +161,9 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
             // added, so clicking it can only clear it. onSelect fires after every click, even when
             // the selection did not change.
             ivCheck.setOnClickListener(v -> {
-                if (selectMsgIds.contains(item.getConversationID()) || (bottleUser != null && bottleUser.getItemType() == 43)) {
+                if (selectMsgIds.contains(item.getConversationID()) || (bottleUser != null && bottleUser.getItemType() == BottleType.KING)) {
                     selectMsgIds.remove(item.getConversationID());
-                    if (bottleUser != null && bottleUser.getItemType() == 43) {
+                    if (bottleUser != null && bottleUser.getItemType() == BottleType.KING) {
                         ivCheck.setImageResource(R.mipmap.ic_msg_yq_unavailable);
                     } else {
                         ivCheck.setImageResource(R.mipmap.ic_msg_yq_n);
@@ -248,8 +249,7 @@ public class ToolConversationAdapter extends SuperAdapter<ConversationBean> {
         }
 
         MessageInfo info = item.getLastMessage();
-        // 275: revoked message status
-        if (info != null && info.getStatus() == 275) {
+        if (info != null && info.getStatus() == MessageInfo.MSG_STATUS_REVOKE) {
             if (info.isSelf()) {
                 info.setExtra(context.getString(R.string.revoke_tips_you));
             } else if (info.isGroup()) {

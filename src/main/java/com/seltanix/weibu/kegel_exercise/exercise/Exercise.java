@@ -89,7 +89,7 @@ public class Exercise extends BaseFragment {
 
         //返回首页
         exit_exercise.setOnClickListener(v -> {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 IntentUtil.gotoActivityAndFinish(getActivity(), ManipulateActivity.class);
             }
         });
@@ -114,7 +114,7 @@ public class Exercise extends BaseFragment {
 
         //开始训练
         startTrain.setOnClickListener(v -> {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 startActivity(new Intent(getActivity(), StartKegel.class));
             }
         });
@@ -123,7 +123,7 @@ public class Exercise extends BaseFragment {
         curriculum_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ButtonUtils.isFastClick()) {
+                if (ButtonUtils.isClickAllowed()) {
                     Intent intent = new Intent(getContext(), Curriculum.class);
                     startActivity(intent);
                 }
@@ -170,13 +170,6 @@ public class Exercise extends BaseFragment {
         }
     }
 
-    /**
-     * Static accessor used by LocalReceiver to reach this fragment's button.
-     */
-    public static ImageButton getConnectBtn(Exercise exercise) {
-        return exercise.connect_btn;
-    }
-
     public class LocalReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -184,11 +177,11 @@ public class Exercise extends BaseFragment {
             // and changes nothing.
             switch (intent.getIntExtra("Kegel_Ble_Tag", -1)) {
                 case 1:
-                    getConnectBtn(Exercise.this).setImageResource(R.mipmap.device_disconnected);
+                    connect_btn.setImageResource(R.mipmap.device_disconnected);
                     break;
 
                 case 2:
-                    getConnectBtn(Exercise.this).setImageResource(R.mipmap.device_master);
+                    connect_btn.setImageResource(R.mipmap.device_master);
                     break;
             }
         }

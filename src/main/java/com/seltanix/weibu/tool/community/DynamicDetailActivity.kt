@@ -252,24 +252,24 @@ class DynamicDetailActivity :
             // "hi[abc]" with the cursor at 7 deletes 2..7 when "[abc]" is a face code, leaving
             // "hi".
             override fun onEmojiDelete() {
-                val f = binding.chatMessageInput.selectionStart
+                val cursor = binding.chatMessageInput.selectionStart
                 val editable = binding.chatMessageInput.text ?: return
-                // Nothing sits before the cursor, so there is nothing to delete, and index f - 1
-                // would be -1.
-                if (f <= 0) return
-                if (editable[f - 1] == ']') {
-                    for (j in f - 2 downTo 0) {
+                // Nothing sits before the cursor, so there is nothing to delete, and index
+                // cursor - 1 would be -1.
+                if (cursor <= 0) return
+                if (editable[cursor - 1] == ']') {
+                    for (j in cursor - 2 downTo 0) {
                         if (editable[j] == '[') {
-                            val str: String = editable.subSequence(j, f).toString()
+                            val str: String = editable.subSequence(j, cursor).toString()
                             if (FaceManager.isFaceChar(str)) {
-                                editable.delete(j, f)
+                                editable.delete(j, cursor)
                                 return
                             }
                             break
                         }
                     }
                 }
-                editable.delete(f - 1, f)
+                editable.delete(cursor - 1, cursor)
             }
 
         })
@@ -638,12 +638,12 @@ class DynamicDetailActivity :
         }
         binding.tvUserInfoDetail.visibility = if (t.type == 0) View.VISIBLE else View.GONE
         //用户信息 年龄、身高、星座
-        val parts2 = listOf<String?>(
+        val userInfoParts = listOf<String?>(
             t.age.takeIf { it > 0 }?.let { "${it}岁" },
             t.height?.takeIf { it.isNotBlank() },
             t.star?.takeIf { it.isNotBlank() }
         ).filterNotNull()
-        binding.tvUserInfoDetail.text = parts2.joinToString(separator = " | ")
+        binding.tvUserInfoDetail.text = userInfoParts.joinToString(separator = " | ")
         //投票
         val options = t.options
         // Options are only drawn for type 2 posts that have at least one option.
@@ -819,7 +819,7 @@ class DynamicDetailActivity :
                 val changed = Intent("DYNAMIC_DELETE_ITEM").apply {
                     putExtra("dynamicId", it)
                 }
-                setResult(RESULT_OK_CODE, changed)
+                setResult(RESULT_OK, changed)
                 finish()
         }
         mViewModel.delReplyLiveData.observe(this) {
@@ -892,16 +892,12 @@ class DynamicDetailActivity :
             val changed = Intent("DYNAMIC_UPDATE_ITEM").apply {
                 putExtra("dynamicBean", Gson().toJson(it))
             }
-            setResult(RESULT_OK_CODE, changed)
+            setResult(RESULT_OK, changed)
         }
         super.onBackPressed()
     }
 
     companion object {
-        /**
-         * 0xFFFFFFFF as Int is -1, the same value as Activity.RESULT_OK.
-         */
-        const val RESULT_OK_CODE = 0xFFFFFFFF.toInt()
         const val MODE_FACE = 2
     }
 

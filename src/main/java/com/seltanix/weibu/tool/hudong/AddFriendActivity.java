@@ -115,13 +115,13 @@ public class AddFriendActivity extends BaseActivity implements FriendView {
                     return;
                 }
                 FriendBean data = friends.get(position);
-                ImageView icon = (ImageView) viewHolder.getView(R.id.friends_icon);
+                ImageView icon = viewHolder.getView(R.id.friends_icon);
                 // The default head is set first because recycled rows may still show a previous
                 // avatar.
                 icon.setImageResource(R.mipmap.icon_tool_head);
-                Button addBtn = (Button) viewHolder.getView(R.id.addBtn);
-                ImageView ivNext = (ImageView) viewHolder.getView(R.id.ivNext);
-                RelativeLayout rlItem = (RelativeLayout) viewHolder.getView(R.id.rlItem);
+                Button addBtn = viewHolder.getView(R.id.addBtn);
+                ImageView ivNext = viewHolder.getView(R.id.ivNext);
+                RelativeLayout rlItem = viewHolder.getView(R.id.rlItem);
                 viewHolder.setText(R.id.nick_name, TextUtils.isEmpty(data.getUname()) ? data.getIdnum() : data.getUname());
                 if (TextUtils.isEmpty(data.getAvatar())) {
                     icon.setImageResource(R.mipmap.icon_tool_head);
@@ -233,7 +233,7 @@ public class AddFriendActivity extends BaseActivity implements FriendView {
                             ToastUtil.toastShortMessage("IM网络异常" + code + "，请检查手机网络后重启APP", AddFriendActivity.this);
                         } else {
                             ToastUtil.toastLongMessage("code: " + code + " " + desc);
-                            MuSeApplication.instance2.onImError("AddFriendActivity onError", code);
+                            MuSeApplication.instance.onImError("AddFriendActivity onError", code);
                         }
                     }
                 });
@@ -295,7 +295,7 @@ public class AddFriendActivity extends BaseActivity implements FriendView {
     public void searchFriendTap(View view) {
         // The search only proceeds when isFastClick(2000) returns true. This matters because
         // searchFriendTap is also called from the keyboard and editor paths, not just the button.
-        if (!ButtonUtils.isFastClick(2000)) {
+        if (!ButtonUtils.isClickAllowed(2000)) {
             return;
         }
         // The trimmed text is used both for the empty check and as the idnum sent, so surrounding

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -159,8 +160,8 @@ public class DelimitFragment extends BaseFragment {
         }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        delimitList.add(new DelimitBean(str, tips, gears));
+        String time = formatter.format(curDate);
+        delimitList.add(new DelimitBean(time, tips, gears));
         PreferenceUtil.commitDataList("delimitList", delimitList);
         //保存完了后 清空
         gears.clear();
@@ -201,7 +202,7 @@ public class DelimitFragment extends BaseFragment {
             if (!isVisibleToUser) {
                 //关闭震动
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
-                    BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+                    BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
                 } else {
                     byte[] shakeOffByte = {0, 0};
                     sendBleBytes(shakeOffByte);
@@ -219,9 +220,7 @@ public class DelimitFragment extends BaseFragment {
     }
 
     private void sendBleBytes(byte[] data) {
-        String mUUid = BleUtils.getServiceUuidAA0();
-        String mWriteUuid = BleUtils.getWriteUuidAA1();
-        BleUtils.sendBleWrite(mUUid, mWriteUuid, data);
+        BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), data);
     }
 
     /**

@@ -118,14 +118,14 @@ public class HdMoreShockModeVoice extends BaseFragment {
      * Pauses one row of nine tiles. Every caller passes a full row, either the first row or the
      * second, never a mix.
      */
-    private void pauseAll(GifView one, GifView two, GifView three, GifView four, GifView five, GifView six,GifView svev,GifView eight, GifView nine){
+    private void pauseAll(GifView one, GifView two, GifView three, GifView four, GifView five, GifView six,GifView seven,GifView eight, GifView nine){
         one.pause();
         two.pause();
         three.pause();
         four.pause();
         five.pause();
         six.pause();
-        svev.pause();
+        seven.pause();
         eight.pause();
         nine.pause();
     }
@@ -513,7 +513,7 @@ public class HdMoreShockModeVoice extends BaseFragment {
         json = gson.toJson(params);
         // The signal target and the recvuserid field both come from the friend_id preference, so
         // they always match.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id",""), json);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id",""), json);
     }
     @Override
     public void findView(View v) {

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -90,12 +91,12 @@ public class MoreShockMode15 extends BaseFragment {
     public HashMap<String, String> jsonParams;
     public String jsonPayload;
     //友盟统计只上报一次
-    public boolean isSave = false;
+    public boolean usageReported = false;
 
     public Timer timer = null;
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onDestroyView() {
         super.onDestroyView();
         //释放
@@ -107,7 +108,7 @@ public class MoreShockMode15 extends BaseFragment {
     }
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isAdded() && !isVisibleToUser) {
@@ -436,25 +437,25 @@ public class MoreShockMode15 extends BaseFragment {
     }
 
     /**
-     * @param on         广播指令
-     * @param off        蓝牙写入数据
-     * @param mode_group 通话时发给好友的数据
+     * @param beaconCommand 广播指令
+     * @param writeData     蓝牙写入数据
+     * @param friendCommand 通话时发给好友的数据
      */
-    public final void handleWaveCommand(byte[] on, byte[] off, String mode_group) {
-        if (!isSave) {
-            isSave = true;
+    public final void handleWaveCommand(byte[] beaconCommand, byte[] writeData, String friendCommand) {
+        if (!usageReported) {
+            usageReported = true;
             Map<String, Object> map = new HashMap<>();
             map.put("userId", PreferenceUtil.getString("userid", ""));
             MobclickAgent.onEventObject(getActivity(), "Use_classic_mode", map);
         }
         if (MuSeApplication.isCalling) {
-            sendJsonToFriend(mode_group);
+            sendJsonToFriend(friendCommand);
         } else {
             if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                 stopTimer();
-                startBeaconThenReset(on);
+                startBeaconThenReset(beaconCommand);
             } else {
-                sendBleData(off);
+                sendBleData(writeData);
             }
         }
     }
@@ -462,21 +463,21 @@ public class MoreShockMode15 extends BaseFragment {
     /**
      * 停止
      */
-    public final void handleStopCommand(byte[] on, byte[] off, String stop) {
-        if (!isSave) {
-            isSave = true;
+    public final void handleStopCommand(byte[] beaconCommand, byte[] writeData, String friendCommand) {
+        if (!usageReported) {
+            usageReported = true;
             Map<String, Object> map = new HashMap<>();
             map.put("userId", PreferenceUtil.getString("userid", ""));
             MobclickAgent.onEventObject(getActivity(), "Use_classic_mode", map);
         }
         if (MuSeApplication.isCalling) {
-            sendJsonToFriend(stop);
+            sendJsonToFriend(friendCommand);
         } else {
             if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                 stopTimer();
-                startBeacon(on);
+                startBeacon(beaconCommand);
             } else {
-                sendBleData(off);
+                sendBleData(writeData);
             }
         }
     }
@@ -499,7 +500,7 @@ public class MoreShockMode15 extends BaseFragment {
         jsonParams.put("mode" ,"AloneRhythmPattern");
         jsonParams.put("deviceName","");
         jsonPayload = new Gson().toJson(jsonParams);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id",""), jsonPayload);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id",""), jsonPayload);
     }
 
     //广播指令，1秒后改发复位指令
@@ -511,7 +512,7 @@ public class MoreShockMode15 extends BaseFragment {
             return;
         }
         timer.schedule(new TimerTask() {
-            @RequiresApi(api = 21)
+            @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void run() {
                 byte[] stopCommand = BleUtils.getBleCommand("10");

@@ -107,8 +107,8 @@ public class MoreShockMode_Voice extends BaseFragment {
     @BindView(R.id.climaxSwitch)
     ShSwitchView climaxSwitch;
     public boolean isClimax;
-    public SoundPool mySound;
-    public HashMap mySoundID;
+    public SoundPool soundPool;
+    public HashMap soundIds;
 
     public HashMap<String, String> map;
     public String message;
@@ -124,7 +124,7 @@ public class MoreShockMode_Voice extends BaseFragment {
         map.put("mode", Mode);
         map.put("deviceName", "");
         message = new Gson().toJson(map);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), message);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), message);
     }
 
 
@@ -135,18 +135,18 @@ public class MoreShockMode_Voice extends BaseFragment {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        mySound = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);//第一个参数为同时播放数据流的最大个数，第二数据流类型，第三为声音质量
-        mySoundID = new HashMap();
-        mySoundID.put(1, mySound.load(getContext(), R.raw.song1, 1));
-        mySoundID.put(2, mySound.load(getContext(), R.raw.song2, 2));
-        mySoundID.put(3, mySound.load(getContext(), R.raw.song3, 3));
-        mySoundID.put(4, mySound.load(getContext(), R.raw.song4, 4));
-        mySoundID.put(5, mySound.load(getContext(), R.raw.song5, 5));
+        soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);//第一个参数为同时播放数据流的最大个数，第二数据流类型，第三为声音质量
+        soundIds = new HashMap();
+        soundIds.put(1, soundPool.load(getContext(), R.raw.song1, 1));
+        soundIds.put(2, soundPool.load(getContext(), R.raw.song2, 2));
+        soundIds.put(3, soundPool.load(getContext(), R.raw.song3, 3));
+        soundIds.put(4, soundPool.load(getContext(), R.raw.song4, 4));
+        soundIds.put(5, soundPool.load(getContext(), R.raw.song5, 5));
 
-        mySoundID.put(6, mySound.load(getContext(), R.raw.song6, 6));
-        mySoundID.put(7, mySound.load(getContext(), R.raw.song7, 7));
-        mySoundID.put(8, mySound.load(getContext(), R.raw.song8, 8));
-        mySoundID.put(9, mySound.load(getContext(), R.raw.song9, 9));
+        soundIds.put(6, soundPool.load(getContext(), R.raw.song6, 6));
+        soundIds.put(7, soundPool.load(getContext(), R.raw.song7, 7));
+        soundIds.put(8, soundPool.load(getContext(), R.raw.song8, 8));
+        soundIds.put(9, soundPool.load(getContext(), R.raw.song9, 9));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             cancelWaveTimer();
         }
 
-        mySound.release();
+        soundPool.release();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                         writeBleData(bys);
                     }
                 }
-                mySound.autoPause();
+                soundPool.autoPause();
             }
         }
 
@@ -246,7 +246,7 @@ public class MoreShockMode_Voice extends BaseFragment {
         float volumnRatio = volumnCurrent / audioMaxVolumn;
 //第一个参数为声音ID，第二个参数为左声道音量；第三个参数为右声道音量；
 // 第四个参数为优先级；第五个参数为循环次数，0不循环，-1循环；第六个参数为速率，速率最低0.5最高为2，1代表正常速度
-        mySound.play((int) Integer.parseInt(mySoundID.get(id).toString()), volumnRatio, volumnRatio, 1, -1, 1);
+        soundPool.play(Integer.parseInt(soundIds.get(id).toString()), volumnRatio, volumnRatio, 1, -1, 1);
     }
 
     private void onAdvertisingStarted() {
@@ -308,7 +308,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -319,8 +319,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes1 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes1);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -352,7 +351,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -396,7 +395,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -407,8 +406,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -439,7 +437,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -450,8 +448,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -482,7 +479,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -493,8 +490,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -525,7 +521,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -536,8 +532,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -568,7 +563,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -579,8 +574,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -611,7 +605,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -622,8 +616,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -654,7 +647,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -665,8 +658,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -697,7 +689,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -708,8 +700,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -740,7 +731,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -751,8 +742,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -783,7 +773,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -794,8 +784,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -826,7 +815,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -837,8 +826,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -869,7 +857,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -880,8 +868,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -912,7 +899,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -923,8 +910,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -955,7 +941,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -966,8 +952,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -998,7 +983,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -1009,8 +994,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
@@ -1041,7 +1025,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                 }
             }
         } else {
-            mySound.autoPause();
+            soundPool.autoPause();
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             if (MuSeApplication.isCalling) {
                 if (isClimax == true){
@@ -1052,8 +1036,7 @@ public class MoreShockMode_Voice extends BaseFragment {
             } else {
                 if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
                     cancelWaveTimer();
-                    byte[] bytes2 = isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40");
-                    BeaconManager.getInstance().startAdvertising(255, bytes2);
+                    BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
                     byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -93,8 +94,8 @@ public class MusicalPageActivity extends BaseActivity {
 
     @Override
     public void initEvents() {
-        allAppList.setOnItemClickListener((AdapterView<?> arg0, View v,
-                                           int arg2, long arg3) -> onAppItemClick(arg0, v, arg2, arg3));
+        allAppList.setOnItemClickListener((AdapterView<?> parent, View v,
+                                           int position, long id) -> onAppItemClick(parent, v, position, id));
         // If permission was held when the screen opened, listening starts without a tap.
         if (hasPermission) {
             startVisualizer();
@@ -131,7 +132,7 @@ public class MusicalPageActivity extends BaseActivity {
                             timer.cancel();
                             timer = null;
                         }
-                        BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
                     } else {
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), new byte[]{0x00, 0x00});
                     }
@@ -140,9 +141,9 @@ public class MusicalPageActivity extends BaseActivity {
         });
     }
 
-    private void onAppItemClick(AdapterView<?> arg0, View v, int arg2, long arg3) {
-        // arg2 is the row position. It indexes appPackages in step with the adapter's appNames.
-        launchApp(appPackages.get(arg2));
+    private void onAppItemClick(AdapterView<?> parent, View v, int position, long id) {
+        // The row position indexes appPackages in step with the adapter's appNames.
+        launchApp(appPackages.get(position));
     }
 
     /**
@@ -288,7 +289,7 @@ public class MusicalPageActivity extends BaseActivity {
         // Leaving the page sends level zero over the active transport, the same as stopping by
         // tap.
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
-            BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
         } else {
             BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), new byte[]{0x00, 0x00});
         }
@@ -377,11 +378,11 @@ public class MusicalPageActivity extends BaseActivity {
             } else {
                 // Zero or a negative level writes two zero bytes. Otherwise the level byte is
                 // followed by 0x01, so level 7 gives {0x07, 0x01}.
-                byte[] byteUtil = {0x00, 0x00};
+                byte[] command = {0x00, 0x00};
                 if (level > 0) {
-                    byteUtil = new byte[]{(byte) level, 0x01};
+                    command = new byte[]{(byte) level, 0x01};
                 }
-                BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), byteUtil);
+                BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.seltanix.weibu.tool.quwan;
 
+import android.bluetooth.le.AdvertiseSettings;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -155,7 +157,7 @@ public class SingleShockMode extends BaseFragment{
 
             }
         });
-        // Waves 05 to 09 use the same toggle rule as 01 to 04, moved into methods.
+        // Waves 05 to 09 use the same toggle rule as 01 to 04, each in its own method.
         wave05Tap.setOnClickListener(v -> toggleWave05(v));
         wave06Tap.setOnClickListener(v -> toggleWave06(v));
         wave07Tap.setOnClickListener(v -> toggleWave07(v));
@@ -234,7 +236,7 @@ public class SingleShockMode extends BaseFragment{
         }
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -268,7 +270,7 @@ public class SingleShockMode extends BaseFragment{
         return fragment;
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
@@ -380,7 +382,7 @@ public class SingleShockMode extends BaseFragment{
     }
 
     public final void startBeaconAdvertising(byte[] data) {
-        BeaconManager.getInstance().startAdvertising(2, 255, data);
+        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, data);
     }
 
     private void writeBleData(byte[] data) {
@@ -401,7 +403,7 @@ public class SingleShockMode extends BaseFragment{
         requestParams.put("mode", "RhythmPattern");//动作模式
         requestParams.put("deviceName", "");//设备名
         requestJson = new Gson().toJson(requestParams);
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), requestJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), requestJson);
     }
 
     /**

@@ -319,7 +319,7 @@ public class SingleShockMode_Voice extends BaseFragment {
                 // Cancelling here keeps a pending "10" follow-up from replacing the stop
                 // advertisement.
                 cancelTimer();
-                startAdvertising4(advertiseDataCmd);
+                advertiseOnce(advertiseDataCmd);
             } else {
                 writeBleCommand(value);
             }
@@ -396,11 +396,11 @@ public class SingleShockMode_Voice extends BaseFragment {
         lastJson = gson.toJson(messageMap);
         // friend_id is both the signal target and the "recvuserid" field. Missing preferences are
         // sent as empty strings.
-        MuSeApplication.instance2.sendSignal(PreferenceUtil.getString("friend_id", ""), lastJson);
+        MuSeApplication.instance.sendSignal(PreferenceUtil.getString("friend_id", ""), lastJson);
     }
 
     // 广播停止指令
-    private void startAdvertising4(byte[] command) {
+    private void advertiseOnce(byte[] command) {
         BeaconManager.getInstance().startAdvertising(
                 2,
                 255,

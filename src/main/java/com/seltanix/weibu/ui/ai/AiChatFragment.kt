@@ -122,7 +122,7 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
         }
 
         viewModel.msgAlphaData.observe(this){
-            messageAdapter.setAlpha2(it)
+            messageAdapter.updateAlpha(it)
         }
         viewModel.msgFullScreenData.observe(this){
             binding.guideMsg.visibility = if(it) View.GONE else View.VISIBLE
@@ -131,7 +131,7 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
             LogD("new ai cmd: ${it.msg}")
             if(it.msg.isNotEmpty()){
                 var messageInfo:MessageInfo = MessageInfo()
-                messageInfo.msgType = 0
+                messageInfo.msgType = MessageInfo.MSG_TYPE_TEXT
                 messageInfo.msgTime = Date().time / 1000
                 messageInfo.extra = it.msg
                 messageInfo.userId = viewModel.aiRole?.userId
@@ -438,8 +438,8 @@ class AiChatFragment : BaseFragment<BaseViewModel, AiChatAtyBinding>() {
     }
 
 
-    private fun openAutoControl(b: Boolean) {
-        viewModel.openAIAutoControl(b)
+    private fun openAutoControl(listening: Boolean) {
+        viewModel.openAIAutoControl(listening)
     }
 
     fun showAutoControlTip() {

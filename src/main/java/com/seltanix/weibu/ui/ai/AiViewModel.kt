@@ -1,5 +1,6 @@
 package com.seltanix.weibu.ui.ai
 
+import android.bluetooth.le.AdvertiseSettings
 import android.os.Environment
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -24,6 +25,7 @@ import com.seltanix.weibu.sociable.community.bean.GiftBean
 import com.seltanix.weibu.tool.home.bean.DeviceBean
 import com.seltanix.weibu.ui.ai.tts.TtsManager
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
@@ -237,13 +239,13 @@ class AiViewModel : BaseViewModel() {
         // The message is shown as read locally and the conversation is marked read, so it stays
         // out of the unread count.
         info.isRead = true
-        val messageInfo = ChatInfo()
-        messageInfo.type = 1
-        messageInfo.id = msg.userID
-        ChatManagerKit.markMessageAsRead(messageInfo)
+        val chatInfo = ChatInfo()
+        chatInfo.type = V2TIMConversation.V2TIM_C2C
+        chatInfo.id = msg.userID
+        ChatManagerKit.markMessageAsRead(chatInfo)
         sendMsgData.value = info
-        // Only type 0 messages are spoken.
-        if (info.msgType == 0) {
+        // Only text messages are spoken.
+        if (info.msgType == MessageInfo.MSG_TYPE_TEXT) {
             TtsManager.speak(info.extra.toString())
         }
     }
@@ -274,7 +276,7 @@ class AiViewModel : BaseViewModel() {
                 // Devices that are not "ble" receive the command by advertising instead of a
                 // direct write.
                 val bleCommand = BleUtils.getBleCommand(device, cmd)
-                BeaconManager.getInstance().startAdvertising(2, 0xFF, bleCommand)
+                BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, bleCommand)
             }
         }
     }
@@ -287,13 +289,13 @@ class AiViewModel : BaseViewModel() {
         giftMsg.text = giftBean.name
         giftMsg.giftId = giftBean.id
 
-        var gifMsg = Gson().toJson(giftMsg)
-        var info: MessageInfo = MessageInfoUtil.buildCustomMessage(gifMsg)
+        var giftJson = Gson().toJson(giftMsg)
+        var info: MessageInfo = MessageInfoUtil.buildCustomMessage(giftJson)
         info.extra = "送出礼物：" + giftBean.name
         info.giftId = giftBean.id
         info.giftUrl = giftBean.gif
         info.dataPath = giftBean.img
-        info.msgType = 130
+        info.msgType = MessageInfo.MSG_TYPE_GIFT
         sendMsgData.value = info
         sendIMMsg(info)
     }
@@ -518,7 +520,7 @@ class AiViewModel : BaseViewModel() {
         // the speaker together with the current user id.
         AiAudioChatFragment.AIServerConfig.updateRequestParams("{\"user\":{\"uid\":\"${PreferenceUtil.getUserId()}\"},\"req_params\":{\"speaker\":\"${aiRole!!.voiceId}\",\"audio_params\":{}}}" )
         var info = ChatInfo()
-        info.type = 1
+        info.type = V2TIMConversation.V2TIM_C2C
         info.id = role.userId
         ChatManagerKit.markMessageAsRead(info)
     }

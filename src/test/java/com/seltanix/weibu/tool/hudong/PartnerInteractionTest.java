@@ -46,7 +46,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 56: inviting a partner to the interaction call, answering, and what the partner's signals do. */
+/** Inviting a partner to the interaction call, answering, and what the partner's signals do. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerInteractionTest {
     private static final String ME = "13700000001", PARTNER = "13700000002";
@@ -73,7 +73,7 @@ public class PartnerInteractionTest {
         PreferenceUtil.commitString("token", AppServer.accounts.account(ME).token);
         PreferenceUtil.commitString("nickname", "晚风");
         V2TIMManager.getInstance().simulateUserProfile(partnerId, "小雨", "");
-        MuSeApplication.instance2.initImSdk("test");
+        MuSeApplication.instance.initImSdk("test");
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -126,7 +126,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
                     ToastUtil.toastShortMessage("网络异常，请检查手机网络后重启APP", ToolFriendProfileActivity.this);
                 } else {
 
-                    MuSeApplication.instance2.onImError("ToolFriendProfileActivity onError", code);
+                    MuSeApplication.instance.onImError("ToolFriendProfileActivity onError", code);
                 }
             }
 
@@ -136,7 +136,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
                     for (V2TIMFriendInfo info : v2TIMFriendInfoList) {
                         // Only the first entry matching mId is used. The remark shown may be null
                         // or empty.
-                        if (TextUtils.equals(info.getUserID(), getFriendId(ToolFriendProfileActivity.this))) {
+                        if (TextUtils.equals(info.getUserID(), mId)) {
                             tvName.setText(info.getFriendRemark());
                             break;
                         }
@@ -181,7 +181,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
                     ToastUtil.toastShortMessage("网络异常，请检查手机网络后重启APP", ToolFriendProfileActivity.this);
                 } else {
 
-                    MuSeApplication.instance2.onImError("ToolFriendProfileActivity onError", code);
+                    MuSeApplication.instance.onImError("ToolFriendProfileActivity onError", code);
                 }
             }
 
@@ -189,7 +189,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
             public void onSuccess(List<V2TIMFriendInfo> v2TIMFriendInfoList) {
                 if (v2TIMFriendInfoList != null && v2TIMFriendInfoList.size() > 0) {
                     for (V2TIMFriendInfo info : v2TIMFriendInfoList) {
-                        if (TextUtils.equals(info.getUserID(), getFriendId(ToolFriendProfileActivity.this))) {
+                        if (TextUtils.equals(info.getUserID(), mId)) {
                             // The flag must be set before setOn so that the listener sees it on
                             // this call.
                             isQx = true;
@@ -245,7 +245,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
                     deleteConversation();
                     // This broadcast goes out whether or not the conversation deletion below
                     // succeeds. deleteConversation sends its own broadcast only on success.
-                    MuSeApplication.instance2.sendBroadcast(new Intent("conversationBroadcast"));
+                    MuSeApplication.instance.sendBroadcast(new Intent("conversationBroadcast"));
 
                     Intent intent = new Intent();
                     intent.putExtra("type", 1);
@@ -265,17 +265,6 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
     @Override
     public void loadData() {
 
-    }
-
-    /**
-     * Static accessors let the anonymous SDK callbacks read and write this activity's fields.
-     */
-    public static String getFriendId(ToolFriendProfileActivity activity) {
-        return activity.mId;
-    }
-
-    public static void setQx(ToolFriendProfileActivity activity, boolean qx) {
-        activity.isQx = qx;
     }
 
     @OnClick({R.id.tbSubmit, R.id.rlAdd, R.id.rlReport, R.id.rlNickName})
@@ -373,7 +362,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
         String nickName = PreferenceUtil.getString("nickname", "");
         // The wording is the nickname, two spaces, then the friend_apply text. With no stored
         // nickname it begins with the two spaces.
-        String addMsg = nickName + "  " + MuSeApplication.instance2.getResources().getString(R.string.friend_apply);
+        String addMsg = nickName + "  " + MuSeApplication.instance.getResources().getString(R.string.friend_apply);
         String addWording = addMsg;
         V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(mId);
         application.setAddWording(addWording);
@@ -429,7 +418,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
             @Override
             public void onError(int i, String s) {
                 ToastUtil.toastLongMessage("发送申请失败，请稍后重试！");
-                MuSeApplication.instance2.onImError("ToolChat",i);
+                MuSeApplication.instance.onImError("ToolChat",i);
             }
         });
 
@@ -450,7 +439,7 @@ public class ToolFriendProfileActivity extends BaseActivity implements IBaseResu
                 String conversationID = "";
                 if (conversationList != null && conversationList.size() > 0) {
                     for (int i = 0; i < conversationList.size(); i++) {
-                        if (conversationList.get(i).getUserID().equals(getFriendId(ToolFriendProfileActivity.this))) {
+                        if (conversationList.get(i).getUserID().equals(mId)) {
                             conversationID = conversationList.get(i).getConversationID();
                             break;
                         }

@@ -161,7 +161,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
             etAccount.setText(PreferenceUtil.getString("account", ""));
         }
         SharedPreferencesUtils.getInstance(this).deleteAllData();
-        MuSeApplication.instance2.setImLoginPending(false);
+        MuSeApplication.instance.setImLoginPending(false);
     }
 
     @Override public void initEvents() {
@@ -267,7 +267,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
         // launches skip this step.
         if (!PreferenceUtil.getBoolean("isShowBluTip", false)) {
             PreferenceUtil.commitBoolean("isShowBluTip", true);
-            MuSeApplication.instance2.initSdks();
+            MuSeApplication.instance.initSdks();
         }
         // Error styling from an earlier 10411/10412 failure is cleared before each new request.
         resetFieldStyles();
@@ -480,7 +480,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
     @Override public void init(Bundle savedInstanceState) {
         //统一状态栏:
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
-        MuSeApplication.instance2.addActivity(PhoneLoginActivity.this);
+        MuSeApplication.instance.addActivity(PhoneLoginActivity.this);
         checkbox2.setOnCheckedChangeListener(this::onAgreeChecked);
         userPresenter = new UserPresenter(this);
         // The response sets the visibility of the standalone row and fkSwitch. It is handled in
@@ -521,7 +521,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
 
     public class privacyPolicyClick extends ClickableSpan {
         @Override public void onClick(View widget) {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Constant.getPersonalInfoProtectionUrl());
                 bundle.putString("title", getString(R.string.privacy_policy));
@@ -537,7 +537,7 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
 
     public class termsClick extends ClickableSpan {
         @Override public void onClick(View widget) {
-            if (ButtonUtils.isFastClick()) {
+            if (ButtonUtils.isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Constant.getUserServiceUrl());
                 bundle.putString("title", getString(R.string.user_agreement));
@@ -603,13 +603,13 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
             UserResultBean resultBean = (UserResultBean) obj;
             // Responses are routed by tag: getIsOpenAlone, pwdLogin or wxLogin, and getImSign.
             if (resultBean.getTag().equals("getIsOpenAlone")) {
-                ConfigBean resultBean1 = resultBean.getConfigBean();
-                if (null == resultBean1) return;
-                DataBean dataBean = resultBean1.getData();
+                ConfigBean configBean = resultBean.getConfigBean();
+                if (null == configBean) return;
+                DataBean dataBean = configBean.getData();
                 if (null != dataBean && !TextUtils.isEmpty(dataBean.getKey()) && dataBean.getKey().equals("alone_switch")) {
                     // The standalone row is hidden only when isOpen is 1, and shown for any other
                     // value. This applies only when the key is "alone_switch".
-                    if (resultBean1.getData().getIsOpen() == 1) {
+                    if (configBean.getData().getIsOpen() == 1) {
                         rlDjMs.setVisibility(View.GONE);
                     } else {
                         rlDjMs.setVisibility(View.VISIBLE);
@@ -617,10 +617,10 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
                 }
                 // Only a value of 1 is stored. Other values leave the field at 0 and the
                 // preference at the -1 written in findView.
-                if (resultBean1.getFkSwitch() == 1) {
-                    fkSwitch = resultBean1.getFkSwitch();
-                    PreferenceUtil.commitInt("fkSwitch",resultBean1.getFkSwitch());
-                    MuSeApplication.instance2.initSmAntiFraud();
+                if (configBean.getFkSwitch() == 1) {
+                    fkSwitch = configBean.getFkSwitch();
+                    PreferenceUtil.commitInt("fkSwitch",configBean.getFkSwitch());
+                    MuSeApplication.instance.initSmAntiFraud();
                 }
             } else if (resultBean.getTag().equals("pwdLogin") || resultBean.getTag().equals("wxLogin")) {
                 //未绑定手机号默认跳转至新注册绑定页面
@@ -657,8 +657,8 @@ public class PhoneLoginActivity extends BaseActivity implements IBaseResultView 
                     PreferenceUtil.commitString("toolUserSig" + id, userSigResultBean.getToolUserSig());
                     PreferenceUtil.commitString("userSig" + id, userSigResultBean.getUserSig());
                     // 开始连接
-                    MuSeApplication.instance2.setImConnected(false);
-                    MuSeApplication.instance2.initImSdk("Login initIMSDK");
+                    MuSeApplication.instance.setImConnected(false);
+                    MuSeApplication.instance.initImSdk("Login initIMSDK");
                     // A profile that is not completed opens ProfileCompleteActivity, and this page
                     // is not finished. The last argument is true when is_set is 0.
                     if (null != userInfoBean && userInfoBean.getIsProfileCompleted() == 0) {

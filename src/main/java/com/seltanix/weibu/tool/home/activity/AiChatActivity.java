@@ -97,12 +97,12 @@ public class AiChatActivity extends BaseActivity implements IBaseResultView {
         roleAdapter = new AiChatRoleAdapter(this);
         // Positions and transforms are handled by the manager, not by the RecyclerView's own
         // layout.
-        GalleryLayoutManager manager = new GalleryLayoutManager(0);
+        GalleryLayoutManager manager = new GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL);
         manager.attach(aiList);
         manager.setItemTransformer(new Transformer());
         // The list is still empty here. showResult swaps in the server list when getRoles answers.
         roleAdapter.setRoles(roles);
-        manager.setOnItemSelectedListener((GalleryLayoutManager.OnItemSelectedListener) (recyclerView, before, view, position) -> {
+        manager.setOnItemSelectedListener((recyclerView, before, view, position) -> {
             onRoleSelected(recyclerView, before, view, position);
         });
         roleAdapter.setOnItemClickListener(new AiChatRoleAdapter.OnItemClickListener() {
@@ -150,11 +150,11 @@ public class AiChatActivity extends BaseActivity implements IBaseResultView {
     /**
      * 滚动到指定角色
      * @param manager
-     * @param role
+     * @param position
      */
-    public final void scrollToRole(GalleryLayoutManager manager,int role){
-        LLog.e("position"+" item:"+role);
-        manager.setScrollItem(aiList,role);
+    public final void scrollToRole(GalleryLayoutManager manager,int position){
+        LLog.e("position"+" item:"+position);
+        manager.setScrollItem(aiList,position);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.home.activity;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -142,7 +143,7 @@ public class PlotDetailsServiceActivity extends BaseActivity implements IBaseRes
 
     /**
      * Fills the node names and maps each resource folder to a scene key. It runs on a background
-     * thread from initData and needs plot to be set. Only paths that pass FileUtils.b0 are used.
+     * thread from initData and needs plot to be set. Only paths that pass FileUtils.isDir are used.
      * The first keyword found in a path wins, and a later path with the same keyword replaces the
      * earlier file list.
      */
@@ -3040,7 +3041,7 @@ public class PlotDetailsServiceActivity extends BaseActivity implements IBaseRes
                 timer.cancel();
                 timer = null;
             }
-            BeaconManager.getInstance().startAdvertising(2, 255, BleUtils.getBleCommand("00"));
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, BleUtils.getBleCommand("00"));
         } else {
             // A two-byte zero write. Failure is ignored because the activity is already being
             // destroyed.

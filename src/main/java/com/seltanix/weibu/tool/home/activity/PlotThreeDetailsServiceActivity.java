@@ -1,5 +1,6 @@
 package com.seltanix.weibu.tool.home.activity;
 
+import android.bluetooth.le.AdvertiseSettings;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -743,10 +744,10 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
     /**
      * Used for the door dialog, where "关闭" counts as a yes answer and "打开" counts as a no answer.
      */
-    private void answerAndPlay(boolean b) {
-        lastAnswer = b;
+    private void answerAndPlay(boolean yes) {
+        lastAnswer = yes;
         tvTitleShow.setText(getString(R.string.you_speak));
-        playAnswerAudio(b);
+        playAnswerAudio(yes);
     }
 
     /**
@@ -755,11 +756,11 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
      * ward a "yes" picks indices 5, 7 and 8: index 5 plays now, index 7 plays when it ends. If
      * audioFiles is shorter than the smallest index, selectedAudio stays empty and get(0) throws.
      */
-    public final void playOtherAudio(boolean b) {
-        lastAnswer = b;
+    public final void playOtherAudio(boolean yes) {
+        lastAnswer = yes;
         selectedAudio.clear();
         if (roomType == 1) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 5 || i == 7 || i == 8) {
                         selectedAudio.add(audioFiles.get(i));
@@ -773,7 +774,7 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
                 }
             }
         } else if (roomType == 2) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 4 || i == 6) {
                         selectedAudio.add(audioFiles.get(i));
@@ -787,7 +788,7 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
                 }
             }
         } else if (roomType == 3) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 3 || i == 5) {
                         selectedAudio.add(audioFiles.get(i));
@@ -812,12 +813,12 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
      * file is picked, so MyEvent's get(1) guards play nothing further. playCount counts every
      * queue that is started.
      */
-    private void playAnswerAudio(boolean b) {
+    private void playAnswerAudio(boolean yes) {
         Log.i("选择弹窗节点音频", audioFiles.size() + "");
-        lastAnswer = b;
+        lastAnswer = yes;
         selectedAudio.clear();
         if (roomType == 1) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 3 || i == 4) {
                         selectedAudio.add(audioFiles.get(i));
@@ -831,7 +832,7 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
                 }
             }
         } else if (roomType == 2) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 1 || i == 3) {
                         selectedAudio.add(audioFiles.get(i));
@@ -845,7 +846,7 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
                 }
             }
         } else if (roomType == 3) {
-            if (b) {
+            if (yes) {
                 for (int i = 0; i < audioFiles.size(); i++) {
                     if (i == 1) {
                         selectedAudio.add(audioFiles.get(i));
@@ -1106,10 +1107,10 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
     /**
      * Label taps are ignored while paused, so a seek cannot move a stopped player.
      */
-    private void onLabelClick(TextView textView, Object o, int i) {
+    private void onLabelClick(TextView textView, Object data, int position) {
         if (playing) {
-            LLog.i("点击的标签", o + ":" + i);
-            handleLabelAction(o.toString());
+            LLog.i("点击的标签", data + ":" + position);
+            handleLabelAction(data.toString());
         }
     }
 
@@ -1165,7 +1166,7 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
             }
             // Advertising is started with 2, 0xff and the zero command, so the device is left with
             // a stop command when the screen closes.
-            BeaconManager.getInstance().startAdvertising(2, 0xff, BleUtils.getBleCommand("00"));
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xff, BleUtils.getBleCommand("00"));
         }
         //清除上次的数据命令
         PlotSendCmdUtils.clearLastData();

@@ -28,13 +28,6 @@ public class DelimitHuDong extends BaseFragment {
     public HashMap<String, String> params;
     public String json;
 
-    /**
-     * Static relay so the inner receiver can reach the private send method.
-     */
-    public static void sendGearData(DelimitHuDong delimitHuDong, String str, String s) {
-        delimitHuDong.sendDataToFriend(str, s);
-    }
-
     @Override
     public int setViewId() {
         return R.layout.delimit_hudong_layout;
@@ -79,7 +72,7 @@ public class DelimitHuDong extends BaseFragment {
             // only -1 is dropped.
             int mGear = intent.getIntExtra("NowGear", -2);
             if (mGear != -1) {
-                sendGearData(DelimitHuDong.this, "" + mGear, "CustomControlPattern");
+                sendDataToFriend("" + mGear, "CustomControlPattern");
             }
         }
     }
@@ -127,14 +120,14 @@ public class DelimitHuDong extends BaseFragment {
     }
 
     // Sends the value and mode to the paired friend as a JSON message
-    private void sendDataToFriend(String str, String movementMode) {
+    private void sendDataToFriend(String data, String movementMode) {
         // A fresh map is built on each call; recvuserid and the signal target both read friend_id.
         params = new HashMap<>();
         params.put("seltanix", "json");
         params.put("cmd", "data");
         params.put("userid", PreferenceUtil.getString("userid", ""));
         params.put("recvuserid", PreferenceUtil.getString("friend_id", ""));
-        params.put("data", str);
+        params.put("data", data);
         params.put("name", PreferenceUtil.getString("nickname", ""));
         params.put("mode", movementMode);
         params.put("deviceName", "");

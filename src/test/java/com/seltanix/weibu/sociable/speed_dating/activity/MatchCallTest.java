@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 55: a video call with a match over the RTC service; the match's side joins through the RTC stand-in. */
+/** A video call with a match over the RTC service; the match's side joins through the RTC stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCallTest {
     private Application app;
@@ -58,7 +58,7 @@ public class MatchCallTest {
         partnerId = String.valueOf(AppServer.accounts.account("13600000002").id);
         PreferenceUtil.commitString("userid", String.valueOf(AppServer.accounts.account("13600000001").id));
         PreferenceUtil.commitString("token", AppServer.accounts.account("13600000001").token);
-        MuSeApplication.instance2.initImSdk("test");
+        MuSeApplication.instance.initImSdk("test");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
