@@ -109,15 +109,6 @@ public class BeaconManager {
         handler.postDelayed(timeout, ADVERTISE_TIMEOUT);
     }
 
-    /**
-     * The plot player's entry (PlotSendCmdUtils, also from its timer thread); the same as
-     * startAdvertising. For a dual-motor toy the player sends the second motor's command 200 ms
-     * after the first, and it replaces the first on air.
-     */
-    public void startAdvertising2(int advertiseMode, int manufacturerId, byte[] command) {
-        startAdvertising(advertiseMode, manufacturerId, command);
-    }
-
     public synchronized boolean isAdvertising() {
         return current != null;
     }

@@ -289,7 +289,7 @@ public class PlotSendCmdUtils {
 
     private static void sendData24g(byte[] cmd) {
         if (mDeviceState && mIsPlay) {
-            BeaconManager.getInstance().startAdvertising2(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255,cmd);
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255,cmd);
         }
     }
 
@@ -302,7 +302,7 @@ public class PlotSendCmdUtils {
         }
         if (mDeviceState && mIsPlay) {
             LLog.i("发送蓝牙广播指令");
-            BeaconManager.getInstance().startAdvertising2(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255,  cmd);
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255,  cmd);
         }
         if (bluetoothRadioTimer == null) {
             bluetoothRadioTimer = new Timer();
@@ -313,7 +313,7 @@ public class PlotSendCmdUtils {
                 public void run() {
                     if (mDeviceState && mIsPlay) {
                         LLog.i("发送蓝牙广播指令1");
-                        BeaconManager.getInstance().startAdvertising2(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255,  cmd);
+                        BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255,  cmd);
                     }
                 }
             }, 1000, 1000);

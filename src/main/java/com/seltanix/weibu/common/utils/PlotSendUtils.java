@@ -65,9 +65,9 @@ public class PlotSendUtils {
     private static void send(byte[] advCmd, byte[] bleCmd, boolean repeat, boolean once) {
         cancelTimer();
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
-            BeaconManager.getInstance().startAdvertising2(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, advCmd);
+            BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, advCmd);
             if (repeat && !once) {
-                schedule(() -> BeaconManager.getInstance().startAdvertising2(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, advCmd), 1000);
+                schedule(() -> BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 255, advCmd), 1000);
             }
         } else {
             BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), bleCmd);
