@@ -318,12 +318,17 @@ public class VideoCallActivity extends BaseActivity implements ChatView {
         // the flags again and calls finish(), because rtcEngine is already null.
         isCallEnded = true;
         MuSeApplication.isCalling = false;
+        releaseEngine();
+        finish();
+    }
+
+    /** Leaves the channel and frees the engine once; nulling rtcEngine makes a repeat do nothing. */
+    private void releaseEngine() {
         if (rtcEngine != null) {
             rtcEngine.leaveChannel();
             rtcEngine = null;
             RtcEngine.destroy();
         }
-        finish();
     }
 
     //负责接收解除动作的广播接收者
@@ -421,11 +426,7 @@ public class VideoCallActivity extends BaseActivity implements ChatView {
             isCallEnded = true;
             MuSeApplication.isCalling = false;
         }
-        if (rtcEngine != null) {
-            rtcEngine.leaveChannel();
-            rtcEngine = null;
-            RtcEngine.destroy();
-        }
+        releaseEngine();
         instance = null;
     }
 

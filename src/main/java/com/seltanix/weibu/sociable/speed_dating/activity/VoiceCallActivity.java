@@ -625,10 +625,7 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
         if (!finished) {
             finished = true;
             MuSeApplication.isCalling = false;
-            if (rtcEngine != null) {
-                rtcEngine.leaveChannel();
-                RtcEngine.destroy();
-            }
+            releaseEngine();
         }
         // connected means the peer had joined, so the peer still gets a close signal when the
         // screen is destroyed.
@@ -745,13 +742,17 @@ public class VoiceCallActivity extends BaseActivity implements ChatView {
         //结束通话状态
         MuSeApplication.isCalling = false;
         //释放RTC资源
+        releaseEngine();
+        finish();
+    }
+
+    private void releaseEngine() {
         if (rtcEngine != null) {
             rtcEngine.leaveChannel();
             // destroy() is static and releases the shared engine. leaveChannel must run first on
             // this instance.
             RtcEngine.destroy();
         }
-        finish();
     }
 
     //开始计时
