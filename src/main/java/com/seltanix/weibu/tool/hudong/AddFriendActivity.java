@@ -293,7 +293,7 @@ public class AddFriendActivity extends BaseActivity implements FriendView {
 
     @OnClick(R.id.searchBtn)
     public void searchFriendTap(View view) {
-        // The search only proceeds when isFastClick(2000) returns true. This matters because
+        // The search only proceeds when isClickAllowed(2000) returns true. This matters because
         // searchFriendTap is also called from the keyboard and editor paths, not just the button.
         if (!ButtonUtils.isClickAllowed(2000)) {
             return;

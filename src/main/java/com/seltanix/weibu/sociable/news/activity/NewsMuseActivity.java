@@ -248,7 +248,7 @@ public class NewsMuseActivity extends BaseActivity implements ChatView, ReportUs
 
     /**
      * Link span for message text. It reads the ChatMsgBean from the clicked view's tag, does
-     * nothing without one, and acts only when isFastClick() is true.
+     * nothing without one, and acts only when isClickAllowed() is true.
      */
     public class termsClick extends ClickableSpan {
         @Override
