@@ -116,10 +116,10 @@ public final class AppServer {
     /**
      * Retrofit picks the thread of its callbacks once, from the VM's name: on a phone (Dalvik) they
      * run on the main looper, on a plain JVM on OkHttp's threads, where the app's callbacks could not
-     * touch their views. Retrofit is set up here (once the main looper exists, so from reset())
-     * while it sees the phone's VM name.
+     * touch their views. Retrofit is set up here (once the main looper exists: from LateReplies, before
+     * each test's app, and from reset()) while it sees the phone's VM name.
      */
-    private static void retrofitRepliesOnMainLooper() {
+    static void retrofitRepliesOnMainLooper() {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
