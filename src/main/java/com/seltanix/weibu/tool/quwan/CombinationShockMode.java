@@ -197,7 +197,7 @@ public class CombinationShockMode extends BaseFragment {
                             }, 1000);
                         }
                     }else {
-                        byte[] command = new byte[]{};
+                        byte[] command = new byte[]{0x31, 0x00};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
                     }
                 } else {
@@ -217,7 +217,7 @@ public class CombinationShockMode extends BaseFragment {
                         }
                         BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, BleUtils.getBleCommand("30"));
                     }else {
-                        byte[] command = new byte[]{};
+                        byte[] command = new byte[]{0x30, 0x00};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
                     }
                 }
@@ -331,7 +331,7 @@ public class CombinationShockMode extends BaseFragment {
                             }, 1000);
                         }
                     }else {
-                        byte[] command = new byte[]{};
+                        byte[] command = new byte[]{0x32, 0x00};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
                     }
                 } else {
@@ -352,7 +352,7 @@ public class CombinationShockMode extends BaseFragment {
                         byte[] bleCommand = BleUtils.getBleCommand("30");
                         BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, bleCommand);
                     }else {
-                        byte[] command = new byte[]{};
+                        byte[] command = new byte[]{0x30, 0x00};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
                     }
                 }
@@ -466,7 +466,7 @@ public class CombinationShockMode extends BaseFragment {
                             }, 1000);
                         }
                     }else {
-                        byte[] command = new byte[]{};
+                        byte[] command = new byte[]{0x33, 0x00};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
                     }
                 } else {
@@ -487,7 +487,7 @@ public class CombinationShockMode extends BaseFragment {
                         byte[] bleCommand = BleUtils.getBleCommand("30");
                         BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY, 0xFF, bleCommand);
                     }else {
-                        byte[] command = new byte[]{};
+                        byte[] command = new byte[]{0x30, 0x00};
                         BleUtils.sendBleWrite(BleUtils.getServiceUuidAA0(), BleUtils.getWriteUuidAA1(), command);
                     }
                 }
