@@ -122,8 +122,8 @@ public class HdMoreShockModeDischarge18 extends BaseFragment {
     /**
      * Every tap handler does the same thing: it pauses the whole row, then starts the tapped GIF
      * only if that GIF was not already playing. Tapping a playing tile therefore leaves the row
-     * stopped. First-row tiles send "1".."9" on start and "0" on stop. Second-row tiles 1 to 8
-     * send "11".."18" on start, and every second-row tile sends "20" on stop.
+     * stopped. First-row tiles send "1".."9" on start and "0" on stop. Second-row tiles send
+     * "11".."19" on start, and every second-row tile sends "20" on stop.
      */
     @Override
     public void initEvents() {
@@ -213,7 +213,7 @@ public class HdMoreShockModeDischarge18 extends BaseFragment {
                     wave06, wave07, wave08, wave09);
             wave09.play();
 
-                sendData("9");
+                sendData("19");
 
         } else {
             pauseAll(wave01, wave02, wave03, wave04, wave05,
