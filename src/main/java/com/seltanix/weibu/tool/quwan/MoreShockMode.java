@@ -242,7 +242,7 @@ public class MoreShockMode extends BaseFragment {
             pauseWaves(wave01,wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             wave09.play();
             byte[] cmd = new byte[] { 0x49, 0x00 };
-            String eventName = "9";
+            String eventName = "19";
 
             playWaveCommand(BleUtils.getBleCommand("49"), cmd, eventName, 1, 8);
         } else {

@@ -30,6 +30,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -51,6 +52,7 @@ import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
 import com.seltanix.weibu.tool.hudong.AudioLibraryActivity;
 import com.seltanix.weibu.tool.quwan.InstructionsActivity;
+import com.seltanix.weibu.tool.quwan.MoreShockMode;
 import com.seltanix.weibu.tool.quwan.slide_control.DelimitActivity;
 
 import appserver.AppServer;
@@ -103,6 +105,7 @@ public class ManipulateActivityTest {
         idle(); // lets the screen's debounced taps take taps again
         // without a device the screen sends no stay-time report, whose answer would reach the next test
         MuSeApplication.currentDevice = null;
+        MuSeApplication.isCalling = false;
         if (screen != null) {
             screen.pause().stop().destroy();
         }
@@ -254,6 +257,22 @@ public class ManipulateActivityTest {
                 assertTrue(group, Screens.findByText(row, group.replace("组", "键")) != null);
             }
         }
+    }
+
+    @Test
+    public void duringACallTheSecondRowsNinthWaveReachesThePartnerAsItsOwnWave() throws Exception {
+        SignIn.register("13800000035");
+        SignIn.signedIn("13800000034");
+        PreferenceUtil.commitString("friend_id", String.valueOf(AppServer.accounts.account("13800000035").id));
+        JsonObject product = product("classic");
+        product.add("ClassicId", JsonParser.parseString("[{\"Id\":3}]")); // the pad of two rows of nine
+        ManipulateActivity a = open(product);
+        MuSeApplication.isCalling = true; // a partner call is running
+        View ninth = a.findViewById(R.id.wave_09_Tap);
+        ninth.performClick();
+        idle();
+        MoreShockMode pad = FragmentManager.findFragment(ninth);
+        assertEquals("19", JsonParser.parseString(pad.requestJson).getAsJsonObject().get("data").getAsString());
     }
 
     @Test
