@@ -118,7 +118,7 @@ public class MoreShockMode12 extends BaseFragment{
                 dispatchCommand(BleUtils.getBleCommand("31"), cmd, "1");
             } else {
                 pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-                dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
             }
         });
         wave01Tap.setOnClickListener(v -> {
@@ -141,7 +141,7 @@ public class MoreShockMode12 extends BaseFragment{
                 dispatchCommand(BleUtils.getBleCommand("32"), cmd, "2");
             } else {
                 pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-                dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
             }
         });
         wave02Tap.setOnClickListener(v -> {
@@ -190,7 +190,7 @@ public class MoreShockMode12 extends BaseFragment{
             dispatchCommand(BleUtils.getBleCommand("36"), cmd, "6");
         } else {
             pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-            dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -215,7 +215,7 @@ public class MoreShockMode12 extends BaseFragment{
             dispatchCommand(BleUtils.getBleCommand("33"), cmd, "3");
         } else {
             pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-            dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -240,7 +240,7 @@ public class MoreShockMode12 extends BaseFragment{
             dispatchCommand(BleUtils.getBleCommand("34"), cmd, "4");
         } else {
             pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-            dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -265,7 +265,7 @@ public class MoreShockMode12 extends BaseFragment{
             dispatchCommand(BleUtils.getBleCommand("35"), cmd, "5");
         } else {
             pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-            dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommandNoTimer(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 

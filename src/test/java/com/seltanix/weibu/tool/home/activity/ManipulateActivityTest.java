@@ -49,6 +49,7 @@ import com.seltanix.weibu.common.utils.AppCache;
 import com.seltanix.weibu.common.utils.RecorderUtils;
 import com.seltanix.weibu.common.utils.JSInterface;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.kegel_exercise.KegelToy;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
 import com.seltanix.weibu.tool.hudong.AudioLibraryActivity;
 import com.seltanix.weibu.tool.quwan.InstructionsActivity;
@@ -105,6 +106,7 @@ public class ManipulateActivityTest {
         idle(); // lets the screen's debounced taps take taps again
         // without a device the screen sends no stay-time report, whose answer would reach the next test
         MuSeApplication.currentDevice = null;
+        MuSeApplication.connectedBleDevice = null;
         MuSeApplication.isCalling = false;
         if (screen != null) {
             screen.pause().stop().destroy();
@@ -257,6 +259,21 @@ public class ManipulateActivityTest {
                 assertTrue(group, Screens.findByText(row, group.replace("组", "键")) != null);
             }
         }
+    }
+
+    @Test
+    public void aFirstRowWaveStoppedOverTheGattLinkWritesTheStopCode() {
+        JsonObject product = product("classic");
+        product.add("ClassicId", JsonParser.parseString("[{\"Id\":13}]")); // the pad of two rows of six
+        ManipulateActivity a = open(product);
+        KegelToy toy = KegelToy.connect();
+        PreferenceUtil.commitBoolean("noBleBluetooth", false); // the toy is linked over GATT, not advertised to
+        a.findViewById(R.id.first_wave_01_Tap).performClick();
+        idle();
+        assertArrayEquals(new byte[]{0x31, 0}, toy.gatt.getLatestWrittenBytes());
+        a.findViewById(R.id.first_wave_01_Tap).performClick();
+        idle();
+        assertArrayEquals(new byte[]{0x30, 0}, toy.gatt.getLatestWrittenBytes());
     }
 
     @Test
