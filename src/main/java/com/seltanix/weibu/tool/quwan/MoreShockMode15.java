@@ -155,7 +155,7 @@ public class MoreShockMode15 extends BaseFragment {
                 handleWaveCommand(BleUtils.getBleCommand("31"), firstWave01Command, "1");
             } else {
                 pauseFirstWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-                handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
             }
         });
         wave01Tap.setOnClickListener(v -> {
@@ -180,7 +180,7 @@ public class MoreShockMode15 extends BaseFragment {
                 handleWaveCommand(BleUtils.getBleCommand("32"), firstWave02Command, "2");
             } else {
                 pauseFirstWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-                handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
 
             }
         });
@@ -240,7 +240,7 @@ public class MoreShockMode15 extends BaseFragment {
             handleWaveCommand(BleUtils.getBleCommand("33"), firstWave03Command, "3");
         } else {
             pauseFirstWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-            handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -266,7 +266,7 @@ public class MoreShockMode15 extends BaseFragment {
             handleWaveCommand(BleUtils.getBleCommand("34"), firstWave04Command, "4");
         } else {
             pauseFirstWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-            handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -292,7 +292,7 @@ public class MoreShockMode15 extends BaseFragment {
             handleWaveCommand(BleUtils.getBleCommand("35"), firstWave05Command, "5");
         } else {
             pauseFirstWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-            handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -318,7 +318,7 @@ public class MoreShockMode15 extends BaseFragment {
             handleWaveCommand(BleUtils.getBleCommand("36"), firstWave06Command, "6");
         } else {
             pauseFirstWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06);
-            handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            handleStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
