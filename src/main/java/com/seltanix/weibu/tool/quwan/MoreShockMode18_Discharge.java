@@ -177,7 +177,7 @@ public class MoreShockMode18_Discharge extends BaseFragment {
                 pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05,
                         firstWave06, firstWave07, firstWave08, firstWave09);
                 dispatchCommandOnce(BleUtils.getBleCommand("30"),
-                        new byte[]{}, "0");
+                        new byte[]{0x30, 0x00}, "0");
             }
         });
 
@@ -207,7 +207,7 @@ public class MoreShockMode18_Discharge extends BaseFragment {
                 pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05,
                         firstWave06, firstWave07, firstWave08, firstWave09);
                 dispatchCommandOnce(BleUtils.getBleCommand("30"),
-                        new byte[]{}, "0");
+                        new byte[]{0x30, 0x00}, "0");
             }
         });
 
@@ -254,7 +254,7 @@ public class MoreShockMode18_Discharge extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("36"), new byte[]{(byte) 0x36, 0x00}, "6");
         } else {
             pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -276,7 +276,7 @@ public class MoreShockMode18_Discharge extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("37"), new byte[]{(byte) 0x37, 0x00}, "7");
         } else {
             pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -298,7 +298,7 @@ public class MoreShockMode18_Discharge extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("38"), new byte[]{(byte) 0x38, 0x00}, "8");
         } else {
             pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -320,7 +320,7 @@ public class MoreShockMode18_Discharge extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("39"), new byte[]{(byte) 0x39, 0x00}, "9");
         } else {
             pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -342,7 +342,7 @@ public class MoreShockMode18_Discharge extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("33"), new byte[]{(byte) 0x33, 0x00}, "3");
         } else {
             pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -364,7 +364,7 @@ public class MoreShockMode18_Discharge extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("34"), new byte[]{(byte) 0x34, 0x00}, "4");
         } else {
             pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -386,7 +386,7 @@ public class MoreShockMode18_Discharge extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("35"), new byte[]{(byte) 0x35, 0x00}, "5");
         } else {
             pauseAllWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommandOnce(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
