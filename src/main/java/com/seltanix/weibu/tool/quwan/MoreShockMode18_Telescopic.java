@@ -240,7 +240,7 @@ public class MoreShockMode18_Telescopic extends BaseFragment {
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             wave09.play();
             byte[] cmd = new byte[]{0x49, 0x00};
-            startWave(BleUtils.getBleCommand("49"), cmd, "9");
+            startWave(BleUtils.getBleCommand("49"), cmd, "19");
         } else {
             pauseWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             byte[] cmd = new byte[]{0x40, 0x00};
