@@ -104,7 +104,7 @@ public class MoreShockMode_Electric extends BaseFragment {
             dispatchWithTimer(BleUtils.getBleCommand("36"), cmd, "6");
         } else {
             pauseNine(wave01, wave02, wave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -129,7 +129,7 @@ public class MoreShockMode_Electric extends BaseFragment {
             dispatchWithTimer(BleUtils.getBleCommand("37"), cmd, "7");
         } else {
             pauseNine(wave01, wave02, wave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -154,7 +154,7 @@ public class MoreShockMode_Electric extends BaseFragment {
             dispatchWithTimer(BleUtils.getBleCommand("38"), cmd, "8");
         } else {
             pauseNine(wave01, wave02, wave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -179,7 +179,7 @@ public class MoreShockMode_Electric extends BaseFragment {
             dispatchWithTimer(BleUtils.getBleCommand("39"), cmd, "9");
         } else {
             pauseNine(wave01, wave02, wave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -191,7 +191,7 @@ public class MoreShockMode_Electric extends BaseFragment {
             dispatchWithTimer(BleUtils.getBleCommand("33"), cmd, "3");
         } else {
             pauseThree(firstWave01, firstWave02, firstWave03);
-            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -216,7 +216,7 @@ public class MoreShockMode_Electric extends BaseFragment {
             dispatchWithTimer(BleUtils.getBleCommand("34"), cmd, "4");
         } else {
             pauseNine(wave01, wave02, wave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -241,7 +241,7 @@ public class MoreShockMode_Electric extends BaseFragment {
             dispatchWithTimer(BleUtils.getBleCommand("35"), cmd, "5");
         } else {
             pauseNine(wave01, wave02, wave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -331,7 +331,7 @@ public class MoreShockMode_Electric extends BaseFragment {
                     dispatchWithTimer(BleUtils.getBleCommand("31"), cmd, "1");
                 } else {
                     pauseThree(firstWave01, firstWave02, firstWave03);
-                    dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                    dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
                 }
             }
         });
@@ -362,7 +362,7 @@ public class MoreShockMode_Electric extends BaseFragment {
                     dispatchWithTimer(BleUtils.getBleCommand("32"), cmd, "2");
                 } else {
                     pauseThree(firstWave01, firstWave02, firstWave03);
-                    dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                    dispatchCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
                 }
             }
         });
