@@ -143,7 +143,7 @@ public class MoreShockMode extends BaseFragment {
                 playWaveCommand(BleUtils.getBleCommand("31"), cmd, eventName, 0, 0);
             } else {
                 pauseWaves(firstWave01,firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-                stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0", 0, 0);
+                stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0", 0, 0);
             }
         });
 
@@ -175,7 +175,7 @@ public class MoreShockMode extends BaseFragment {
                 playWaveCommand(BleUtils.getBleCommand("32"), cmd, eventName, 0, 1);
             } else {
                 pauseWaves(firstWave01,firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-                stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0", 0, 1);
+                stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0", 0, 1);
             }
         });
 
@@ -261,7 +261,7 @@ public class MoreShockMode extends BaseFragment {
             playWaveCommand(BleUtils.getBleCommand("39"), cmd, eventName, 0, 8);
         } else {
             pauseWaves(firstWave01,firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0", 0, 8);
+            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0", 0, 8);
         }
     }
 
@@ -292,7 +292,7 @@ public class MoreShockMode extends BaseFragment {
             playWaveCommand(BleUtils.getBleCommand("38"), cmd, eventName, 0, 7);
         } else {
             pauseWaves(firstWave01,firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0", 0, 7);
+            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0", 0, 7);
         }
     }
 
@@ -322,7 +322,7 @@ public class MoreShockMode extends BaseFragment {
             playWaveCommand(BleUtils.getBleCommand("37"), cmd, eventName, 0, 6);
         } else {
             pauseWaves(firstWave01,firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0", 0, 6);
+            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0", 0, 6);
         }
     }
 
@@ -351,7 +351,7 @@ public class MoreShockMode extends BaseFragment {
             playWaveCommand(BleUtils.getBleCommand("36"), cmd, eventName, 0, 5);
         } else {
             pauseWaves(firstWave01,firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0", 0, 5);
+            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0", 0, 5);
         }
     }
 
@@ -381,7 +381,7 @@ public class MoreShockMode extends BaseFragment {
             playWaveCommand(BleUtils.getBleCommand("35"), cmd, eventName, 0, 4);
         } else {
             pauseWaves(firstWave01,firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0", 0, 4);
+            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0", 0, 4);
         }
     }
 
@@ -410,7 +410,7 @@ public class MoreShockMode extends BaseFragment {
             playWaveCommand(BleUtils.getBleCommand("34"), cmd, eventName, 0, 3);
         } else {
             pauseWaves(firstWave01,firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0", 0, 3);
+            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0", 0, 3);
         }
     }
 
@@ -438,7 +438,7 @@ public class MoreShockMode extends BaseFragment {
             playWaveCommand(BleUtils.getBleCommand("33"), cmd, eventName, 0, 2);
         } else {
             pauseWaves(firstWave01,firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0", 0, 2);
+            stopWaveCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0", 0, 2);
         }
     }
 
