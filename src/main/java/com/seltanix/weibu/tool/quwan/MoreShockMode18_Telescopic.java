@@ -156,7 +156,7 @@ public class MoreShockMode18_Telescopic extends BaseFragment {
             startWave(BleUtils.getBleCommand("36"), cmd, "6");
         } else {
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWave(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            stopWave(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -181,7 +181,7 @@ public class MoreShockMode18_Telescopic extends BaseFragment {
             startWave(BleUtils.getBleCommand("37"), cmd, "7");
         } else {
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWave(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            stopWave(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -206,7 +206,7 @@ public class MoreShockMode18_Telescopic extends BaseFragment {
             startWave(BleUtils.getBleCommand("38"), cmd, "8");
         } else {
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWave(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            stopWave(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -231,7 +231,7 @@ public class MoreShockMode18_Telescopic extends BaseFragment {
             startWave(BleUtils.getBleCommand("39"), cmd, "9");
         } else {
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWave(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            stopWave(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -256,7 +256,7 @@ public class MoreShockMode18_Telescopic extends BaseFragment {
             startWave(BleUtils.getBleCommand("33"), cmd, "3");
         } else {
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWave(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            stopWave(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -281,7 +281,7 @@ public class MoreShockMode18_Telescopic extends BaseFragment {
             startWave(BleUtils.getBleCommand("34"), cmd, "4");
         } else {
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWave(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            stopWave(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -306,7 +306,7 @@ public class MoreShockMode18_Telescopic extends BaseFragment {
             startWave(BleUtils.getBleCommand("35"), cmd, "5");
         } else {
             pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            stopWave(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            stopWave(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -397,7 +397,7 @@ public class MoreShockMode18_Telescopic extends BaseFragment {
                 startWave(BleUtils.getBleCommand("31"), cmd, "1");
             } else {
                 pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-                stopWave(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                stopWave(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
             }
         });
 
@@ -422,7 +422,7 @@ public class MoreShockMode18_Telescopic extends BaseFragment {
                 startWave(BleUtils.getBleCommand("32"), cmd, "2");
             } else {
                 pauseWaves(firstWave01, firstWave02, firstWave03, firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-                stopWave(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                stopWave(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
             }
         });
 
