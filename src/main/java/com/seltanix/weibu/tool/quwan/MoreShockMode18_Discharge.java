@@ -328,7 +328,7 @@ public class MoreShockMode18_Discharge extends BaseFragment {
         if (!wave09.isPlaying()) {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             wave09.play();
-            dispatchCommand(BleUtils.getBleCommand("49"), new byte[]{73, 0x00}, "9");
+            dispatchCommand(BleUtils.getBleCommand("49"), new byte[]{73, 0x00}, "19");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             dispatchCommandOnce(BleUtils.getBleCommand("40"), new byte[]{(byte) 0x40, 0x00}, "20");
