@@ -245,7 +245,7 @@ public class SingleShockMode18 extends BaseFragment {
                 dispatchCommand(BleUtils.getBleCommand("31"), new byte[]{49, 0}, "1");
             } else {
                 pauseAllWaves();
-                dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{48, 0}, "0");
             }
         });
         wave01Tap.setOnClickListener(v -> {
@@ -265,7 +265,7 @@ public class SingleShockMode18 extends BaseFragment {
                 dispatchCommand(BleUtils.getBleCommand("32"), new byte[]{50, 0}, "2");
             } else {
                 pauseAllWaves();
-                dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{48, 0}, "0");
             }
         });
         wave02Tap.setOnClickListener(v -> {
@@ -301,7 +301,7 @@ public class SingleShockMode18 extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("33"), new byte[]{51, 0}, "3");
         } else {
             pauseAllWaves();
-            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{48, 0}, "0");
         }
     }
 
@@ -323,7 +323,7 @@ public class SingleShockMode18 extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("34"), new byte[]{52, 0}, "4");
         } else {
             pauseAllWaves();
-            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{48, 0}, "0");
         }
     }
 
@@ -345,7 +345,7 @@ public class SingleShockMode18 extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("35"), new byte[]{53, 0}, "5");
         } else {
             pauseAllWaves();
-            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{48, 0}, "0");
         }
     }
 
@@ -367,7 +367,7 @@ public class SingleShockMode18 extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("36"), new byte[]{54, 0}, "6");
         } else {
             pauseAllWaves();
-            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{48, 0}, "0");
         }
     }
 
@@ -389,7 +389,7 @@ public class SingleShockMode18 extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("37"), new byte[]{55, 0}, "7");
         } else {
             pauseAllWaves();
-            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{48, 0}, "0");
         }
     }
 
@@ -411,7 +411,7 @@ public class SingleShockMode18 extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("38"), new byte[]{56, 0}, "8");
         } else {
             pauseAllWaves();
-            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{48, 0}, "0");
         }
     }
 
@@ -433,7 +433,7 @@ public class SingleShockMode18 extends BaseFragment {
             dispatchCommand(BleUtils.getBleCommand("39"), new byte[]{57, 0}, "9");
         } else {
             pauseAllWaves();
-            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            dispatchStopCommand(BleUtils.getBleCommand("30"), new byte[]{48, 0}, "0");
         }
     }
 
