@@ -108,7 +108,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
                 sendModeCommand(BleUtils.getBleCommand("31"), bytes, "1");
             } else {
                 pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
             }
         });
         wave02Tap.setOnClickListener(view -> {
@@ -119,7 +119,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
                 sendModeCommand(BleUtils.getBleCommand("32"), bytes, "2");
             } else {
                 pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
             }
         });
         wave03Tap.setOnClickListener(view -> {
@@ -130,7 +130,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
                 sendModeCommand(BleUtils.getBleCommand("33"), bytes, "3");
             } else {
                 pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
             }
         });
         wave04Tap.setOnClickListener(view -> {
@@ -141,7 +141,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
                 sendModeCommand(BleUtils.getBleCommand("34"), bytes, "4");
             } else {
                 pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
             }
         });
         wave05Tap.setOnClickListener(view -> {
@@ -204,7 +204,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
             sendModeCommand(BleUtils.getBleCommand("35"), bytes, "5");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -217,7 +217,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -229,7 +229,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
             sendModeCommand(BleUtils.getBleCommand("37"), bytes, "7");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -241,7 +241,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
             sendModeCommand(BleUtils.getBleCommand("38"), bytes, "8");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
@@ -253,7 +253,7 @@ public class SingleShockMode_12_Alone extends BaseFragment {
             sendModeCommand(BleUtils.getBleCommand("39"), bytes, "9");
         } else {
             pauseAllWaves(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08, wave09);
-            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{}, "0");
+            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{0x30, 0x00}, "0");
         }
     }
 
