@@ -117,7 +117,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
         } else {
             pauseWaves01To09(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08,
                     wave09);
-            sendStopCommand(BleUtils.getBleCommand("30"), new byte[0], "0", 0, 4);
+            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{(byte) 0x30, 0x00}, "0", 0, 4);
         }
     }
 
@@ -130,7 +130,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
         } else {
             pauseWaves01To09(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08,
                     wave09);
-            sendStopCommand(BleUtils.getBleCommand("30"), new byte[0], "0", 0, 5);
+            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{(byte) 0x30, 0x00}, "0", 0, 5);
         }
     }
 
@@ -143,7 +143,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
         } else {
             pauseWaves01To09(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08,
                     wave09);
-            sendStopCommand(BleUtils.getBleCommand("30"), new byte[0], "0", 0, 6);
+            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{(byte) 0x30, 0x00}, "0", 0, 6);
         }
     }
 
@@ -156,7 +156,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
         } else {
             pauseWaves01To09(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08,
                     wave09);
-            sendStopCommand(BleUtils.getBleCommand("30"), new byte[0], "0", 0, 7);
+            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{(byte) 0x30, 0x00}, "0", 0, 7);
         }
     }
 
@@ -169,7 +169,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
         } else {
             pauseWaves01To09(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08,
                     wave09);
-            sendStopCommand(BleUtils.getBleCommand("30"), new byte[0], "0", 0, 8);
+            sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{(byte) 0x30, 0x00}, "0", 0, 8);
         }
     }
 
@@ -255,7 +255,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
             } else {
                 pauseWaves01To09(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08,
                         wave09);
-                sendStopCommand(BleUtils.getBleCommand("30"), new byte[0], "0", 0, 0);
+                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{(byte) 0x30, 0x00}, "0", 0, 0);
             }
         });
         wave02Tap.setOnClickListener(v -> {
@@ -268,7 +268,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
             } else {
                 pauseWaves01To09(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08,
                         wave09);
-                sendStopCommand(BleUtils.getBleCommand("30"), new byte[0], "0", 0, 1);
+                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{(byte) 0x30, 0x00}, "0", 0, 1);
             }
         });
         wave03Tap.setOnClickListener(v -> {
@@ -281,7 +281,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
             } else {
                 pauseWaves01To09(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08,
                         wave09);
-                sendStopCommand(BleUtils.getBleCommand("30"), new byte[0], "0", 0, 2);
+                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{(byte) 0x30, 0x00}, "0", 0, 2);
             }
         });
         wave04Tap.setOnClickListener(v -> {
@@ -294,7 +294,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
             } else {
                 pauseWaves01To09(wave01, wave02, wave03, wave04, wave05, wave06, wave07, wave08,
                         wave09);
-                sendStopCommand(BleUtils.getBleCommand("30"), new byte[0], "0", 0, 3);
+                sendStopCommand(BleUtils.getBleCommand("30"), new byte[]{(byte) 0x30, 0x00}, "0", 0, 3);
             }
         });
         wave05Tap.setOnClickListener(this::toggleWave05);
