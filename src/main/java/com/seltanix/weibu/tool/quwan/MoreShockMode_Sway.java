@@ -151,7 +151,7 @@ public class MoreShockMode_Sway extends BaseFragment {
                 sendWaveCommand(BleUtils.getBleCommand("31"), new byte[]{'1', 0}, "1");
             } else {
                 pauseWaveGroup(firstWave01, firstWave02, firstWave03);
-                byte[] bleCommand = new byte[]{};
+                byte[] bleCommand = new byte[]{'0', 0};
                 sendAdvertiseCommand(BleUtils.getBleCommand("30"), bleCommand, "0");
             }
         });
@@ -173,7 +173,7 @@ public class MoreShockMode_Sway extends BaseFragment {
                 sendWaveCommand(BleUtils.getBleCommand("32"), new byte[]{'2', 0}, "2");
             } else {
                 pauseWaveGroup(firstWave01, firstWave02, firstWave03);
-                byte[] bleCommand = new byte[]{};
+                byte[] bleCommand = new byte[]{'0', 0};
                 sendAdvertiseCommand(BleUtils.getBleCommand("30"), bleCommand, "0");
             }
         });
@@ -342,7 +342,7 @@ public class MoreShockMode_Sway extends BaseFragment {
             sendWaveCommand(BleUtils.getBleCommand("36"), new byte[]{'6', 0}, "6");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            byte[] bleCommand = new byte[]{};
+            byte[] bleCommand = new byte[]{'0', 0};
             sendAdvertiseCommand(BleUtils.getBleCommand("30"), bleCommand, "0");
         }
     }
@@ -365,7 +365,7 @@ public class MoreShockMode_Sway extends BaseFragment {
             sendWaveCommand(BleUtils.getBleCommand("37"), new byte[]{'7', 0}, "7");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            byte[] bleCommand = new byte[]{};
+            byte[] bleCommand = new byte[]{'0', 0};
             sendAdvertiseCommand(BleUtils.getBleCommand("30"), bleCommand, "0");
         }
     }
@@ -388,7 +388,7 @@ public class MoreShockMode_Sway extends BaseFragment {
             sendWaveCommand(BleUtils.getBleCommand("38"), new byte[]{'8', 0}, "8");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            byte[] bleCommand = new byte[]{};
+            byte[] bleCommand = new byte[]{'0', 0};
             sendAdvertiseCommand(BleUtils.getBleCommand("30"), bleCommand, "0");
         }
     }
@@ -411,7 +411,7 @@ public class MoreShockMode_Sway extends BaseFragment {
             sendWaveCommand(BleUtils.getBleCommand("39"), new byte[]{'9', 0}, "9");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            byte[] bleCommand = new byte[]{};
+            byte[] bleCommand = new byte[]{'0', 0};
             sendAdvertiseCommand(BleUtils.getBleCommand("30"), bleCommand, "0");
         }
     }
@@ -434,7 +434,7 @@ public class MoreShockMode_Sway extends BaseFragment {
             sendWaveCommand(BleUtils.getBleCommand("33"), new byte[]{'3', 0}, "3");
         } else {
             pauseWaveGroup(firstWave01, firstWave02, firstWave03);
-            byte[] bleCommand = new byte[]{};
+            byte[] bleCommand = new byte[]{'0', 0};
             sendAdvertiseCommand(BleUtils.getBleCommand("30"), bleCommand, "0");
         }
     }
@@ -457,7 +457,7 @@ public class MoreShockMode_Sway extends BaseFragment {
             sendWaveCommand(BleUtils.getBleCommand("34"), new byte[]{'4', 0}, "4");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            byte[] bleCommand = new byte[]{};
+            byte[] bleCommand = new byte[]{'0', 0};
             sendAdvertiseCommand(BleUtils.getBleCommand("30"), bleCommand, "0");
         }
     }
@@ -480,7 +480,7 @@ public class MoreShockMode_Sway extends BaseFragment {
             sendWaveCommand(BleUtils.getBleCommand("35"), new byte[]{'5', 0}, "5");
         } else {
             pauseFirstWaveGroup(firstWave04, firstWave05, firstWave06, firstWave07, firstWave08, firstWave09);
-            byte[] bleCommand = new byte[]{};
+            byte[] bleCommand = new byte[]{'0', 0};
             sendAdvertiseCommand(BleUtils.getBleCommand("30"), bleCommand, "0");
         }
     }
