@@ -303,7 +303,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("01") : BleUtils.getBleCommand("31"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x01, (byte) 0x0} : new byte[]{(byte) 0x31, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -322,7 +322,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x30, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
 
@@ -346,7 +346,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("01") : BleUtils.getBleCommand("41"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x01, (byte) 0x0} : new byte[]{(byte) 0x41, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -366,7 +366,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, bytes);
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x40, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -390,7 +390,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("02") : BleUtils.getBleCommand("32"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x02, (byte) 0x0} : new byte[]{(byte) 0x32, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -409,7 +409,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x30, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -432,7 +432,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("02") : BleUtils.getBleCommand("42"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x02, (byte) 0x0} : new byte[]{(byte) 0x42, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -451,7 +451,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x40, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -474,7 +474,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("03") : BleUtils.getBleCommand("33"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x03, (byte) 0x0} : new byte[]{(byte) 0x33, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -493,7 +493,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x30, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -516,7 +516,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("03") : BleUtils.getBleCommand("43"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x03, (byte) 0x0} : new byte[]{(byte) 0x43, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -535,7 +535,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x40, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -558,7 +558,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("04") : BleUtils.getBleCommand("34"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x04, (byte) 0x0} : new byte[]{(byte) 0x34, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -577,7 +577,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x30, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -600,7 +600,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("04") : BleUtils.getBleCommand("44"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x04, (byte) 0x0} : new byte[]{(byte) 0x44, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -619,7 +619,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x40, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -642,7 +642,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("05") : BleUtils.getBleCommand("35"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x05, (byte) 0x0} : new byte[]{(byte) 0x35, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -661,7 +661,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x30, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -684,7 +684,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("05") : BleUtils.getBleCommand("45"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x05, (byte) 0x0} : new byte[]{(byte) 0x45, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -703,7 +703,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x40, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -726,7 +726,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("06") : BleUtils.getBleCommand("36"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x06, (byte) 0x0} : new byte[]{(byte) 0x36, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -745,7 +745,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x30, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -768,7 +768,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("06") : BleUtils.getBleCommand("46"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x06, (byte) 0x0} : new byte[]{(byte) 0x46, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -787,7 +787,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x40, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -810,7 +810,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("07") : BleUtils.getBleCommand("37"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x07, (byte) 0x0} : new byte[]{(byte) 0x37, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -829,7 +829,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x30, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -852,7 +852,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("07") : BleUtils.getBleCommand("47"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x07, (byte) 0x0} : new byte[]{(byte) 0x47, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -871,7 +871,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x40, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -894,7 +894,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("08") : BleUtils.getBleCommand("38"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x08, (byte) 0x0} : new byte[]{(byte) 0x38, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -913,7 +913,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x30, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -936,7 +936,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("08") : BleUtils.getBleCommand("48"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x08, (byte) 0x0} : new byte[]{(byte) 0x48, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -955,7 +955,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x40, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -978,7 +978,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("09") : BleUtils.getBleCommand("39"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x09, (byte) 0x0} : new byte[]{(byte) 0x39, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -997,7 +997,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("30"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x30, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -1020,7 +1020,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     cancelWaveTimer();
                     advertiseWithResetTimer(isClimax ? BleUtils.getBleCommand("09") : BleUtils.getBleCommand("49"));
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x09, (byte) 0x0} : new byte[]{(byte) 0x49, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
@@ -1039,7 +1039,7 @@ public class MoreShockMode_Voice extends BaseFragment {
                     BeaconManager.getInstance().startAdvertising(255, isClimax ? BleUtils.getBleCommand("00") : BleUtils.getBleCommand("40"));
                     onAdvertisingStarted();
                 } else {
-                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{};
+                    byte[] interactionModes = isClimax ? new byte[]{(byte) 0x0, (byte) 0x0} : new byte[]{(byte) 0x40, (byte) 0x0};
                     writeBleData(interactionModes);
                 }
             }
