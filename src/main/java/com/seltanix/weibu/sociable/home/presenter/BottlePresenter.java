@@ -85,9 +85,10 @@ public class BottlePresenter  {
 
             @Override
             public void onSuccess(String o) {
-
-                getView().showLoadError(o);
-
+                if(BottlePresenter.this.isViewAttached())
+                {
+                    getView().showLoadError(o);
+                }
             }
 
 
@@ -205,9 +206,10 @@ public void  loadBottle (JSONObject data) {
 
         @Override
         public void onSuccess(Bottle o) {
-
-            getView().showBottle(o);
-
+            if(BottlePresenter.this.isViewAttached())
+            {
+                getView().showBottle(o);
+            }
         }
 
 
@@ -261,9 +263,10 @@ public void  loadBottle (JSONObject data) {
 
             @Override
             public void onSuccess(Bottle o) {
-
-                getView().showBottle(o);
-
+                if(BottlePresenter.this.isViewAttached())
+                {
+                    getView().showBottle(o);
+                }
             }
 
 
@@ -374,9 +377,10 @@ public void  loadBottle (JSONObject data) {
 
             @Override
             public void onSuccess(ArrayList<String> o) {
-
-                getView().showImages(o);
-
+                if(BottlePresenter.this.isViewAttached())
+                {
+                    getView().showImages(o);
+                }
             }
 
 
@@ -446,9 +450,10 @@ public void  loadBottle (JSONObject data) {
 
             @Override
             public void onSuccess(String o) {
-
-                getView().showLoadError(o);
-
+                if(BottlePresenter.this.isViewAttached())
+                {
+                    getView().showLoadError(o);
+                }
             }
 
 
@@ -502,9 +507,10 @@ public void  loadBottle (JSONObject data) {
 
             @Override
             public void onSuccess(String o) {
-
-                getView().getConfig(o);
-
+                if(BottlePresenter.this.isViewAttached())
+                {
+                    getView().getConfig(o);
+                }
             }
 
 
@@ -559,9 +565,10 @@ public void  loadBottle (JSONObject data) {
 
             @Override
             public void onSuccess(String o) {
-
-                getView().showLoadError(o);
-
+                if(BottlePresenter.this.isViewAttached())
+                {
+                    getView().showLoadError(o);
+                }
             }
 
 
@@ -615,9 +622,10 @@ public void  loadBottle (JSONObject data) {
 
             @Override
             public void onSuccess(String o) {
-
-                getView().showFailure(o);
-
+                if(BottlePresenter.this.isViewAttached())
+                {
+                    getView().showFailure(o);
+                }
             }
 
 
@@ -672,9 +680,10 @@ public void  loadBottle (JSONObject data) {
 
             @Override
             public void onSuccess(String o) {
-
-                getView().showMessage(o);
-
+                if(BottlePresenter.this.isViewAttached())
+                {
+                    getView().showMessage(o);
+                }
             }
 
 
