@@ -59,6 +59,9 @@ public class VisualizerHelper {
 							fft[j] = Math.abs(fft[j]);
 							i += 2;
 						}
+						if (mCallback != null) {
+							mCallback.onFftDataCapture(fft);
+						}
 						Intent intent = new Intent("MusicValue");
 						intent.putExtra("value", max);
 						MuSeApplication.instance.sendBroadcast(intent);
