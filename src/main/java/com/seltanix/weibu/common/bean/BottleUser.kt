@@ -1,6 +1,7 @@
 package com.seltanix.weibu.common.bean
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Only the city fields are renamed from snake_case JSON keys; other keys match property names.
@@ -13,4 +14,4 @@ data class BottleUser(
     var itemType: Int = 0,
     @SerializedName("fishing_user_city") val fishingUserCity: String = "",
     @SerializedName("is_same_city") var isSameCity: Int = 0
-)
+) : Serializable
