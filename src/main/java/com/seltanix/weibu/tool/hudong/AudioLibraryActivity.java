@@ -128,28 +128,30 @@ public class AudioLibraryActivity extends BaseActivity {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
-                audioList.clear();
+                List<AudioLibraryBean> list = new ArrayList<>();
                 List<File> files = FileUtils.listFilesInDir(Constant.CACHED_TOKEN);
                 if (files != null) {
                     for (File file : files) {
                         AudioLibraryBean audioBean = new AudioLibraryBean();
                         audioBean.setFile(file);
                         audioBean.setFileTime(getAudioDuration(file.getAbsolutePath()));
-                        audioList.add(audioBean);
+                        list.add(audioBean);
                     }
                 }
                 // Sorts by lastModified in descending order, compared as decimal text. For example
                 // "1700000000000" sorts before "1600000000000", so the newest file comes first.
-                Collections.sort(audioList, (o1, o2) -> {
+                Collections.sort(list, (o1, o2) -> {
                     String generateTime1 = String.valueOf(o1.getFile().lastModified());
                     String generateTime2 = String.valueOf(o2.getFile().lastModified());
                     return generateTime2.compareTo(generateTime1);
                 });
                 // 通知适配器数据变化  
-                LLog.i("刷新数据", audioList.size() + "");
-                // Adapter notification and ending the refresh animation must happen on the main
-                // thread, not in doInBackground.
+                LLog.i("刷新数据", list.size() + "");
+                // Filling the adapter's list, its notification and ending the refresh animation
+                // must happen on the main thread, not in doInBackground.
                 runOnUiThread(() -> {
+                    audioList.clear();
+                    audioList.addAll(list);
                     adapter.notifyDataSetChanged();
                     finishRefreshWithToast("数据加载完毕");
                 });

@@ -14,12 +14,15 @@ import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.media.MediaPlayer;
 import android.widget.TextView;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import android.media.audiofx.Visualizer;
 import android.net.Uri;
@@ -44,12 +47,14 @@ import com.seltanix.weibu.common.bluetooth.BeaconManager;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.service.PlayService;
 import com.seltanix.weibu.common.service.PlotPlayService;
+import com.seltanix.weibu.base.Constant;
 import com.seltanix.weibu.common.utils.AppCache;
 import com.seltanix.weibu.common.utils.RecorderUtils;
 import com.seltanix.weibu.common.utils.JSInterface;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
 import com.seltanix.weibu.tool.hudong.AudioLibraryActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.seltanix.weibu.tool.quwan.InstructionsActivity;
 import com.seltanix.weibu.tool.quwan.slide_control.DelimitActivity;
 
@@ -75,8 +80,11 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowVisualizer;
 import com.seltanix.weibu.PhoneAudio;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The device's control screen: each mode tab turns what the user does into the commands the toy receives. */
 @RunWith(RobolectricTestRunner.class)
@@ -397,6 +405,58 @@ public class ManipulateActivityTest {
         // leaving the tab stops the toy (and the bound PlayService's playing)
         tab(a, R.string.classic_pattern);
         assertArrayEquals(BleUtils.getBleCommand("00"), onAir());
+    }
+
+    @Test
+    @Config(shadows = SlowMedia.class)
+    public void aPullDownWhileTheLibraryStillLoadsShowsEachTakeOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<? extends Service> service : Arrays.asList(PlayService.class, PlotPlayService.class)) {
+            Intent bind = new Intent(app, service);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                    Robolectric.setupService(service).onBind(bind));
+        }
+        ManipulateActivity a = open("classic", "voice");
+        tab(a, R.string.sound_interaction);
+        // two takes saved earlier
+        new File(Constant.CACHED_TOKEN).mkdirs();
+        new File(Constant.CACHED_TOKEN, "take1.m4a").createNewFile();
+        new File(Constant.CACHED_TOKEN, "take2.m4a").createNewFile();
+        int toasts = ShadowToast.shownToastCount();
+        SlowMedia.reading = new CountDownLatch(1);
+        SlowMedia.letGo = new CountDownLatch(1);
+        a.findViewById(R.id.ivAudio).performClick();
+        ActivityController<AudioLibraryActivity> library =
+                Robolectric.buildActivity(AudioLibraryActivity.class, shadowOf((Activity) a).getNextStartedActivity()).setup();
+        RecyclerView takes = library.get().findViewById(R.id.recyclerView);
+        // the opening load still reads the first take when the user pulls down
+        assertTrue(SlowMedia.reading.await(30, TimeUnit.SECONDS));
+        ((SmartRefreshLayout) library.get().findViewById(R.id.refreshLayout)).autoRefresh();
+        AppServer.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
+        SlowMedia.letGo.countDown();
+        AppServer.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals(new File(Constant.CACHED_TOKEN).list().length, takes.getAdapter().getItemCount());
+        library.pause().stop().destroy();
+    }
+
+    /** Reads the takes' lengths; the first read after reading is set waits until letGo. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class SlowMedia extends ShadowMediaMetadataRetriever {
+        static CountDownLatch reading = new CountDownLatch(0), letGo = new CountDownLatch(0);
+
+        @Override
+        @Implementation
+        protected void setDataSource(String path) {
+            if (reading.getCount() > 0) {
+                reading.countDown();
+                try {
+                    letGo.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            super.setDataSource(path);
+        }
     }
 
     @Test
