@@ -133,15 +133,17 @@ public final class Feedback {
         throw AppServer.success(0, "提交成功", out);
     }
 
-    /** The appeals of the account (else of the signed-in user's phone) under "feedback", newest first. */
+    /** The appeals of the account (else of the signed-in user's phone) under "feedback", newest first, a page (20 unless pageSize says) at a time. */
     private synchronized JsonObject appealsOf(Call c) throws ApiError {
         String account = account(c);
-        JsonArray list = new JsonArray();
+        List<JsonObject> all = new ArrayList<>();
         for (int i = appeals.size() - 1; i >= 0; i--) {
             if (appeals.get(i).get("account").getAsString().equals(account)) {
-                list.add(appeals.get(i).deepCopy());
+                all.add(appeals.get(i).deepCopy());
             }
         }
+        JsonArray list = new JsonArray();
+        c.page(all, 20).forEach(list::add);
         JsonObject out = new JsonObject();
         out.add("feedback", list);
         return out;

@@ -129,6 +129,7 @@ public class AccountFkRecordActivity extends BaseActivity implements FeedbackVie
             JSONObject params = new JSONObject();
             try {
                 params.put("account", PreferenceUtil.getString("accountFK", ""));
+                params.put("page", pageIndex);
             } catch (JSONException ignored) {
             }
             feedbackPresenter.loadFeedbackRecordsByType(params);

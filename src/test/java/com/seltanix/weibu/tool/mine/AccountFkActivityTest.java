@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,6 +19,8 @@ import android.widget.ImageView;
 import com.google.gson.JsonObject;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
+import com.seltanix.weibu.SignIn;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 
 import java.io.File;
@@ -131,5 +135,45 @@ public class AccountFkActivityTest {
         Screens.readsDown(older, R.id.tvName, R.id.tvContent);
         Screens.readsDown(older, R.id.tvContent, R.id.photoList);
         assertTrue(newer.getBottom() <= older.getTop());
+    }
+
+    @Test
+    public void pullingUpTheRecordsAddsTheNextPageOnly() throws Exception {
+        for (int i = 1; i <= 20; i++) {
+            SignIn.post(AppServer.start(), "muse_api/v1/feedback/addFeedbackAccount", "{\"account\":\"13800000403\",\"content\":\"申诉" + i + "\"}", "");
+        }
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        Screens.tap(login, "账号申诉");
+        AccountFkActivity appeal = follow(AccountFkActivity.class);
+        ((EditText) appeal.findViewById(R.id.etAccount)).setText("13800000403");
+        ((EditText) appeal.findViewById(R.id.etDesc)).setText("第二十一次申诉");
+        Thread.sleep(1600);
+        Screens.tap(appeal, "提交申诉");
+        AppServer.idleUntil(appeal::isFinishing);
+
+        Screens.tap(Robolectric.buildActivity(AccountFkActivity.class).setup().get(), "申诉记录");
+        AccountFkRecordActivity records = follow(AccountFkRecordActivity.class);
+        AppServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return records.recordAdapter.getCount() == 20 && records.refreshLayout.getState() == RefreshState.None;
+        });
+        // the user scrolls to the last row and pulls the list further up
+        records.transactionList.scrollToPosition(19);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View list = (View) records.refreshLayout;
+        float x = list.getWidth() / 2f, y = list.getHeight() * 0.8f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 400, 0));
+        AppServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return records.recordAdapter.getCount() > 20;
+        });
+        // the second page holds the oldest appeal alone
+        assertEquals(21, records.recordAdapter.getCount());
+        assertEquals("申诉1", records.records.get(20).getContent());
     }
 }
