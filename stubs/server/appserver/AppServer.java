@@ -45,6 +45,8 @@ public final class AppServer {
     private static final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private static final Map<String, Integer> calls = new ConcurrentHashMap<>();
+    /** what a server's access log keeps of each request: method, path and query */
+    private static final List<String> requestLines = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static final Accounts accounts = new Accounts();
     public static final Settings settings = new Settings();
     public static final Feedback feedback = new Feedback();
@@ -173,6 +175,7 @@ public final class AppServer {
         feedback.clear();
         videoSdk.clear();
         calls.clear();
+        requestLines.clear();
         interaction.clear();
         wallet.clear();
         profiles.clear();
@@ -213,6 +216,11 @@ public final class AppServer {
         return calls.getOrDefault(path, 0);
     }
 
+    /** Whether text stands in a request line (method, path and query) logged since the last reset. */
+    public static boolean logged(String text) {
+        return requestLines.stream().anyMatch(line -> line.contains(text));
+    }
+
     static void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -226,6 +234,7 @@ public final class AppServer {
 
     private static void exchange(HttpExchange ex) throws IOException {
         answering.incrementAndGet();
+        requestLines.add(ex.getRequestMethod() + " " + ex.getRequestURI());
         try {
             String path = ex.getRequestURI().toString().split("\\?")[0].replaceAll("/{2,}", "/");
             if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {

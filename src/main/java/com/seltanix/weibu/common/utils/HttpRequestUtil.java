@@ -13,6 +13,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -34,6 +35,17 @@ public class HttpRequestUtil {
      */
     public static void httpGetRequest(String path, boolean withToken, ResponseListener listener) {
         execute(request(path, withToken).get().build(), listener);
+    }
+
+    /**
+     * params go as a form in the POST body, out of the URL.
+     */
+    public static void httpPostRequest(String path, Map<String, String> params, boolean withToken, ResponseListener listener) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            body.add(entry.getKey(), entry.getValue());
+        }
+        execute(request(path, withToken).post(body.build()).build(), listener);
     }
 
     /**

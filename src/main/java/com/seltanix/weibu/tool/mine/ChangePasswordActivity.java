@@ -3,7 +3,6 @@ package com.seltanix.weibu.tool.mine;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -25,6 +24,9 @@ import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 修改登录密码
@@ -171,8 +173,11 @@ public class ChangePasswordActivity extends BaseActivity {
         }
 
         confirmButton.setEnabled(false);
-        String url ="/index.php?g=App&m=Diyapp&a=modypwd&new_password="+Uri.encode(newPassword)+"&old_password="+ Uri.encode(oldPasswordInput.getText().toString());
-                  HttpRequestUtil.httpGetRequest(url, true, new HttpRequestUtil.ResponseListener() {
+        String url ="/index.php?g=App&m=Diyapp&a=modypwd";
+        Map<String, String> passwords = new HashMap<>();
+        passwords.put("new_password", newPassword);
+        passwords.put("old_password", oldPasswordInput.getText().toString());
+                  HttpRequestUtil.httpPostRequest(url, passwords, true, new HttpRequestUtil.ResponseListener() {
             @Override
             public void getResponseData(String responseData) {
                 try {

@@ -289,6 +289,8 @@ public class SociableMineTest {
         screen.confirmButton.performClick();
         AppServer.idleUntil(screen::isFinishing);
         SignIn.post(AppServer.start(), "muse_api/v2/user/loginOld", "{\"username\":\"13800000026\",\"password\":\"newpass2024\"}", "");
+        // the passwords went in the request body, out of the URLs that logs keep
+        assertFalse(AppServer.logged("newpass2024") || AppServer.logged(SignIn.PASSWORD));
     }
 
     @Test
