@@ -35,7 +35,8 @@ public final class Community {
         public final List<String> img = new ArrayList<>();
         public final List<Integer> likes = new ArrayList<>();
         public final List<JsonObject> replies = new ArrayList<>();
-        final long time = System.currentTimeMillis();
+        /** when it was posted (ms); a test may date it back */
+        public long time = System.currentTimeMillis();
 
         Post(int id, int userId, String title, String video, String address) {
             this.id = id;

@@ -31,7 +31,7 @@ class MyDynamicsActivity : BaseActivity<CommunityViewModel, ActivityMyDynamicsBi
             binding.refreshLayout.finishLoadMore()
             // A null result is treated as an empty list. On a later page that marks the end of the
             // data.
-            val data = MyDynamicsAdapter.buildItems(it ?: emptyList())
+            val data = MyDynamicsAdapter.buildItems(it ?: emptyList(), if (page == 1) emptyList() else adapter.data)
             // Page 1 replaces the whole list, so a refresh drops stale rows. Later pages append,
             // and an empty later page ends load-more for good.
             if (page == 1) {

@@ -46,13 +46,15 @@ class MyDynamicsAdapter : BindingMultiItemQuickAdapter<MyDynamicsBean>() {
          * 把一批动态 bean 展开成「标题 + 卡片」列表：
          * - 每条计算出所属年份（[formatYear]），年份与上一个不同时视为新年份；
          * - 当前年份不插入标题，其余年份插入 [MyDynamicsBean.YearHeader]。
+         * - [shown]：列表里已有的行（加载更多时），分组接着它们最后的年份，同一年不再插入标题。
          */
-        fun buildItems(list: List<DynamicBean>): List<MyDynamicsBean> {
+        fun buildItems(list: List<DynamicBean>, shown: List<MyDynamicsBean> = emptyList()): List<MyDynamicsBean> {
             // Read once per call in the default time zone, so every item is compared against the
             // same year.
             val currentYear = Calendar.getInstance().get(Calendar.YEAR).toString()
             val result = ArrayList<MyDynamicsBean>()
-            var lastYear = ""
+            var lastYear = shown.filterIsInstance<MyDynamicsBean.DynamicItem>()
+                .map { formatYear(it.bean.createTime) }.lastOrNull { it.isNotEmpty() } ?: ""
             list.forEach { bean ->
                 val year = formatYear(bean.createTime)
                 // A non-positive time gives "", so that item gets no header and does not reset

@@ -26,6 +26,9 @@ import com.seltanix.weibu.sociable.community.activity.PostDynamicActivity;
 import com.seltanix.weibu.sociable.community.activity.SelectCityActivity;
 import com.seltanix.weibu.sociable.mine.activity.PhotoFindActivity;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
+import com.seltanix.weibu.tool.mine.MyDynamicsActivity;
+import com.seltanix.weibu.tool.mine.MyDynamicsAdapter;
+import com.seltanix.weibu.tool.mine.bean.MyDynamicsBean;
 import com.seltanix.weibu.tool.msg.ToolChatTest;
 import com.seltanix.weibu.ui.home.HomeFeedTest;
 
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.time.Duration;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.List;
 
 /** The community feed, posting a dynamic, a post's likes and comments, following its author. */
@@ -158,6 +162,26 @@ public class CommunityTest {
         DynamicDetailActivity detail = openDetail(p);
         detail.findViewById(R.id.ivGz).performClick();
         AppServer.idleUntil(() -> AppServer.profiles.follows(me, other));
+    }
+
+    @Test
+    public void myPostsOfLastYearOverTwoPagesStandUnderOneYearHeader() {
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        for (int i = 1; i <= 21; i++) {
+            AppServer.community.publish(me, "去年的动态" + i).time = lastYear.getTimeInMillis();
+        }
+        MyDynamicsActivity screen = Robolectric.buildActivity(MyDynamicsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        AppServer.idleUntil(() -> list.getAdapter().getItemCount() == 21);
+        // the user scrolls to the last post and pulls the list further up for the second page
+        list.scrollToPosition(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Screens.pullUp(screen.findViewById(R.id.refreshLayout));
+        AppServer.idleUntil(() -> list.getAdapter().getItemCount() > 21);
+        List<MyDynamicsBean> rows = ((MyDynamicsAdapter) list.getAdapter()).getData();
+        assertEquals(22, rows.size());
+        assertEquals(new MyDynamicsBean.YearHeader(String.valueOf(lastYear.get(Calendar.YEAR))), rows.get(0));
     }
 
     /** Taps the post in the community page and follows the detail screen it opens. */

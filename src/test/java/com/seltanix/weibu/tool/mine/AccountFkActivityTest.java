@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -160,14 +158,7 @@ public class AccountFkActivityTest {
         // the user scrolls to the last row and pulls the list further up
         records.transactionList.scrollToPosition(19);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View list = (View) records.refreshLayout;
-        float x = list.getWidth() / 2f, y = list.getHeight() * 0.8f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 400, 0));
+        Screens.pullUp((View) records.refreshLayout);
         AppServer.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return records.recordAdapter.getCount() > 20;
