@@ -312,6 +312,7 @@ public class ReportActivity extends BaseActivity {
             Toast.makeText(this,R.string.photo_not_null,Toast.LENGTH_SHORT).show();
         } else if(rbAdvertise.isChecked()||rbHarassment.isChecked()||rbOther.isChecked()||rbPolitically.isChecked()|| rbSuspected.isChecked()||rbViolent.isChecked()||rbVulgarPorn.isChecked()){
             showProgress("");
+            progressDialog = progressUtils;
             uploadPhotos();
         } else {
             ToastUtil.toastLongMessage(getResources().getString(R.string.report_reason));
