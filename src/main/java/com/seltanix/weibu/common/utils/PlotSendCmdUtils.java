@@ -40,9 +40,9 @@ public class PlotSendCmdUtils {
 
 
         initCmdData(0,"00",new byte[]{0x00,0x00});
-        initCmdData(1,"11",new byte[]{});
-        initCmdData(2,"15",new byte[]{});
-        initCmdData(3,"18",new byte[]{});
+        initCmdData(1,"11",new byte[]{0x11,0x00});
+        initCmdData(2,"15",new byte[]{0x15,0x00});
+        initCmdData(3,"18",new byte[]{0x18,0x00});
 
         dualMotor = false;
 
@@ -99,14 +99,14 @@ public class PlotSendCmdUtils {
                                     byte[] stop = new byte[]{0x00, 0x00};
 
                                     initCmdData(0,"00",stop);
-                                    initCmdData(1,"31",new byte[]{});
-                                    initCmdData(2,"33",new byte[]{});
-                                    initCmdData(3,"32",new byte[]{});
+                                    initCmdData(1,"31",new byte[]{0x31,0x00});
+                                    initCmdData(2,"33",new byte[]{0x33,0x00});
+                                    initCmdData(3,"32",new byte[]{0x32,0x00});
 
                                     initCmdDataDouble(0,"00",stop);
-                                    initCmdDataDouble(1,"41",new byte[]{});
-                                    initCmdDataDouble(2,"44",new byte[]{});
-                                    initCmdDataDouble(3,"47",new byte[]{});
+                                    initCmdDataDouble(1,"41",new byte[]{0x41,0x00});
+                                    initCmdDataDouble(2,"44",new byte[]{0x44,0x00});
+                                    initCmdDataDouble(3,"47",new byte[]{0x47,0x00});
 
                                     dualMotor = true;
 

@@ -20,8 +20,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.seltanix.weibu.MuSeApplication;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
@@ -33,6 +35,7 @@ import com.seltanix.weibu.common.service.PlayService;
 import com.seltanix.weibu.common.service.PlotPlayService;
 import com.seltanix.weibu.common.utils.AppCache;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.kegel_exercise.KegelToy;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
 
 import appserver.Accounts.Account;
@@ -262,6 +265,29 @@ public class PlotsTest {
         assertEquals("nursesRoom/4.mp3", playing());
         assertTrue(Screens.findByText(player, "吃奶") != null);
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theNursePlotDrivesAToyLinkedOverBleWithTheRoomsMode() throws Exception {
+        KegelToy toy = KegelToy.connect();
+        PreferenceUtil.commitBoolean("noBleBluetooth", false);
+        // the chosen toy: a plain single-motor one (classic mode, the single-wave pad)
+        MuSeApplication.currentDevice = new Gson().fromJson(AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble"), DeviceBean.class);
+        try {
+            ActivityController<PlotThreeDetailsServiceActivity> screen = openPlot(PlotThreeDetailsServiceActivity.class,
+                    3, "白衣天使", "wardRounds", "nursesRoom", 4);
+            PlotThreeDetailsServiceActivity player = screen.get();
+            AppServer.idleUntil(() -> player.nodeNames.size() == 3 && !player.roomAudio.isEmpty());
+            player.findViewById(R.id.ivPlay).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(player, "和白衣天使在护士间");
+            assertEquals("nursesRoom/1.mp3", playing());
+            assertArrayEquals(new byte[]{0x11, 0x00}, toy.gatt.getLatestWrittenBytes());
+            screen.pause().stop().destroy();
+        } finally {
+            MuSeApplication.currentDevice = null;
+            MuSeApplication.connectedBleDevice = null;
+        }
     }
 
     @Test
