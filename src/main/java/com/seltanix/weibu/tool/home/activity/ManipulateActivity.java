@@ -653,7 +653,7 @@ public class ManipulateActivity extends BaseActivity implements IBaseResultView,
                 fragments.add(new ShakePattern());
                 fragmentTag.add("shake");
             }
-            if (func.contains("voice") && json.getBoolean("voice")) {
+            if (func.contains("voice") && json.optBoolean("voice")) {
                 if (MuSeApplication.themeName.equals("voice")) {
                     selectedIndex = fragments.size();
                     setIvRightVisibility(View.GONE);

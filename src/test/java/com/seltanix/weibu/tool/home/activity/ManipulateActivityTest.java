@@ -350,7 +350,10 @@ public class ManipulateActivityTest {
     @Test
     @Config(shadows = Microphone.class)
     public void aiVoiceModeFollowsTheLoudnessTheMicrophoneHears() {
-        ManipulateActivity a = open("classic", "ai_voice");
+        // a product whose mode list names ai_voice but has no plain voice entry
+        JsonObject product = product("classic", "ai_voice");
+        product.addProperty("Func", product.get("Func").getAsString().replace("\"voice\":false,", ""));
+        ManipulateActivity a = open(product);
         tab(a, R.string.ai_sound_interaction);
         a.findViewById(R.id.music_wave).performClick();
         // amplitude 10000 is 30·log10(100) = 60 dB, strength (60 - 30) / 4 - 3 = 4
