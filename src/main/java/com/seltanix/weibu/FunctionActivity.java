@@ -161,7 +161,7 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
                 break;
             default:
                 try {
-                    new JSONObject("");
+                    new JSONObject(MuSeApplication.currentDevice.getFunc());
                     heatingBtn.setEnabled(false);
                     heatingBtn.setVisibility(View.GONE);
                     dischargeBtn.setEnabled(false);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageButton;
 
 import com.google.gson.Gson;
@@ -55,6 +56,16 @@ public class FunctionActivityTest {
         panel.get().findViewById(R.id.wave_04_Tap).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new byte[]{4, 0}, toy.gatt.getLatestWrittenBytes());
+        panel.pause().stop().destroy();
+    }
+
+    @Test
+    public void aDeviceOfAnotherKindHidesTheHeatingAndDischargeButtons() {
+        MuSeApplication.currentDevice = new Gson().fromJson(AppServer.devices.product("6002", "小海豚", "MUSE-01", "broadcast"), DeviceBean.class);
+        ActivityController<FunctionActivity> panel = Robolectric.buildActivity(FunctionActivity.class).setup();
+
+        assertEquals(View.GONE, panel.get().findViewById(R.id.heating_btn).getVisibility());
+        assertEquals(View.GONE, panel.get().findViewById(R.id.discharge_btn).getVisibility());
         panel.pause().stop().destroy();
     }
 }
