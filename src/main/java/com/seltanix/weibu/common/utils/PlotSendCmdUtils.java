@@ -171,7 +171,6 @@ public class PlotSendCmdUtils {
 
         } else {
             bleWrite(value);
-            mBleCmd = value;
         }
     }
 
@@ -189,6 +188,7 @@ public class PlotSendCmdUtils {
                 send(key, value);
                 if (mode != 0) {
                     lastCmd = key;
+                    mBleCmd = value;
                 }
 
             }
@@ -211,6 +211,7 @@ public class PlotSendCmdUtils {
                     send(key, value);
                     if (mode!=0){
                         lastCmd2  = key;
+                        mBleCmd = value;
                     }
 
                 }

@@ -283,6 +283,12 @@ public class PlotsTest {
             tap(player, "和白衣天使在护士间");
             assertEquals("nursesRoom/1.mp3", playing());
             assertArrayEquals(new byte[]{0x11, 0x00}, toy.gatt.getLatestWrittenBytes());
+            // paused and played on, the toy takes up the room's mode again
+            player.findViewById(R.id.ivPlay).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            player.findViewById(R.id.ivPlay).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertArrayEquals(new byte[]{0x11, 0x00}, toy.gatt.getLatestWrittenBytes());
             screen.pause().stop().destroy();
         } finally {
             MuSeApplication.currentDevice = null;
