@@ -14,12 +14,15 @@ import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.media.MediaPlayer;
 import android.widget.TextView;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import android.media.audiofx.Visualizer;
 import android.net.Uri;
@@ -30,6 +33,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -44,13 +48,17 @@ import com.seltanix.weibu.common.bluetooth.BeaconManager;
 import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.service.PlayService;
 import com.seltanix.weibu.common.service.PlotPlayService;
+import com.seltanix.weibu.base.Constant;
 import com.seltanix.weibu.common.utils.AppCache;
 import com.seltanix.weibu.common.utils.RecorderUtils;
 import com.seltanix.weibu.common.utils.JSInterface;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
+import com.seltanix.weibu.kegel_exercise.KegelToy;
 import com.seltanix.weibu.tool.home.bean.DeviceBean;
 import com.seltanix.weibu.tool.hudong.AudioLibraryActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.seltanix.weibu.tool.quwan.InstructionsActivity;
+import com.seltanix.weibu.tool.quwan.MoreShockMode;
 import com.seltanix.weibu.tool.quwan.slide_control.DelimitActivity;
 
 import appserver.AppServer;
@@ -75,8 +83,11 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowVisualizer;
 import com.seltanix.weibu.PhoneAudio;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The device's control screen: each mode tab turns what the user does into the commands the toy receives. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +114,8 @@ public class ManipulateActivityTest {
         idle(); // lets the screen's debounced taps take taps again
         // without a device the screen sends no stay-time report, whose answer would reach the next test
         MuSeApplication.currentDevice = null;
+        MuSeApplication.connectedBleDevice = null;
+        MuSeApplication.isCalling = false;
         if (screen != null) {
             screen.pause().stop().destroy();
         }
@@ -257,6 +270,37 @@ public class ManipulateActivityTest {
     }
 
     @Test
+    public void aFirstRowWaveStoppedOverTheGattLinkWritesTheStopCode() {
+        JsonObject product = product("classic");
+        product.add("ClassicId", JsonParser.parseString("[{\"Id\":13}]")); // the pad of two rows of six
+        ManipulateActivity a = open(product);
+        KegelToy toy = KegelToy.connect();
+        PreferenceUtil.commitBoolean("noBleBluetooth", false); // the toy is linked over GATT, not advertised to
+        a.findViewById(R.id.first_wave_01_Tap).performClick();
+        idle();
+        assertArrayEquals(new byte[]{0x31, 0}, toy.gatt.getLatestWrittenBytes());
+        a.findViewById(R.id.first_wave_01_Tap).performClick();
+        idle();
+        assertArrayEquals(new byte[]{0x30, 0}, toy.gatt.getLatestWrittenBytes());
+    }
+
+    @Test
+    public void duringACallTheSecondRowsNinthWaveReachesThePartnerAsItsOwnWave() throws Exception {
+        SignIn.register("13800000035");
+        SignIn.signedIn("13800000034");
+        PreferenceUtil.commitString("friend_id", String.valueOf(AppServer.accounts.account("13800000035").id));
+        JsonObject product = product("classic");
+        product.add("ClassicId", JsonParser.parseString("[{\"Id\":3}]")); // the pad of two rows of nine
+        ManipulateActivity a = open(product);
+        MuSeApplication.isCalling = true; // a partner call is running
+        View ninth = a.findViewById(R.id.wave_09_Tap);
+        ninth.performClick();
+        idle();
+        MoreShockMode pad = FragmentManager.findFragment(ninth);
+        assertEquals("19", JsonParser.parseString(pad.requestJson).getAsJsonObject().get("data").getAsString());
+    }
+
+    @Test
     public void aFingerStrokeOnThePadDrivesTheToyAndTheSavedStrokeReplays() {
         ManipulateActivity a = open("classic", "finger");
         tab(a, R.string.delimit_tip);
@@ -350,7 +394,10 @@ public class ManipulateActivityTest {
     @Test
     @Config(shadows = Microphone.class)
     public void aiVoiceModeFollowsTheLoudnessTheMicrophoneHears() {
-        ManipulateActivity a = open("classic", "ai_voice");
+        // a product whose mode list names ai_voice but has no plain voice entry
+        JsonObject product = product("classic", "ai_voice");
+        product.addProperty("Func", product.get("Func").getAsString().replace("\"voice\":false,", ""));
+        ManipulateActivity a = open(product);
         tab(a, R.string.ai_sound_interaction);
         a.findViewById(R.id.music_wave).performClick();
         // amplitude 10000 is 30·log10(100) = 60 dB, strength (60 - 30) / 4 - 3 = 4
@@ -397,6 +444,58 @@ public class ManipulateActivityTest {
         // leaving the tab stops the toy (and the bound PlayService's playing)
         tab(a, R.string.classic_pattern);
         assertArrayEquals(BleUtils.getBleCommand("00"), onAir());
+    }
+
+    @Test
+    @Config(shadows = SlowMedia.class)
+    public void aPullDownWhileTheLibraryStillLoadsShowsEachTakeOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<? extends Service> service : Arrays.asList(PlayService.class, PlotPlayService.class)) {
+            Intent bind = new Intent(app, service);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                    Robolectric.setupService(service).onBind(bind));
+        }
+        ManipulateActivity a = open("classic", "voice");
+        tab(a, R.string.sound_interaction);
+        // two takes saved earlier
+        new File(Constant.CACHED_TOKEN).mkdirs();
+        new File(Constant.CACHED_TOKEN, "take1.m4a").createNewFile();
+        new File(Constant.CACHED_TOKEN, "take2.m4a").createNewFile();
+        int toasts = ShadowToast.shownToastCount();
+        SlowMedia.reading = new CountDownLatch(1);
+        SlowMedia.letGo = new CountDownLatch(1);
+        a.findViewById(R.id.ivAudio).performClick();
+        ActivityController<AudioLibraryActivity> library =
+                Robolectric.buildActivity(AudioLibraryActivity.class, shadowOf((Activity) a).getNextStartedActivity()).setup();
+        RecyclerView takes = library.get().findViewById(R.id.recyclerView);
+        // the opening load still reads the first take when the user pulls down
+        assertTrue(SlowMedia.reading.await(30, TimeUnit.SECONDS));
+        ((SmartRefreshLayout) library.get().findViewById(R.id.refreshLayout)).autoRefresh();
+        AppServer.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
+        SlowMedia.letGo.countDown();
+        AppServer.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals(new File(Constant.CACHED_TOKEN).list().length, takes.getAdapter().getItemCount());
+        library.pause().stop().destroy();
+    }
+
+    /** Reads the takes' lengths; the first read after reading is set waits until letGo. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class SlowMedia extends ShadowMediaMetadataRetriever {
+        static CountDownLatch reading = new CountDownLatch(0), letGo = new CountDownLatch(0);
+
+        @Override
+        @Implementation
+        protected void setDataSource(String path) {
+            if (reading.getCount() > 0) {
+                reading.countDown();
+                try {
+                    letGo.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            super.setDataSource(path);
+        }
     }
 
     @Test
