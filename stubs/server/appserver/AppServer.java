@@ -119,7 +119,7 @@ public final class AppServer {
      * Retrofit picks the thread of its callbacks once, from the VM's name: on a phone (Dalvik) they
      * run on the main looper, on a plain JVM on OkHttp's threads, where the app's callbacks could not
      * touch their views. Retrofit is set up here (once the main looper exists: from LateReplies, before
-     * each test's app, and from reset()) while it sees the phone's VM name.
+     * each test's app) while it sees the phone's VM name.
      */
     static void retrofitRepliesOnMainLooper() {
         String vm = System.getProperty("java.vm.name");
@@ -164,7 +164,6 @@ public final class AppServer {
 
     /** Forgets all accounts, sessions, codes, files and settings; call it before the app first talks to the server. */
     public static synchronized void reset() {
-        retrofitRepliesOnMainLooper();
         enableButterKnifeClicks();
         forgetAppClicks();
         // the process's one RTC engine keeps the handler of the call screen that made it: a screen a previous
