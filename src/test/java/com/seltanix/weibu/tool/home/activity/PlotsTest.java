@@ -155,6 +155,19 @@ public class PlotsTest {
         return Robolectric.buildActivity(player, open).setup();
     }
 
+    /** Opens the nurse plot, plays it and chooses the nurses' room, whose first file then plays. */
+    private ActivityController<PlotThreeDetailsServiceActivity> playTheNursesRoom() throws Exception {
+        ActivityController<PlotThreeDetailsServiceActivity> screen = openPlot(PlotThreeDetailsServiceActivity.class,
+                3, "白衣天使", "wardRounds", "nursesRoom", 4);
+        PlotThreeDetailsServiceActivity player = screen.get();
+        AppServer.idleUntil(() -> player.nodeNames.size() == 3 && !player.roomAudio.isEmpty());
+        player.findViewById(R.id.ivPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(player, "和白衣天使在护士间");
+        assertEquals("nursesRoom/1.mp3", playing());
+        return screen;
+    }
+
     /** The scene file the plot player plays, relative to the plot's folder. */
     private static String playing() {
         assertTrue(AppCache.getPlotPlayService().isPlaying());
@@ -248,15 +261,8 @@ public class PlotsTest {
 
     @Test
     public void theNursePlotPlaysTheChosenRoomAndTheAnswerToItsDoorQuestion() throws Exception {
-        ActivityController<PlotThreeDetailsServiceActivity> screen = openPlot(PlotThreeDetailsServiceActivity.class,
-                3, "白衣天使", "wardRounds", "nursesRoom", 4);
+        ActivityController<PlotThreeDetailsServiceActivity> screen = playTheNursesRoom();
         PlotThreeDetailsServiceActivity player = screen.get();
-        AppServer.idleUntil(() -> player.nodeNames.size() == 3 && !player.roomAudio.isEmpty());
-
-        player.findViewById(R.id.ivPlay).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(player, "和白衣天使在护士间");
-        assertEquals("nursesRoom/1.mp3", playing());
         hearItOut();
         tap(player, "关闭");
         assertEquals("nursesRoom/2.mp3", playing());
@@ -274,14 +280,8 @@ public class PlotsTest {
         // the chosen toy: a plain single-motor one (classic mode, the single-wave pad)
         MuSeApplication.currentDevice = new Gson().fromJson(AppServer.devices.product("M100200", "小海豚", "MUSE-01", "ble"), DeviceBean.class);
         try {
-            ActivityController<PlotThreeDetailsServiceActivity> screen = openPlot(PlotThreeDetailsServiceActivity.class,
-                    3, "白衣天使", "wardRounds", "nursesRoom", 4);
+            ActivityController<PlotThreeDetailsServiceActivity> screen = playTheNursesRoom();
             PlotThreeDetailsServiceActivity player = screen.get();
-            AppServer.idleUntil(() -> player.nodeNames.size() == 3 && !player.roomAudio.isEmpty());
-            player.findViewById(R.id.ivPlay).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            tap(player, "和白衣天使在护士间");
-            assertEquals("nursesRoom/1.mp3", playing());
             assertArrayEquals(new byte[]{0x11, 0x00}, toy.gatt.getLatestWrittenBytes());
             // paused and played on, the toy takes up the room's mode again
             player.findViewById(R.id.ivPlay).performClick();
