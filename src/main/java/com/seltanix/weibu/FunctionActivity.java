@@ -238,7 +238,7 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
                 byte[] bleCommandBytes = BleUtils.getBleCommand("26");
                 applyDischargeCommand(bleCommandBytes, false, R.mipmap.discharge_n);
             } else {
-                byte[] data = new byte[]{};
+                byte[] data = new byte[]{0x26, 0x00};
                 sendDischargeCommand(data, false, R.mipmap.discharge_n);
             }
         } else {
@@ -246,7 +246,7 @@ public class FunctionActivity extends BaseActivity implements OnTabSelectListene
                 byte[] bleCommandBytes = BleUtils.getBleCommand("27");
                 applyDischargeCommand(bleCommandBytes, true, R.mipmap.discharge_h);
             } else {
-                byte[] data = new byte[]{};
+                byte[] data = new byte[]{0x27, 0x00};
                 sendDischargeCommand(data, true, R.mipmap.discharge_h);
             }
         }

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The legacy function panel of a GATT-linked egg: its heating switch and mode tabs. */
+/** The legacy function panel of a GATT-linked egg: its heating and discharge switches and mode tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionActivityTest {
 
@@ -56,6 +56,26 @@ public class FunctionActivityTest {
         panel.get().findViewById(R.id.wave_04_Tap).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new byte[]{4, 0}, toy.gatt.getLatestWrittenBytes());
+        panel.pause().stop().destroy();
+    }
+
+    @Test
+    public void theDischargeSwitchWritesToTheEggAndShowsItsState() {
+        KegelToy toy = KegelToy.connect();
+        PreferenceUtil.commitBoolean("noBleBluetooth", false);
+        MuSeApplication.currentDevice = new Gson().fromJson("{\"BarCode\":\"6001\",\"Wireless\":\"vibrator_egg\"}", DeviceBean.class);
+        ActivityController<FunctionActivity> panel = Robolectric.buildActivity(FunctionActivity.class).setup();
+        ImageButton discharge = panel.get().findViewById(R.id.discharge_btn);
+
+        discharge.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new byte[]{0x27, 0}, toy.gatt.getLatestWrittenBytes());
+        assertEquals(R.mipmap.discharge_h, shadowOf(discharge.getDrawable()).getCreatedFromResId());
+
+        discharge.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new byte[]{0x26, 0}, toy.gatt.getLatestWrittenBytes());
+        assertEquals(R.mipmap.discharge_n, shadowOf(discharge.getDrawable()).getCreatedFromResId());
         panel.pause().stop().destroy();
     }
 
