@@ -279,7 +279,7 @@ public class ManipulateActivity extends BaseActivity implements IBaseResultView,
                         BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY,
                                 0xff, bleCommand);
                     } else {
-                        writeBleData(new byte[]{});
+                        writeBleData(new byte[]{0x26, 0x00});
                     }
                 } else {
                     bjOn = true;
@@ -289,7 +289,7 @@ public class ManipulateActivity extends BaseActivity implements IBaseResultView,
                         BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY,
                                 0xff, bleCommand);
                     } else {
-                        writeBleData(new byte[]{});
+                        writeBleData(new byte[]{0x27, 0x00});
                     }
                 }
                 break;
@@ -302,7 +302,7 @@ public class ManipulateActivity extends BaseActivity implements IBaseResultView,
                         BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY,
                                 0xff, bleCommand);
                     } else {
-                        writeBleData(new byte[]{});
+                        writeBleData(new byte[]{0x28, 0x00});
                     }
                 } else {
                     syOn = true;
@@ -312,7 +312,7 @@ public class ManipulateActivity extends BaseActivity implements IBaseResultView,
                         BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY,
                                 0xff, bleCommand);
                     } else {
-                        writeBleData(new byte[]{});
+                        writeBleData(new byte[]{0x29, 0x00});
                     }
                 }
                 break;
@@ -325,7 +325,7 @@ public class ManipulateActivity extends BaseActivity implements IBaseResultView,
                         BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY,
                                 0xff, bleCommand);
                     } else {
-                        writeBleData(new byte[]{});
+                        writeBleData(new byte[]{0x26, 0x00});
                     }
                 } else {
                     dischargeOn = true;
@@ -335,7 +335,7 @@ public class ManipulateActivity extends BaseActivity implements IBaseResultView,
                         BeaconManager.getInstance().startAdvertising(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY,
                                 0xff, bleCommand);
                     } else {
-                        writeBleData(new byte[]{});
+                        writeBleData(new byte[]{0x27, 0x00});
                     }
                 }
                 break;

@@ -285,6 +285,21 @@ public class ManipulateActivityTest {
     }
 
     @Test
+    public void theDischargeSwitchWritesItsCodesOverTheGattLink() {
+        ManipulateActivity a = open("classic", "discharge");
+        KegelToy toy = KegelToy.connect();
+        PreferenceUtil.commitBoolean("noBleBluetooth", false); // the toy is linked over GATT, not advertised to
+        a.findViewById(R.id.ivRightGb).performClick();
+        idle();
+        a.findViewById(R.id.rlDischarge).performClick();
+        idle();
+        assertArrayEquals(new byte[]{0x27, 0}, toy.gatt.getLatestWrittenBytes());
+        a.findViewById(R.id.rlDischarge).performClick();
+        idle();
+        assertArrayEquals(new byte[]{0x26, 0}, toy.gatt.getLatestWrittenBytes());
+    }
+
+    @Test
     public void duringACallTheSecondRowsNinthWaveReachesThePartnerAsItsOwnWave() throws Exception {
         SignIn.register("13800000035");
         SignIn.signedIn("13800000034");
