@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltanix.weibu.CacheUtil;
@@ -26,6 +27,7 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bean.ai.AiRole;
+import com.seltanix.weibu.ui.ai.role.RoleFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -100,6 +102,18 @@ public class AiRoleChatTest {
         AiRole role = (AiRole) chat.getIntent().getSerializableExtra("aiChatRoleBean");
         assertEquals("林晚晴", role.getName());
         shows(chat, "林晚晴");
+    }
+
+    @Test
+    public void theRolePagesBelongToTheirGroupNotToTheScreen() throws Exception {
+        SignIn.signedIn("13900000011");
+        AiHomeAty home = Robolectric.buildActivity(AiHomeAty.class).setup().get();
+        shows(home, "林晚晴");
+        // a group's pages go with the group, and two groups' pages never share one manager's tags
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof RoleFragment));
+        Fragment group = home.getSupportFragmentManager().findFragmentById(android.R.id.content)
+                .getChildFragmentManager().findFragmentByTag("f0");
+        assertTrue(group.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RoleFragment));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -47,7 +46,7 @@ class RoleGroupFragment : BaseFragment<AiRoleViewModel, AiRoleGroupFragmentBindi
 
             // A new adapter is built on every emission, so all role pages are recreated whenever
             // the list changes.
-            binding.vp.adapter = RoleVPAdapter(list, requireActivity())
+            binding.vp.adapter = RoleVPAdapter(list, this)
             galleryAdapter.setList(list)
 
             // With three or more roles, start on the third page. fromItemClick makes the gallery
@@ -157,8 +156,8 @@ class RoleGroupFragment : BaseFragment<AiRoleViewModel, AiRoleGroupFragmentBindi
     var fromItemClick = false
     var targetPage = 0
 
-    class RoleVPAdapter(val data: List<AiRole>, fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    class RoleVPAdapter(val data: List<AiRole>, fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
         override fun createFragment(position: Int): Fragment {
             return RoleFragment.newInstance(data[position])
         }
