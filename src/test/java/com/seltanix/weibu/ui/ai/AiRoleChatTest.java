@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltanix.weibu.CacheUtil;
@@ -28,6 +30,7 @@ import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.common.bean.ai.AiRole;
 import com.seltanix.weibu.ui.ai.role.RoleFragment;
+import com.seltanix.weibu.ui.ai.store.AiComboBuyResultDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -238,6 +241,36 @@ public class AiRoleChatTest {
         Screens.tap(chat, "立即购买");
         shows(chat, "消息剩余：203 条");
         assertEquals(0, AppServer.wallet.purse(me).shells);
+    }
+
+    @Test
+    public void thePurchaseResultClosesItselfWhileTheAppIsAway() throws Exception {
+        Account me = SignIn.signedIn("13900000012");
+        AppServer.wallet.purse(me).shells = 100;
+        Application app = RuntimeEnvironment.getApplication();
+        AiHomeAty home = Robolectric.buildActivity(AiHomeAty.class).setup().get();
+        shows(home, "林晚晴");
+        home.findViewById(R.id.v_start_chat).performClick();
+        ActivityController<AiAty> screen = Robolectric.buildActivity(AiAty.class, shadowOf(app).getNextStartedActivity()).setup();
+        AiAty chat = screen.get();
+        shows(chat, "消息剩余：3 条");
+        chat.findViewById(R.id.v_store).performClick();
+        shows(chat, "消息剩余： 3 条");
+        Screens.tap(chat, "立即购买");
+        shows(chat, "购买成功");
+        // the user switches to another app before the result's 3 s are up
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        // closed, and gone from the screen's fragments
+        assertNull(dialogShowing("购买成功"));
+        assertFalse(holds(chat.getSupportFragmentManager(), AiComboBuyResultDialog.class));
+    }
+
+    /** Whether fm or a fragment under it holds a fragment of that type. */
+    private static boolean holds(FragmentManager fm, Class<?> type) {
+        return fm.getFragments().stream().anyMatch(f -> type.isInstance(f) || holds(f.getChildFragmentManager(), type));
     }
 
     @Test

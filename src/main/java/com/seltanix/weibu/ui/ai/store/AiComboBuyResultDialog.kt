@@ -59,7 +59,8 @@ class AiComboBuyResultDialog : DialogFragment() {
         // cancelled if the fragment is destroyed first. A recreated view restarts the timer.
         lifecycleScope.launch {
             delay(3000)
-            dismiss()
+            // The timer can fire after the state is saved, when plain dismiss() would throw.
+            dismissAllowingStateLoss()
         }
     }
 
