@@ -212,6 +212,14 @@ public class PlotsTest {
     }
 
     @Test
+    public void aPlotOpensWithAccessToAudioAlone() throws Exception {
+        // the user let the app at music and audio, not at photos
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        openPlot(PlotDetailsServiceActivity.class, 1, "海边的夜", "playground", "playground", 5, "prologue.mp3")
+                .pause().stop().destroy();
+    }
+
+    @Test
     public void aSceneFileThatFailsToPlayStillEndsInItsChoice() throws Exception {
         ActivityController<PlotDetailsServiceActivity> screen = openPlot(PlotDetailsServiceActivity.class,
                 1, "海边的夜", "playground", "playground", 5, "prologue.mp3");
