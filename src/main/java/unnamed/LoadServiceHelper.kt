@@ -120,7 +120,7 @@ object LoadServiceHelper {
         }
         // 如果有图片路径，则加载图片
         if (img.isNotEmpty()) {
-            view.findViewById<View>(R.id.tvCallBackEmptyTitle)
+            view.findViewById<View>(R.id.ivCallBackEmpty)
                 .let { (it as ImageView).load(img) }
         }
         // 设置空状态标题是否可见
