@@ -44,9 +44,9 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
     companion object {
         const val TAG = "AdvFragment"
         /**
-         * Shared by every AdvFragment, so it is built and configured only once, with the activity,
-         * layoutAdv and isRecommend of the first fragment that calls initAdv; later fragments
-         * reuse that configuration.
+         * Shared by every AdvFragment, so it is built only once and its ad strategy carries on from
+         * fragment to fragment; each initAdv configures it with the activity, layoutAdv and
+         * isRecommend of the fragment that loads.
          */
         private var nativeExpressAdvAdapterService: NativeExpressAdvAdapterServiceImpl? = null
         
@@ -91,13 +91,13 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
                 val advService2 =
                     if (BCVideoSDK.getInstance().advStrategy == BCVideoSDK.ADV_STRATEGY_ALTERNATE) AlternateAdvService() else advService
                 nativeExpressAdvAdapterService?.setAdvService(advService2)
-                nativeExpressAdvAdapterService?.initConfig(
-                    NativeExpressAdvInitConfig(
-                        (SDKContext.getInstance().config.value as SDKConfig),
-                        requireActivity(), viewBinding.layoutAdv, videoDetail?.isRecommend
-                    )
-                )
             }
+            nativeExpressAdvAdapterService?.initConfig(
+                NativeExpressAdvInitConfig(
+                    (SDKContext.getInstance().config.value as SDKConfig),
+                    requireActivity(), viewBinding.layoutAdv, videoDetail?.isRecommend
+                )
+            )
         } catch (e: AdvException) {
             SdkLogger.warn("NativeExpressAdvAdapterServiceImpl initView fail, message: ${e.message}")
             // With the service reset to null, the next initAdv tries to create and configure it
