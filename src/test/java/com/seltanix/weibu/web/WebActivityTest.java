@@ -15,7 +15,10 @@ import android.widget.EditText;
 import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
+import com.seltanix.weibu.base.Constant;
 import com.seltanix.weibu.tool.home.activity.MainActivity;
+
+import me.hgj.jetpackmvvm.ui.web.H5Aty;
 
 import appserver.Accounts.Account;
 import appserver.AppServer;
@@ -102,6 +105,13 @@ public class WebActivityTest {
         Screens.tap(page, "确定");
         AppServer.idleUntil(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("绑定成功"));
         assertEquals("M100300", AppServer.devices.devices(me).get(0).get("BarCode").getAsString());
+    }
+
+    @Test
+    public void theAgreementPageLoadsTheAgreementOfItsType() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), H5Aty.class).putExtra("urlType", H5Aty.Companion.getTYPE_AGREEMENT_USER());
+        H5Aty page = Robolectric.buildActivity(H5Aty.class, open).setup().get();
+        assertEquals(Constant.getUserServiceUrl(), shadowOf((WebView) page.findViewById(me.hgj.jetpackmvvm.R.id.webView)).getLastLoadedUrl());
     }
 
     /** The page asks the bridge to bind by scanning; the scanner reads the code and goes back to the page. */

@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
+import com.seltanix.weibu.base.Constant
 import kotlin.jvm.JvmField
 import me.hgj.jetpackmvvm.base.activity.BaseActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -16,7 +16,7 @@ import me.hgj.jetpackmvvm.databinding.AtyH5Binding
 class H5Aty : BaseActivity<BaseViewModel, AtyH5Binding>() {
 
     /**
-     * Filled by ARouter.inject in initView; -1 means no "urlType" extra was passed.
+     * Filled by H5AtyARouterAutowired in initView; -1 means no "urlType" extra was passed.
      */
     @Autowired
     @JvmField
@@ -61,12 +61,19 @@ class H5Aty : BaseActivity<BaseViewModel, AtyH5Binding>() {
 
 
     override fun initData() {
-        TODO("Not yet implemented")
+        url = when (urlType) {
+            TYPE_AGREEMENT_PRIVACY -> Constant.getPersonalInfoProtectionUrl()
+            TYPE_AGREEMENT_USER -> Constant.getUserServiceUrl()
+            TYPE_AGREEMENT_RECHARGE -> Constant.getUserValueAddedUrl()
+            else -> null
+        }
+        url?.let { binding.webView.loadUrl(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Must run before anything reads urlType, or it is still -1.
-        ARouter.getInstance().inject(this)
+        // Must run before anything reads urlType, or it is still -1. ARouter's inject() looks the
+        // injector up as H5Aty$$ARouter$$Autowired, a name this one lacks, so it is called directly.
+        H5AtyARouterAutowired().inject(this)
         initWebView()
         binding.toolbar.back.setOnClickListener {
             onBackPressed()
