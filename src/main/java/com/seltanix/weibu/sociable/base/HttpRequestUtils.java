@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import me.hgj.jetpackmvvm.util.BaseCacheUtil;
 
 import okhttp3.Call;
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -211,15 +212,15 @@ public class HttpRequestUtils {
                     }
                 });
             } else if ("PUT".equals(reqMethod)) {
-                // PUT and DELETE send Map.toString() as the body, not JSON or form data. A map
-                // holding a=1 and b=2 gives "{a=1, b=2}" in the map's iteration order, and a null
-                // map gives an empty body.
-                String putParams = "";
+                // PUT sends the map as form data, as POST does; a null map gives an empty form.
+                FormBody.Builder putParams = new FormBody.Builder();
                 if (request != null) {
-                    putParams = request.toString();
+                    for (Map.Entry<String, String> param : request.entrySet()) {
+                        putParams.add(param.getKey(), param.getValue());
+                    }
                 }
                 OkHttpUtils.put().url(url_v)
-                        .requestBody(putParams)
+                        .requestBody(putParams.build())
                         .addHeader("token", token)
                         .addHeader("phonekey", deviceUuid)
                         .addHeader("phonesystem", "android")

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import appserver.AppServer;
 import okhttp3.Request;
@@ -68,6 +71,19 @@ public class HttpRequestUtilsTest {
         assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", PreferenceUtil.getString("token", null));
         assertTrue(replies.isEmpty());
+    }
+
+    @Test
+    public void putParametersReachTheServerAsAForm() {
+        Map<String, String> params = new HashMap<>();
+        params.put("account", "13800000002");
+        params.put("content", "My account was blocked, but I never broke a rule");
+        HttpRequestUtils.sendRequest(activity, "appeal", "/muse_api/v1/feedback/add", params, "PUT", listener());
+        AppServer.idleUntil(() -> !replies.isEmpty());
+
+        List<JsonObject> appeals = AppServer.feedback.appeals("13800000002");
+        assertEquals(1, appeals.size());
+        assertEquals("My account was blocked, but I never broke a rule", appeals.get(0).get("Content").getAsString());
     }
 
     private HttpRequestUtils.ResponseListener listener() {
