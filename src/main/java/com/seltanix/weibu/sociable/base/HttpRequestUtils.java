@@ -264,12 +264,15 @@ public class HttpRequestUtils {
                     }
                 });
             } else if ("DELETE".equals(reqMethod)) {
-                String delParams = "";
+                // DELETE sends the map as form data too.
+                FormBody.Builder delParams = new FormBody.Builder();
                 if (request != null) {
-                    delParams = request.toString();
+                    for (Map.Entry<String, String> param : request.entrySet()) {
+                        delParams.add(param.getKey(), param.getValue());
+                    }
                 }
                 OkHttpUtils.delete().url(url_v)
-                        .requestBody(delParams)
+                        .requestBody(delParams.build())
                         .addHeader("token", token)
                         .addHeader("phonekey", deviceUuid)
                         .addHeader("phonesystem", "android")

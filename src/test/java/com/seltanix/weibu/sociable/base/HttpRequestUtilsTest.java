@@ -86,6 +86,19 @@ public class HttpRequestUtilsTest {
         assertEquals("My account was blocked, but I never broke a rule", appeals.get(0).get("Content").getAsString());
     }
 
+    @Test
+    public void deleteParametersReachTheServerAsAForm() {
+        Map<String, String> params = new HashMap<>();
+        params.put("account", "13800000002");
+        params.put("content", "Please remove my old number: 021 5555 0100");
+        HttpRequestUtils.sendRequest(activity, "appeal", "/muse_api/v1/feedback/add", params, "DELETE", listener());
+        AppServer.idleUntil(() -> !replies.isEmpty());
+
+        List<JsonObject> appeals = AppServer.feedback.appeals("13800000002");
+        assertEquals(1, appeals.size());
+        assertEquals("Please remove my old number: 021 5555 0100", appeals.get(0).get("Content").getAsString());
+    }
+
     private HttpRequestUtils.ResponseListener listener() {
         return new HttpRequestUtils.ResponseListener() {
             @Override
