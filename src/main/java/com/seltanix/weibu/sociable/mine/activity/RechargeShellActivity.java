@@ -332,7 +332,8 @@ public class RechargeShellActivity extends BaseActivity implements ShellView, Us
             if (TextUtils.equals(resultStatus, "9000")) {
                 requestShellPackages();
                 userInfoPresenter.fetchUserInfo();
-                if (Utils.isFastClick(2000, "")) {
+                // isFastClick is true on a repeat within 2 s, so only a first success is logged.
+                if (!Utils.isFastClick(2000, "")) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("orderNo", orderNo);
                     map.put("userId", userInfoBean.getUser_id());
@@ -355,7 +356,7 @@ public class RechargeShellActivity extends BaseActivity implements ShellView, Us
             intent.getStringExtra("OrderQueryData");
             requestShellPackages();
             userInfoPresenter.fetchUserInfo();
-            if (Utils.isFastClick(2000, "")) {
+            if (!Utils.isFastClick(2000, "")) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", userInfoBean.getUser_id());
                 map.put("userSex", userInfoBean.getSex() == 1 ? "男" : "女");
