@@ -63,6 +63,9 @@ public class LiveBarrageSimpleHolder extends BaseHolder<LiveBarrageModel>{
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvLiveChatContent.setText(spannableString);
             }
+        } else {
+            // A VIP chat message gets the same "icon " prefix and no colour span as a VIP share.
+            tvLiveChatContent.setText("icon " + nickName + content);
         }
     }
 }
