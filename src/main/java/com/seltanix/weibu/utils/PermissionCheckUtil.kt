@@ -215,7 +215,9 @@ object PermissionCheckUtil {
         val permissions: MutableList<String> = ArrayList() // 授权会弹窗的集合
         var requestTips = "该功能需要授权相册权限"
         // Audio has no partial access, so API 34 and up asks for the media permission alone.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //13以上（含）
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { //14以上（含）
+            permissions.add(Manifest.permission.READ_MEDIA_AUDIO)
+        }  else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //13
             permissions.add(Manifest.permission.READ_MEDIA_AUDIO)
         } else { // 13.0 以下
             requestTips = "该功能需要授权存储权限"
