@@ -267,9 +267,9 @@ public class JoinMembershipActivity extends BaseActivity implements VipMembershi
             // Only the "9000" status is treated as paid. Any other status leaves the membership
             // view as it is.
             if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-                // The analytics event is sent only when Utils.isFastClick(2000, "") returns true.
-                // The user info refresh below runs either way.
-                if (Utils.isFastClick(2000, "")) {
+                // The analytics event is sent unless another success came within 2 s, when
+                // Utils.isFastClick(2000, "") returns true. The user info refresh below runs either way.
+                if (!Utils.isFastClick(2000, "")) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("userId", userInfo.getUser_id());
                     map.put("userSex", userInfo.getSex() == 1 ? "男" : "女");
@@ -379,7 +379,7 @@ public class JoinMembershipActivity extends BaseActivity implements VipMembershi
             // ignored.
             String data = intent.getStringExtra("OrderQueryData");
             if (data != null && data.equals("WeChat")) {
-                if (Utils.isFastClick(2000, "")) {
+                if (!Utils.isFastClick(2000, "")) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("userId", userInfo.getUser_id());
                     map.put("userSex", userInfo.getSex() == 1 ? "男" : "女");
