@@ -114,7 +114,7 @@ public class DialogRechargeShellActivity extends AppCompatActivity implements IB
             if (TextUtils.equals(resultStatus, "9000")) {//充值成功，
                 loadShellRechargeList();//重新请求余额和充值列表
                 //友盟统计--支付宝充值
-                if (Utils.isFastClick(2000, "")) {
+                if (!Utils.isFastClick(2000, "")) {
                     Map<String, Object> stringMap = new HashMap<>();
                     stringMap.put("orderNo", orderNo);
                     stringMap.put("userId", PreferenceUtil.getUserId());
@@ -455,7 +455,7 @@ public class DialogRechargeShellActivity extends AppCompatActivity implements IB
             intent.getStringExtra("OrderQueryData");
             loadShellRechargeList();//刷新余额和充值列表
             //微信充值成功
-            if (Utils.isFastClick(2000, "")) {
+            if (!Utils.isFastClick(2000, "")) {
                 Map<String, Object> stringMap = new HashMap<>();
                 stringMap.put("userId", PreferenceUtil.getUserId());
                 stringMap.put("userSex", userSex);
