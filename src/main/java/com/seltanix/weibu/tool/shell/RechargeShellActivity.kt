@@ -386,12 +386,12 @@ class RechargeShellActivity :
     }
 
     /**
-     * Balance and packages reload on every call. The analytics event is sent only when
-     * Utils.isFastClick(2000, "") returns true.
+     * Balance and packages reload on every call. The analytics event is sent unless another call
+     * came within 2 s, when Utils.isFastClick(2000, "") returns true.
      */
     fun trackRecharge(paymentMethod: String) {
         requestShellRecharge("")
-        if (Utils.isFastClick(2000, "")) {
+        if (!Utils.isFastClick(2000, "")) {
             val hashMap = HashMap<String, Any>()
             // orderNo is set only in dispatchPayment's SDK branch. Other routes report whatever
             // value it already holds.
