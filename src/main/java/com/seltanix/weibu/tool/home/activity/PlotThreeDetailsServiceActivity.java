@@ -1141,6 +1141,7 @@ public class PlotThreeDetailsServiceActivity extends BaseActivity implements IBa
         if (AppCache.getPlotPlayService() != null) {
             AppCache.getPlotPlayService().exitPlayer();
         }
+        unbindService(conn);
         // When the stored flag is false, the device is stopped with a two-byte zero write over
         // GATT. Otherwise, including when the key is unset because the default is true, it is
         // stopped with an "00" advertisement.

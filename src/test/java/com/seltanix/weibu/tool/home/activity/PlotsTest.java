@@ -271,6 +271,8 @@ public class PlotsTest {
         assertEquals("nursesRoom/4.mp3", playing());
         assertTrue(Screens.findByText(player, "吃奶") != null);
         screen.pause().stop().destroy();
+        // closed, the player lets go of the plot player service it bound
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(player.conn));
     }
 
     @Test
