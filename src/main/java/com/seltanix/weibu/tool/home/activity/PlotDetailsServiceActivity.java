@@ -3034,6 +3034,7 @@ public class PlotDetailsServiceActivity extends BaseActivity implements IBaseRes
         if (AppCache.getPlotPlayService() != null) {
             AppCache.getPlotPlayService().exitPlayer();
         }
+        unbindService(serviceConnection);
         // The preference defaults to true, so without a saved value the final command goes out
         // through BeaconManager advertising instead of a BLE write.
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {

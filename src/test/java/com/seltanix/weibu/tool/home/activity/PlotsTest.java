@@ -209,6 +209,8 @@ public class PlotsTest {
         assertTrue(AppCache.getPlotPlayService().getCurrentPosition() >= 8000);
         assertTrue(Screens.findByText(player, "伸手进入") == null);
         screen.pause().stop().destroy();
+        // closed, the player lets go of the plot player service it bound
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(player.serviceConnection));
     }
 
     @Test
