@@ -570,6 +570,7 @@ public class PlotGoldenDetailsServiceActivity extends BaseActivity implements IB
         if (AppCache.getPlotPlayService() != null) {
             AppCache.getPlotPlayService().exitPlayer();
         }
+        unbindService(serviceConnection);
         //蓝牙发送停止发送的数据 不管是否是唤醒发送
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {
             //唤醒发送

@@ -312,6 +312,8 @@ public class PlotsTest {
         tap(golden.get(), "是");
         assertEquals("room/2.mp3", playing());
         golden.pause().stop().destroy();
+        // closed, the player lets go of the plot player service it bound
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(golden.get().serviceConnection));
     }
 
     @Test
