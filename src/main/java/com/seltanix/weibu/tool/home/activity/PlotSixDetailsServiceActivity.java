@@ -829,6 +829,7 @@ public class PlotSixDetailsServiceActivity extends BaseActivity implements IBase
         if (AppCache.getPlotPlayService() != null) {
             AppCache.getPlotPlayService().exitPlayer();
         }
+        unbindService(serviceConnection);
         // The "noBleBluetooth" preference chooses the link, with advertising as the default.
         // Either path sends a final zero payload to the device. On the advertising path, any
         // running timer is cancelled first.

@@ -329,6 +329,8 @@ public class PlotsTest {
         assertEquals("room/5.mp3", playing());
         assertTrue(Screens.findByText(six.get(), "用手指") != null);
         six.pause().stop().destroy();
+        // closed, the player lets go of the plot player service it bound
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(six.get().serviceConnection));
     }
 
     @Test
