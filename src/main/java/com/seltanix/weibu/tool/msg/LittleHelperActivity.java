@@ -93,6 +93,12 @@ public class LittleHelperActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(localReceiver);
+    }
+
+    @Override
     public void initEvents() {
 
     }

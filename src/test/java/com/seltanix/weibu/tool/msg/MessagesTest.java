@@ -249,7 +249,8 @@ public class MessagesTest {
         V2TIMManager.getInstance().simulateIncomingText(Settings.HELPER_ID, "欢迎来到这里");
         MainActivity main = messageTab(app.getString(R.string.little_helper));
         tap(Screens.findByText(main, app.getString(R.string.little_helper)));
-        LittleHelperActivity helper = Robolectric.buildActivity(LittleHelperActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<LittleHelperActivity> screen = Robolectric.buildActivity(LittleHelperActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        LittleHelperActivity helper = screen.get();
         AppServer.idleUntil(() -> {
             idle();
             return Screens.findByText(helper, "1") != null;
@@ -265,6 +266,10 @@ public class MessagesTest {
         assertTrue(chat.otherUserInfo.getAvatar().startsWith(AppServer.start()));
         assertNotNull(Screens.findByText(chat, "官方小助手"));
         assertFalse(ShadowToast.showedToast("用户不存在"));
+
+        // closed, it no longer hears of conversation changes
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(app).getReceiversForIntent(new Intent("conversationBroadcast")).contains(helper.localReceiver));
     }
 
     @Test
