@@ -2237,6 +2237,7 @@ public class PlotDetailsServiceActivity extends BaseActivity implements IBaseRes
                 audioIndex = 0;
                 withProtection = false;
                 selectedNodeId = 0;
+                stage = 0;
                 refreshServiceImages(true, 0);
                 layoutGrid.setVisibility(View.VISIBLE);
                 AppCache.getPlotPlayService().playUrl = "1";

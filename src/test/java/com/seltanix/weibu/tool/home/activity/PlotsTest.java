@@ -262,6 +262,31 @@ public class PlotsTest {
     }
 
     @Test
+    public void theCohabitationPlotPlayedAgainAsksItsStepQuestionsAgain() throws Exception {
+        ActivityController<PlotDetailsServiceActivity> screen = openPlot(PlotDetailsServiceActivity.class,
+                4, "同居日记", "cohabitation", "cohabitation", 4);
+        PlotDetailsServiceActivity player = screen.get();
+        AppServer.idleUntil(() -> player.nodeNames.size() == 3 && !player.audioFilesByScene.isEmpty());
+        player.findViewById(R.id.ivPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(player, "开始同居");
+        // five seconds in, the story asks what to do
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        tap(player, "你今天很漂亮");
+        hearItOut();
+        hearItOut();
+        tap(player, "家里");
+        assertEquals("cohabitation/3.mp3", playing());
+        hearItOut();
+        tap(player, "再来一次");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tap(player, "开始同居");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(Screens.findByText(player, "你今天很漂亮") != null);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void theNursePlotPlaysTheChosenRoomAndTheAnswerToItsDoorQuestion() throws Exception {
         ActivityController<PlotThreeDetailsServiceActivity> screen = playTheNursesRoom();
         PlotThreeDetailsServiceActivity player = screen.get();
