@@ -935,9 +935,14 @@ public class VoiceControlActivity extends BaseActivity implements SpeechEngine.S
 
                 } else {
 
-                    // Picks the background by position, assuming ids are 1-based and in list
-                    // order: id 3 shows the third entry's image.
-                    ImageLoaderUtil.getInstance().displayFromNetBig(this, dataBean.getList().get(selectedVoiceId - 1).getBg_img(), bgImage);
+                    // Picks the background of the package whose id is the selected one.
+                    for (SelectVoiceBean.Voice voice : dataBean.getList()) {
+
+                        if (voice.getId() == selectedVoiceId) {
+
+                            ImageLoaderUtil.getInstance().displayFromNetBig(this, voice.getBg_img(), bgImage);
+                        }
+                    }
                 }
             }
 

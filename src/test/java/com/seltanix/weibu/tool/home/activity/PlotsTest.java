@@ -445,6 +445,25 @@ public class PlotsTest {
     }
 
     @Test
+    public void aVoicePackageChosenFromPackagesWhoseIdsSkipIsShownOnTheNextLoad() {
+        AppServer.plots.addVoice(1, "温柔姐姐", 0);
+        AppServer.plots.addVoice(3, "邻家妹妹", 0);
+        ActivityController<VoiceControlActivity> screen = Robolectric.buildActivity(VoiceControlActivity.class).setup();
+        VoiceControlActivity voice = screen.get();
+        AppServer.idleUntil(() -> voice.voiceList.size() == 2);
+        // the packages' sheet: the second package, id 3, is chosen
+        voice.findViewById(R.id.ivRight2).performClick();
+        Screens.tap(voice, "邻家妹妹");
+        assertEquals(3, voice.selectedVoiceId);
+        // back on the screen the packages load again (new entries in the list), the chosen one's background found by its id
+        Object loaded = voice.voiceList.get(0);
+        screen.pause().resume();
+        AppServer.idleUntil(() -> voice.voiceList.get(0) != loaded);
+        assertEquals(3, voice.voiceList.get(1).getId());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void theQuickTopUpPlacesAnUnpaidShellOrderWhoseShellsArriveOncePaid() {
         ActivityController<DialogRechargeShellActivity> screen = Robolectric.buildActivity(DialogRechargeShellActivity.class,
                 new Intent(app, DialogRechargeShellActivity.class).putExtra("origin", "plot")).setup();
