@@ -37,18 +37,15 @@ public class HeadAdapter extends SuperAdapter<String> {
     public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, String url) {
         ImageView ivHead = holder.findViewById(R.id.ivHead);
         TextView tvSelect = holder.findViewById(R.id.tvSelect);
-        // The chosen item only shows the tvSelect mark; its image is not reloaded.
+        // The chosen item also shows the tvSelect mark.
         if (!TextUtils.isEmpty(selectUrl) && selectUrl.equals(url)) {
             tvSelect.setVisibility(View.VISIBLE);
         } else {
             tvSelect.setVisibility(View.GONE);
-            // Images load only while nothing is chosen. Once setSelect has a value, unchosen items
-            // keep whatever image their view already holds.
-            if (TextUtils.isEmpty(selectUrl)) {
-                if (!TextUtils.isEmpty(url))
-                    ImageLoaderUtil.getInstance().displayFromCircleNet(context, url, ivHead);
-                else ivHead.setImageResource(R.mipmap.zidingyi);
-            }
         }
+        // Every item loads its own image, chosen or not, so a reused view never keeps another's.
+        if (!TextUtils.isEmpty(url))
+            ImageLoaderUtil.getInstance().displayFromCircleNet(context, url, ivHead);
+        else ivHead.setImageResource(R.mipmap.zidingyi);
     }
 }
