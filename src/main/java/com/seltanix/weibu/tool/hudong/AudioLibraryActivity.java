@@ -414,5 +414,6 @@ public class AudioLibraryActivity extends BaseActivity {
         if (AppCache.getPlotPlayService() != null) {
             AppCache.getPlotPlayService().exitPlayer();
         }
+        unbindService(serviceConnection);
     }
 }

@@ -2,6 +2,7 @@ package com.seltanix.weibu.tool.home.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -491,6 +492,8 @@ public class ManipulateActivityTest {
         AppServer.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
         assertEquals(new File(Constant.CACHED_TOKEN).list().length, takes.getAdapter().getItemCount());
         library.pause().stop().destroy();
+        // closed, the library lets go of the plot player service it bound
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(library.get().serviceConnection));
     }
 
     /** Reads the takes' lengths; the first read after reading is set waits until letGo. */
