@@ -418,6 +418,10 @@ public class AiChatVoiceActivity extends BaseActivity implements IBaseResultView
         if (AppCache.getPlotPlayService() != null) {
             AppCache.getPlotPlayService().exitPlayer();
         }
+        // The service is bound only when a role came with the intent.
+        if (serviceConnection != null) {
+            unbindService(serviceConnection);
+        }
         // A handle of 0 means createEngine was never called.
         if (engine != null && engineHandle != 0) {
             engine.destroyEngine(engineHandle);
