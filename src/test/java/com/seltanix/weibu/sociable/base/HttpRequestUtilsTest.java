@@ -74,29 +74,21 @@ public class HttpRequestUtilsTest {
     }
 
     @Test
-    public void putParametersReachTheServerAsAForm() {
-        Map<String, String> params = new HashMap<>();
-        params.put("account", "13800000002");
-        params.put("content", "My account was blocked, but I never broke a rule");
-        HttpRequestUtils.sendRequest(activity, "appeal", "/muse_api/v1/feedback/add", params, "PUT", listener());
-        AppServer.idleUntil(() -> !replies.isEmpty());
+    public void putAndDeleteParametersReachTheServerAsAForm() {
+        String[][] sends = {{"PUT", "13800000002", "My account was blocked, but I never broke a rule"},
+                {"DELETE", "13800000003", "Please remove my old number: 021 5555 0100"}};
+        for (String[] send : sends) {
+            Map<String, String> params = new HashMap<>();
+            params.put("account", send[1]);
+            params.put("content", send[2]);
+            replies.clear();
+            HttpRequestUtils.sendRequest(activity, "appeal", "/muse_api/v1/feedback/add", params, send[0], listener());
+            AppServer.idleUntil(() -> !replies.isEmpty());
 
-        List<JsonObject> appeals = AppServer.feedback.appeals("13800000002");
-        assertEquals(1, appeals.size());
-        assertEquals("My account was blocked, but I never broke a rule", appeals.get(0).get("Content").getAsString());
-    }
-
-    @Test
-    public void deleteParametersReachTheServerAsAForm() {
-        Map<String, String> params = new HashMap<>();
-        params.put("account", "13800000002");
-        params.put("content", "Please remove my old number: 021 5555 0100");
-        HttpRequestUtils.sendRequest(activity, "appeal", "/muse_api/v1/feedback/add", params, "DELETE", listener());
-        AppServer.idleUntil(() -> !replies.isEmpty());
-
-        List<JsonObject> appeals = AppServer.feedback.appeals("13800000002");
-        assertEquals(1, appeals.size());
-        assertEquals("Please remove my old number: 021 5555 0100", appeals.get(0).get("Content").getAsString());
+            List<JsonObject> appeals = AppServer.feedback.appeals(send[1]);
+            assertEquals(send[0], 1, appeals.size());
+            assertEquals(send[2], appeals.get(0).get("Content").getAsString());
+        }
     }
 
     private HttpRequestUtils.ResponseListener listener() {
