@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.seltanix.weibu.common.utils.PreferenceUtil;
 import com.seltanix.weibu.sociable.mine.activity.PhoneLoginActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import appserver.AppServer;
 import okhttp3.Request;
@@ -68,6 +71,24 @@ public class HttpRequestUtilsTest {
         assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", PreferenceUtil.getString("token", null));
         assertTrue(replies.isEmpty());
+    }
+
+    @Test
+    public void putAndDeleteParametersReachTheServerAsAForm() {
+        String[][] sends = {{"PUT", "13800000002", "My account was blocked, but I never broke a rule"},
+                {"DELETE", "13800000003", "Please remove my old number: 021 5555 0100"}};
+        for (String[] send : sends) {
+            Map<String, String> params = new HashMap<>();
+            params.put("account", send[1]);
+            params.put("content", send[2]);
+            replies.clear();
+            HttpRequestUtils.sendRequest(activity, "appeal", "/muse_api/v1/feedback/add", params, send[0], listener());
+            AppServer.idleUntil(() -> !replies.isEmpty());
+
+            List<JsonObject> appeals = AppServer.feedback.appeals(send[1]);
+            assertEquals(send[0], 1, appeals.size());
+            assertEquals(send[2], appeals.get(0).get("Content").getAsString());
+        }
     }
 
     private HttpRequestUtils.ResponseListener listener() {

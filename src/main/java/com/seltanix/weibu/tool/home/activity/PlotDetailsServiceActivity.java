@@ -2237,6 +2237,7 @@ public class PlotDetailsServiceActivity extends BaseActivity implements IBaseRes
                 audioIndex = 0;
                 withProtection = false;
                 selectedNodeId = 0;
+                stage = 0;
                 refreshServiceImages(true, 0);
                 layoutGrid.setVisibility(View.VISIBLE);
                 AppCache.getPlotPlayService().playUrl = "1";
@@ -3034,6 +3035,7 @@ public class PlotDetailsServiceActivity extends BaseActivity implements IBaseRes
         if (AppCache.getPlotPlayService() != null) {
             AppCache.getPlotPlayService().exitPlayer();
         }
+        unbindService(serviceConnection);
         // The preference defaults to true, so without a saved value the final command goes out
         // through BeaconManager advertising instead of a BLE write.
         if (PreferenceUtil.getBoolean("noBleBluetooth", true)) {

@@ -2,6 +2,7 @@ package com.seltanix.weibu.tool.home.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -285,6 +286,21 @@ public class ManipulateActivityTest {
     }
 
     @Test
+    public void theDischargeSwitchWritesItsCodesOverTheGattLink() {
+        ManipulateActivity a = open("classic", "discharge");
+        KegelToy toy = KegelToy.connect();
+        PreferenceUtil.commitBoolean("noBleBluetooth", false); // the toy is linked over GATT, not advertised to
+        a.findViewById(R.id.ivRightGb).performClick();
+        idle();
+        a.findViewById(R.id.rlDischarge).performClick();
+        idle();
+        assertArrayEquals(new byte[]{0x27, 0}, toy.gatt.getLatestWrittenBytes());
+        a.findViewById(R.id.rlDischarge).performClick();
+        idle();
+        assertArrayEquals(new byte[]{0x26, 0}, toy.gatt.getLatestWrittenBytes());
+    }
+
+    @Test
     public void duringACallTheSecondRowsNinthWaveReachesThePartnerAsItsOwnWave() throws Exception {
         SignIn.register("13800000035");
         SignIn.signedIn("13800000034");
@@ -476,6 +492,8 @@ public class ManipulateActivityTest {
         AppServer.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
         assertEquals(new File(Constant.CACHED_TOKEN).list().length, takes.getAdapter().getItemCount());
         library.pause().stop().destroy();
+        // closed, the library lets go of the plot player service it bound
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(library.get().serviceConnection));
     }
 
     /** Reads the takes' lengths; the first read after reading is set waits until letGo. */

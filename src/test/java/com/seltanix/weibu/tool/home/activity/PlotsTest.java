@@ -209,6 +209,16 @@ public class PlotsTest {
         assertTrue(AppCache.getPlotPlayService().getCurrentPosition() >= 8000);
         assertTrue(Screens.findByText(player, "伸手进入") == null);
         screen.pause().stop().destroy();
+        // closed, the player lets go of the plot player service it bound
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(player.serviceConnection));
+    }
+
+    @Test
+    public void aPlotOpensWithAccessToAudioAlone() throws Exception {
+        // the user let the app at music and audio, not at photos
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        openPlot(PlotDetailsServiceActivity.class, 1, "海边的夜", "playground", "playground", 5, "prologue.mp3")
+                .pause().stop().destroy();
     }
 
     @Test
@@ -260,6 +270,31 @@ public class PlotsTest {
     }
 
     @Test
+    public void theCohabitationPlotPlayedAgainAsksItsStepQuestionsAgain() throws Exception {
+        ActivityController<PlotDetailsServiceActivity> screen = openPlot(PlotDetailsServiceActivity.class,
+                4, "同居日记", "cohabitation", "cohabitation", 4);
+        PlotDetailsServiceActivity player = screen.get();
+        AppServer.idleUntil(() -> player.nodeNames.size() == 3 && !player.audioFilesByScene.isEmpty());
+        player.findViewById(R.id.ivPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(player, "开始同居");
+        // five seconds in, the story asks what to do
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        tap(player, "你今天很漂亮");
+        hearItOut();
+        hearItOut();
+        tap(player, "家里");
+        assertEquals("cohabitation/3.mp3", playing());
+        hearItOut();
+        tap(player, "再来一次");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tap(player, "开始同居");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(Screens.findByText(player, "你今天很漂亮") != null);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void theNursePlotPlaysTheChosenRoomAndTheAnswerToItsDoorQuestion() throws Exception {
         ActivityController<PlotThreeDetailsServiceActivity> screen = playTheNursesRoom();
         PlotThreeDetailsServiceActivity player = screen.get();
@@ -271,6 +306,8 @@ public class PlotsTest {
         assertEquals("nursesRoom/4.mp3", playing());
         assertTrue(Screens.findByText(player, "吃奶") != null);
         screen.pause().stop().destroy();
+        // closed, the player lets go of the plot player service it bound
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(player.conn));
     }
 
     @Test
@@ -308,6 +345,8 @@ public class PlotsTest {
         tap(golden.get(), "是");
         assertEquals("room/2.mp3", playing());
         golden.pause().stop().destroy();
+        // closed, the player lets go of the plot player service it bound
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(golden.get().serviceConnection));
     }
 
     @Test
@@ -323,6 +362,8 @@ public class PlotsTest {
         assertEquals("room/5.mp3", playing());
         assertTrue(Screens.findByText(six.get(), "用手指") != null);
         six.pause().stop().destroy();
+        // closed, the player lets go of the plot player service it bound
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(six.get().serviceConnection));
     }
 
     @Test
@@ -408,6 +449,25 @@ public class PlotsTest {
         assertEquals("再用力一点", AppServer.plots.voiceLog().get(0).get("content").getAsString());
         assertEquals(0, AppServer.plots.voiceUses(me));
         assertTrue(Screens.visibleTexts(voice.getWindow().getDecorView()).contains(voice.getString(R.string.no_count_tip)));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aVoicePackageChosenFromPackagesWhoseIdsSkipIsShownOnTheNextLoad() {
+        AppServer.plots.addVoice(1, "温柔姐姐", 0);
+        AppServer.plots.addVoice(3, "邻家妹妹", 0);
+        ActivityController<VoiceControlActivity> screen = Robolectric.buildActivity(VoiceControlActivity.class).setup();
+        VoiceControlActivity voice = screen.get();
+        AppServer.idleUntil(() -> voice.voiceList.size() == 2);
+        // the packages' sheet: the second package, id 3, is chosen
+        voice.findViewById(R.id.ivRight2).performClick();
+        Screens.tap(voice, "邻家妹妹");
+        assertEquals(3, voice.selectedVoiceId);
+        // back on the screen the packages load again (new entries in the list), the chosen one's background found by its id
+        Object loaded = voice.voiceList.get(0);
+        screen.pause().resume();
+        AppServer.idleUntil(() -> voice.voiceList.get(0) != loaded);
+        assertEquals(3, voice.voiceList.get(1).getId());
         screen.pause().stop().destroy();
     }
 
