@@ -110,6 +110,11 @@ public class UpgradeActivity extends Activity {
                 e.printStackTrace();
                 Looper.prepare();
                 ToastUtil.toastLongMessage(getString(R.string.downloadFail));
+                runOnUiThread(() -> {
+                    downloading = false;
+                    finishView1.setEnabled(true);
+                    finishView2.setEnabled(true);
+                });
                 Looper.loop();
             }
 
@@ -149,7 +154,12 @@ public class UpgradeActivity extends Activity {
                     targetFile.createNewFile();
                 }
                 BufferedSink sink = Okio.buffer(Okio.sink(targetFile));
-                source.readAll(sink);
+                try {
+                    source.readAll(sink);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 sink.flush();
                 source.close();
             }
