@@ -96,14 +96,17 @@ public final class Settings {
         plotOpen = open;
     }
 
-    /** Publishes a release; v1/updateAndroid lists releases newer than the caller's version. */
+    /**
+     * Publishes a release; v1/updateAndroid lists releases newer than the caller's version. Its app_url
+     * is on this server, which holds no package there: a download of it is answered 404.
+     */
     public synchronized void publishRelease(String name, String version, String log, boolean forced) {
         JsonObject r = new JsonObject();
         r.addProperty("name", name);
         r.addProperty("app_version", version);
         r.addProperty("app_log", log);
         r.addProperty("is_forced", forced ? 1 : 0);
-        r.addProperty("app_url", "https://h5.example/download/");
+        r.addProperty("app_url", AppServer.start() + "download/" + version + ".apk");
         r.addProperty("app_path", "");
         releases.removeIf(old -> old.get("name").getAsString().equals(name));
         releases.add(r);

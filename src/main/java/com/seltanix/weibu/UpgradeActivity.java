@@ -120,6 +120,11 @@ public class UpgradeActivity extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody responseBody = response.body();
                 ProgressUIListener listener = new ProgressUIListener() {
                     @Override

@@ -1,6 +1,8 @@
 package com.seltanix.weibu.tool.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -19,6 +22,7 @@ import com.seltanix.weibu.R;
 import com.seltanix.weibu.Screens;
 import com.seltanix.weibu.SignIn;
 import com.seltanix.weibu.UpgradeActivity;
+import com.seltanix.weibu.common.utils.BitmapUtils;
 import com.seltanix.weibu.tool.home.bean.UpdateAppBean;
 import com.seltanix.weibu.tool.mine.MineFragment;
 import com.seltanix.weibu.tool.msg.MessageFragment;
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -93,6 +98,29 @@ public class MainActivityTest {
         assertEquals("99.0.0", ((UpdateAppBean) next.getSerializableExtra("updateAppBean")).getApp_version());
         UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, next).setup().get();
         assertTrue(Screens.visibleTexts(upgrade.getWindow().getDecorView()).contains("V99.0.0"));
+    }
+
+    @Test
+    public void aDownloadTheServerAnswersWithAnErrorIsNeitherSavedNorInstalledAndTheScreenClosesAgain() throws Exception {
+        AppServer.settings.publishRelease("暮色", "99.0.0", "修复问题", false);
+        Application app = RuntimeEnvironment.getApplication();
+        signedInMain();
+        AppServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        File apk = new File(BitmapUtils.getFilesPath(upgrade) + "/WeiBu/Cache/暮色.apk");
+
+        // the server holds no package at the release's app_url: it answers 404
+        upgrade.findViewById(R.id.confirm_btn).performClick();
+        AppServer.idleUntil(() -> upgrade.findViewById(R.id.finishView1).isEnabled());
+
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(apk.exists());
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals("application/vnd.android.package-archive", started.getType());
+        }
+        assertFalse(upgrade.downloading);
+        upgrade.findViewById(R.id.finishView2).performClick();
+        assertTrue(upgrade.isFinishing());
     }
 
     @Test
