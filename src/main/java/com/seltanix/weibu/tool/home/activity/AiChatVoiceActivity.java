@@ -276,8 +276,8 @@ public class AiChatVoiceActivity extends BaseActivity implements IBaseResultView
     }
 
     /**
-     * The engine is stopped and the state set to thinking before parsing. If "result" is missing
-     * or the text is empty, nothing is sent and the state stays at 3.
+     * The engine is stopped and the state set to thinking before parsing. If "result" is missing,
+     * the text is empty or the data cannot be parsed, nothing is sent and startEngine listens again.
      */
     public final void handleAsrResult(String data) {
         stopEngine();
@@ -285,6 +285,7 @@ public class AiChatVoiceActivity extends BaseActivity implements IBaseResultView
         try {
             JSONObject json = new JSONObject(data);
             if (!json.has("result")) {
+                startEngine();
                 return;
             }
             JSONArray resultArray = json.getJSONArray("result");
@@ -297,11 +298,13 @@ public class AiChatVoiceActivity extends BaseActivity implements IBaseResultView
                 json2.put("call_id", callId);
                 json2.put("msg", text);
                 presenter.sendAudioMessage(json2);
+                return;
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        startEngine();
     }
 
     /**
