@@ -130,6 +130,9 @@ public class LittleHelperActivity extends BaseActivity {
 
             @Override
             public void onError(final int code, final String desc) {
+                conversationAdapter.replaceAll(conversationList);
+                conversationAdapter.notifyDataSetHasChanged();
+                conversationAdapter.notifyDataSetChanged();
             }
         });
     }

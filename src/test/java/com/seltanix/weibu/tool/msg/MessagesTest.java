@@ -273,6 +273,21 @@ public class MessagesTest {
     }
 
     @Test
+    public void theLittleHelperListsItsAccountsWhenItsImConversationsCannotBeRead() {
+        // signed out of IM, the lookup of the accounts' conversations fails
+        V2TIMManager.getInstance().logout(null);
+        LittleHelperActivity helper = Robolectric.buildActivity(LittleHelperActivity.class).setup().get();
+        AppServer.idleUntil(() -> {
+            idle();
+            return !helper.conversationIds.isEmpty();
+        });
+        idle();
+
+        assertNotNull(Screens.findByText(helper, "官方小助手"));
+        assertNotNull(Screens.findByText(helper, "活动与通知"));
+    }
+
+    @Test
     public void aBlockedUserIsListedAndATapUnblocks() {
         befriend();
         // the friend's profile, from the chat's more button: the blacklist switch, confirmed
