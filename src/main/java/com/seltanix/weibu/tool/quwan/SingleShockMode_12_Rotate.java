@@ -377,7 +377,7 @@ public class SingleShockMode_12_Rotate extends BaseFragment {
                     if (classicStartTime == 0L) {
                         classicStartTime = System.currentTimeMillis();
                     }
-                    MyBaseAppKt.getAppViewModel().setNewCurrentCmd(0, Integer.parseInt(stepDifficulty) - 1);
+                    MyBaseAppKt.getAppViewModel().setNewCurrentCmd(0, currentCmd);
                 }
             }
         }

@@ -50,6 +50,7 @@ import com.seltanix.weibu.common.bluetooth.BleUtils;
 import com.seltanix.weibu.common.service.PlayService;
 import com.seltanix.weibu.common.service.PlotPlayService;
 import com.seltanix.weibu.base.Constant;
+import com.seltanix.weibu.common.bean.GearItem;
 import com.seltanix.weibu.common.utils.AppCache;
 import com.seltanix.weibu.common.utils.RecorderUtils;
 import com.seltanix.weibu.common.utils.JSInterface;
@@ -87,6 +88,7 @@ import com.seltanix.weibu.PhoneAudio;
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -231,6 +233,21 @@ public class ManipulateActivityTest {
         Thread.sleep(20);
         tab(a, R.string.shake_tag);
         assertEquals(counted, CacheUtil.INSTANCE.getDeviceGearData().getDuration());
+    }
+
+    @Test
+    public void theTenthGearOfTheRotatingPadIsRecordedAsGearTen() throws Exception {
+        SignIn.register("13800000037");
+        SignIn.signIn("13800000037");
+        JsonObject product = product("classic", "shake");
+        product.addProperty("CateId", 3); // a classic massager, whose gear time is reported
+        product.add("ClassicId", JsonParser.parseString("[{\"Id\":4}]")); // the rotating pad of nine and three gears
+        ManipulateActivity a = open(product);
+        a.findViewById(R.id.wave_10_Tap).performClick();
+        idle();
+        tab(a, R.string.shake_tag);
+        List<GearItem> gears = CacheUtil.INSTANCE.getDeviceGearData().getData();
+        assertEquals(10, gears.get(gears.size() - 1).getGearLevel());
     }
 
     @Test
