@@ -79,8 +79,10 @@ fun TextView.setExpandableText(
     this.maxLines = Int.MAX_VALUE
     this.text = text
     if (isExpanded) return
-    // The cut depends on the laid-out width, so it waits for layout.
+    // The cut depends on the laid-out width, so it waits for layout. If the text was changed
+    // before then (a recycled row bound again), this cut is dropped.
     post {
+        if (this.text.toString() != text) return@post
         val layout = layout ?: return@post
         if (layout.lineCount <= maxLines) return@post
         val lineStart = layout.getLineStart(maxLines - 1)
