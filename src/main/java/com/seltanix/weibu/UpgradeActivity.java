@@ -110,11 +110,21 @@ public class UpgradeActivity extends Activity {
                 e.printStackTrace();
                 Looper.prepare();
                 ToastUtil.toastLongMessage(getString(R.string.downloadFail));
+                runOnUiThread(() -> {
+                    downloading = false;
+                    finishView1.setEnabled(true);
+                    finishView2.setEnabled(true);
+                });
                 Looper.loop();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody responseBody = response.body();
                 ProgressUIListener listener = new ProgressUIListener() {
                     @Override
@@ -149,7 +159,12 @@ public class UpgradeActivity extends Activity {
                     targetFile.createNewFile();
                 }
                 BufferedSink sink = Okio.buffer(Okio.sink(targetFile));
-                source.readAll(sink);
+                try {
+                    source.readAll(sink);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 sink.flush();
                 source.close();
             }
