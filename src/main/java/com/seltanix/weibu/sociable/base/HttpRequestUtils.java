@@ -212,15 +212,9 @@ public class HttpRequestUtils {
                     }
                 });
             } else if ("PUT".equals(reqMethod)) {
-                // PUT sends the map as form data, as POST does; a null map gives an empty form.
-                FormBody.Builder putParams = new FormBody.Builder();
-                if (request != null) {
-                    for (Map.Entry<String, String> param : request.entrySet()) {
-                        putParams.add(param.getKey(), param.getValue());
-                    }
-                }
+                // PUT sends the map as form data, as POST does.
                 OkHttpUtils.put().url(url_v)
-                        .requestBody(putParams.build())
+                        .requestBody(formBody(request))
                         .addHeader("token", token)
                         .addHeader("phonekey", deviceUuid)
                         .addHeader("phonesystem", "android")
@@ -265,14 +259,8 @@ public class HttpRequestUtils {
                 });
             } else if ("DELETE".equals(reqMethod)) {
                 // DELETE sends the map as form data too.
-                FormBody.Builder delParams = new FormBody.Builder();
-                if (request != null) {
-                    for (Map.Entry<String, String> param : request.entrySet()) {
-                        delParams.add(param.getKey(), param.getValue());
-                    }
-                }
                 OkHttpUtils.delete().url(url_v)
-                        .requestBody(delParams.build())
+                        .requestBody(formBody(request))
                         .addHeader("token", token)
                         .addHeader("phonekey", deviceUuid)
                         .addHeader("phonesystem", "android")
@@ -320,6 +308,17 @@ public class HttpRequestUtils {
             // The original exception is dropped and replaced by a new one with a fixed message.
             responseListener.returnException(new Exception(), "系统异常，请联系工作人员！");
         }
+    }
+
+    /** The map as form data, for the PUT and DELETE bodies; a null map gives an empty form. */
+    private static FormBody formBody(Map<String, String> request) {
+        FormBody.Builder form = new FormBody.Builder();
+        if (request != null) {
+            for (Map.Entry<String, String> param : request.entrySet()) {
+                form.add(param.getKey(), param.getValue());
+            }
+        }
+        return form.build();
     }
 
     /**
